@@ -1,0 +1,12 @@
+package app.bradalia.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class PageBuilder extends zbtz
+    implements zbvn {
+  PageBuilder() {
+    super(Page.getDefaultInstance());
+  }
+
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public interface NodeProvider {
+
+    public TreeNode getNode();
+}

@@ -1,0 +1,10 @@
+package app.resource;
+
+public final class ResourceRefProto {
+    /**
+     * The body is empty, so calling it leaves the registry unchanged.
+     */
+    public static void registerAll(
+            com.google.protobuf.ExtensionRegistryLite registry) {
+    }
+}

@@ -1,0 +1,146 @@
+package com.veldavia.mateai.dialog
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import com.veldavia.mateai.base.BaseDialogFragment
+import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
+import com.veldavia.mateai.databinding.DialogVisualInputBinding
+import com.veldavia.mateai.utils.ImageEngine
+import com.veldavia.mateai.utils.KeyboardUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import uv.c_2
+import uv.d_2
+import java.io.File
+
+/**
+ * Bottom sheet for taking a photo or picking one image from the gallery; only the compressed
+ * file's path is passed on.
+ */
+class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
+
+    /**
+     * Called on the main thread with the absolute path of the compressed file; if null, the result
+     * is dropped.
+     */
+    var onImageSelected: ((String) -> Unit)? = null
+
+    override fun createParams() = DialogParams().apply {
+        cancelable = false
+        canceledOnTouchOutside = false
+        gravity = Gravity.BOTTOM
+        width = WindowManager.LayoutParams.MATCH_PARENT
+        height = WindowManager.LayoutParams.WRAP_CONTENT
+    }
+
+    override fun createBinding() =
+        DialogVisualInputBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        setUpEvents()
+        // The dialog is not cancelable, so Back would otherwise do nothing; here it closes the
+        // whole host activity.
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                requireActivity().finish()
+                true
+            } else false
+        }
+    }
+
+    private fun setUpEvents() {
+        binding.clCamera.setOnClickListener {
+            KeyboardUtils.hideKeyboard(it)
+            PictureSelector.create(this)
+                .openCamera(SelectMimeType.ofImage())
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onCancel() {}
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
+                        lifecycleScope.c {
+                            // Nothing is captured on a null or empty result; only the first item
+                            // is used.
+                            if (!result.isNullOrEmpty()) {
+                                val path = result[0].path
+                                compressPhoto(path)
+                            }
+                        }
+                    }
+                })
+        }
+
+        binding.clChooseImage.setOnClickListener {
+            KeyboardUtils.hideKeyboard(it)
+            PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageEngine.Holder.instance)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDirectReturnSingle(true)
+                .isPreviewImage(false)
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onCancel() {}
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
+                        lifecycleScope.c {
+                            // Single selection with direct return, so at most the first item
+                            // matters.
+                            if (!result.isNullOrEmpty()) {
+                                val path = result[0].path
+                                compressPhoto(path)
+                            }
+                        }
+                    }
+                })
+        }
+    }
+
+    /**
+     * Runs in the fragment's lifecycleScope, so the work is cancelled once the dialog is
+     * destroyed.
+     */
+    private fun compressPhoto(photoPath: String) = lifecycleScope.launch(Dispatchers.c) {
+        Log.d(TAG, "原始图片路径: $photoPath")
+        // A "content:" path has no file of its own and is turned into a File first; plain paths
+        // are read in place.
+        val isContentUri = photoPath.startsWith("content:")
+        val actualFile = if (isContentUri) {
+            d_2.g(requireContext(), Uri.parse(photoPath))
+        } else File(photoPath)
+
+        // Compress into the cache dir as WEBP under a timestamp file name
+        val compressor = c_2.b_2(requireContext())
+            .apply {
+                a.b = 512f
+                a.c = 512f
+                a.f = 80
+                a.i = System.currentTimeMillis().toString()
+                a.d = Bitmap.CompressFormat.WEBP
+                a.g = requireContext().cacheDir.absolutePath
+            }
+
+        val compressPhoto = compressor.a.j(actualFile)
+        // Only the file resolved from a content URI is marked with deleteOnExit; a user's own file
+        // is never touched.
+        if (isContentUri) {
+            actualFile.deleteOnExit()
+        }
+
+        // The callback runs on Main so receivers can update views directly.
+        withContext(Dispatchers.Main) {
+            Log.d(TAG, "压缩后图片路径: ${compressPhoto.absolutePath}")
+            onImageSelected?.invoke(compressPhoto.absolutePath)
+        }
+    }
+
+    companion object {
+        const val TAG = "VisualInputDialog"
+    }
+}

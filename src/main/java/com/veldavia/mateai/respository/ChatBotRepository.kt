@@ -1,0 +1,194 @@
+package com.veldavia.mateai.respository
+
+import android.util.Log
+import app.chat.CharacterChatTable
+import app.chat.MessageContent
+import app.chat.model.ChatState
+import com.veldavia.mateai.bean.chatbot.BotList
+import com.veldavia.mateai.bean.chatbot.ChatBotCategoryResult
+import com.veldavia.mateai.bean.chatbot.CozeToken
+import com.veldavia.mateai.bean.chatbot.CozeVoice
+import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.net.base.ApiResponse
+import com.veldavia.mateai.net.base.BodyMap
+import com.veldavia.mateai.net.base.requestAsFlow
+import com.veldavia.mateai.utils.AppPreferenceStore
+import com.google.gson.JsonElement
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import app.network.ApiClient
+
+object ChatBotRepository {
+
+
+    // Returns the cached session id for the bot, creating and storing a new one if absent.
+    suspend fun getChBotSessionId(botId: Int): Int {
+        val chatBotIdRelation = AppPreferenceStore.chatBotIdRelation
+        // A null entry means this bot has no session yet. A stored id is returned as is, so a bot
+        // keeps one session id across calls.
+        val value = chatBotIdRelation.map[botId]
+        if (value != null) {
+            return value
+        }
+        val sessionId = generateSessionId()
+        chatBotIdRelation.map[botId] = sessionId
+
+        // The map is assigned back so the preference setter runs; changing the map alone does not
+        // call it.
+        AppPreferenceStore.chatBotIdRelation = chatBotIdRelation
+
+        return sessionId
+    }
+
+
+    suspend fun getChatRecords(sessionId: Int): List<CharacterChatTable> {
+        return MyDataBase.instance.aichat().getChatRecords(sessionId)
+    }
+
+
+
+    fun searchChatBot(keyword: String): Flow<ApiResponse<BotList>> {
+        val body = BodyMap()
+        body["keyword"] = keyword
+        // putSign() runs after all fields are set. Requests without fields still call it.
+        body.putSign()
+        return requestAsFlow { ApiClient.instance.searchChatBot(body) }
+    }
+
+    fun collectChatBot(botId: String): Flow<ApiResponse<JsonElement>> {
+        val body = BodyMap()
+        body["bot_id"] = botId
+        body.putSign()
+        return requestAsFlow { ApiClient.instance.collectChatBot(body) }
+    }
+
+    fun getChatBotCategory(): Flow<ApiResponse<ChatBotCategoryResult>> {
+        val body = BodyMap()
+        body.putSign()
+        return requestAsFlow { ApiClient.instance.getChatBotCategory(body) }
+    }
+
+    fun getChatBotFavoriteList(): Flow<ApiResponse<BotList>> {
+        val body = BodyMap()
+        body.putSign()
+        return requestAsFlow { ApiClient.instance.getChatBotFavoriteList(body) }
+    }
+
+    suspend fun resetChatRecords(sessionId: Int) {
+        MyDataBase.instance.aichat().resetChatRecords(sessionId)
+    }
+
+    suspend fun deleteChatRecords(sessionId: Int) {
+        MyDataBase.instance.aichat().deleteChatRecords(sessionId)
+    }
+    suspend fun clearChatRecords(sessionId: Int) {
+        MyDataBase.instance.aichat().clearChatRecords(sessionId)
+    }
+
+    /**
+     * Only this lookup switches to Dispatchers.IO. The other database calls run on the caller's
+     * dispatcher.
+     */
+    private suspend fun generateSessionId(): Int = withContext(Dispatchers.IO) {
+        MyDataBase.instance.aichat().generateSessionId()
+    }
+
+
+
+    private suspend fun insertChatRecord(
+        sessionId: Int,
+        content: MessageContent
+    ): Long {
+        return MyDataBase.instance.aichat().insert(
+            CharacterChatTable(
+                sessionId = sessionId,
+                content = content
+            )
+        )
+    }
+
+    suspend fun saveChatRecord(uiState: ChatState, sessionId: Int) {
+        // Every ChatState subtype has a branch, and the final branch lists the types that are not
+        // stored. The welcome record takes uiState.desc as its text and uiState.welcome as the
+        // voice play URL.
+        when (uiState) {
+            is ChatState.WelcomeState -> insertChatRecord(
+                sessionId,
+                MessageContent.Welcome(
+                    welcome = uiState.desc,
+                    welcomeVoicePlayUrl = uiState.welcome
+                )
+            )
+
+            is ChatState.QuestionState -> {
+                insertChatRecord(sessionId, MessageContent.Question(content = uiState.content))
+            }
+
+            is ChatState.ImageReplyState -> {
+                // The new row id becomes the state's messageId. toInt() cuts off any id above
+                // Int.MAX_VALUE.
+                uiState.messageId = insertChatRecord(
+                    sessionId,
+                    MessageContent.ImageReply(
+                        originalText = uiState.originalText,
+                        unlocked = uiState.unlocked
+                    )
+                ).toInt()
+            }
+
+            is ChatState.TextReplyState -> {
+                // As with image replies, only reply states keep their row id. The other branches
+                // discard the value insertChatRecord returns.
+                uiState.messageId = insertChatRecord(
+                    sessionId,
+                    MessageContent.Reply(
+                        content = uiState.content
+                    )
+                ).toInt()
+            }
+
+            is ChatState.ErrorState.HangUpState -> insertChatRecord(
+                sessionId,
+                MessageContent.VoiceChatHangUp(
+                    callDuration = uiState.callDuration
+                )
+            )
+
+            is ChatState.ErrorState.InterruptedState -> insertChatRecord(
+                sessionId,
+                MessageContent.VoiceChatInterrupted
+            )
+
+            is ChatState.ErrorState.ConnectFailedState -> insertChatRecord(
+                sessionId,
+                MessageContent.VoiceChatConnectFailed
+            )
+
+            is ChatState.LoadingState, is ChatState.TipState.ExhaustedState,
+            is ChatState.TipState.NormalTipState,
+            is ChatState.AdState -> {
+                // These states are only logged and never written to the database.
+                Log.d("BillingClientWrapper", "saveChatRecord: 无需保存此消息类型")
+            }
+        }
+    }
+
+
+    fun text2Voice(
+        text: String,
+        voiceId: String
+    ): Flow<ApiResponse<CozeVoice>> {
+        val body = BodyMap()
+        body["text"] = text
+        body["voiceId"] = voiceId
+        body.putSign()
+        return requestAsFlow { ApiClient.instance.text2Voice(body) }
+    }
+
+    fun getCozeAccessToken(): Flow<ApiResponse<CozeToken>> {
+        val body = BodyMap()
+        body.putSign()
+        return requestAsFlow { ApiClient.instance.getCozeAccessToken(body) }
+    }
+}

@@ -1,0 +1,74 @@
+package com.veldavia.mateai.respository
+
+import com.veldavia.mateai.bean.ai.ExportList
+import com.veldavia.mateai.bean.ai.FunctionItem
+import com.veldavia.mateai.bean.ai.HotFuncList
+import com.veldavia.mateai.net.base.ApiResponse
+import com.veldavia.mateai.net.base.BodyMap
+import com.veldavia.mateai.net.base.requestAsFlow
+import com.google.gson.JsonElement
+import network.ApiClient
+import kotlinx.coroutines.flow.Flow
+import account.UserManager
+
+class ExploreRepository {
+    companion object {
+        /**
+         * One shared instance is created with the companion object, but the constructor stays
+         * public, so other instances can still be made.
+         */
+        val instance: ExploreRepository = ExploreRepository()
+    }
+
+    /**
+     * 获取推荐的功能以及模板内容
+     */
+    fun getHotFunctionList(): Flow<ApiResponse<HotFuncList>> = requestAsFlow {
+        ApiClient.api.getHotFunctionList(BodyMap().apply {
+            // The count is sent as the string "3", not a number.
+            put("top_num", "3")
+            // Every body calls putSign() after its other fields; add new fields above that call.
+            putSign()
+        })
+    }
+
+    /**
+     * 获取到模板功能
+     */
+    fun getExportContent(): Flow<ApiResponse<ExportList>> = requestAsFlow {
+        ApiClient.api.getExportContent(BodyMap().apply { putSign() })
+    }
+
+    /**
+     * 获取收藏功能
+     */
+    fun getCollectList(): Flow<ApiResponse<List<FunctionItem>>> = requestAsFlow {
+        ApiClient.api.getCollectList(BodyMap().apply { putSign() })
+    }
+
+    /**
+     * 收藏功能
+     */
+
+    fun collectFunction(id: String): Flow<ApiResponse<JsonElement>> = requestAsFlow {
+        ApiClient.api.collectFunction(BodyMap().apply {
+            put("id",id)
+            putSign()
+        })
+    }
+
+
+    /**
+     * 取消收藏
+     */
+    fun cancelCollect(id: String): Flow<ApiResponse<JsonElement>> = requestAsFlow {
+        ApiClient.api.cancelCollect(BodyMap().apply {
+            put("id", id)
+            // Only cancelling sends the uid; collecting sends just the id.
+            put("uid", UserManager.instance.getUid())
+            putSign()
+        })
+    }
+
+
+}

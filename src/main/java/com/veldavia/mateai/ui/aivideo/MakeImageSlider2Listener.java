@@ -1,0 +1,20 @@
+package com.veldavia.mateai.ui.aivideo;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Passes every value change, including ones where fromUser is false, to
+ * MakeImageFragment.onWeightSliderChanged with the owning fragment.
+ */
+public final class MakeImageSlider2Listener implements Slider.OnChangeListener {
+    public final MakeImageFragment fragment;
+
+    public MakeImageSlider2Listener(MakeImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onValueChange(com.google.android.material.slider.Slider slider, float value, boolean fromUser) {
+        MakeImageFragment.onWeightSliderChanged(this.fragment, slider, value, fromUser);
+    }
+}

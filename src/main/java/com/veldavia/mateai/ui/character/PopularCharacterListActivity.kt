@@ -1,0 +1,177 @@
+package com.veldavia.mateai.ui.character
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.veldavia.mateai.ad.AdManager
+import com.veldavia.mateai.base.BaseActivity
+import com.veldavia.mateai.bean.websocket.character.isNeedVip
+import com.veldavia.mateai.constant.PayScene
+import com.veldavia.mateai.databinding.ActivityPopularCharacterListBinding
+import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.net.base.ApiResponse
+import com.veldavia.mateai.respository.CharacterChatRepository
+import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.chat.AiChatActivity
+import com.veldavia.mateai.ui.customcharacter.CustomCharacterActivity
+import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.utils.kt.dp2px
+import com.blankj.utilcode.util.ToastUtils
+import com.google.android.gms.ads.nativead.NativeAd
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import decoration.GridSpacingItemDecoration
+import adapter.ChatBotAdapter
+import adapter.ChatListItem
+import chat.ChatArgs
+
+class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBinding>() {
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PopularCharacterListActivity::class.java))
+        }
+    }
+
+    private val adapter by lazy { ChatBotAdapter() }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        initStatusBar()
+        initRefreshLayout()
+        initRecyclerView()
+        initClickListeners()
+
+        binding.smartRefreshLayout.M()
+    }
+
+    override fun createBinding() = ActivityPopularCharacterListBinding.inflate(layoutInflater)
+
+    private fun initStatusBar() {
+        ImmersionBar
+            .r3(this)
+            .Y2(binding.statusView)
+            .V2(false, 0.2f)
+            .b1()
+    }
+
+    private fun initRefreshLayout() {
+        binding.smartRefreshLayout.j0 { loadData() }
+    }
+
+    private fun initRecyclerView() {
+        adapter.setOnBotClickListener { bot ->
+            if (bot.isNeedVip && !UserRepository.instance.isVip()) {
+                VipActivity.start(this, PayScene.FromPopularCharacter)
+                return@setOnBotClickListener
+            }
+            CharacterChatActivity.start(this, bot)
+        }
+        // Chatting with any custom character requires VIP, whatever the character is.
+        adapter.setOnCustomChatClickListener { customCharacter ->
+            if (!UserRepository.instance.isVip()) {
+                VipActivity.start(this, PayScene.FromPopularCharacter)
+            } else {
+                AiChatActivity.start(this, ChatArgs.CustomCharacter(customCharacter))
+            }
+        }
+        adapter.setOnCustomEditClickListener { character ->
+            if (!UserRepository.instance.isVip()) {
+                VipActivity.start(this, PayScene.FromPopularCharacter)
+            } else {
+                CustomCharacterActivity.start(
+                    activity = this,
+                    character = character
+                )
+            }
+        }
+        binding.rcyChatBot.setAdapter(adapter)
+        val spacing = dp2px(16)
+        // Two columns, with the same 16dp spacing used for both gaps.
+        binding.rcyChatBot.addItemDecoration(GridSpacingItemDecoration(2, spacing, spacing, true))
+    }
+
+    private fun initClickListeners() {
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvCustomize.setOnClickListener {
+            if (!UserRepository.instance.isVip()) {
+                VipActivity.start(this, PayScene.FromPopularCharacter)
+            } else {
+                CustomCharacterActivity.start(this)
+            }
+        }
+    }
+
+    private fun loadData() {
+        CharacterChatRepository.instance.getChatBotList()
+            .onEach { response ->
+                if (response is ApiResponse.Error) {
+                    ToastUtils.W(response.exception.localizedMessage)
+                    binding.smartRefreshLayout.W()
+                }
+            }
+            .onEach { response ->
+                if (response is ApiResponse.Success) {
+                    // Built once per successful response and reused for every database emission
+                    // below.
+                    val items = response.content.bots.map { bot ->
+                        ChatListItem.BotItem(bot)
+                    }
+                    // This flow keeps emitting on database changes, so the list is rebuilt
+                    // whenever custom characters change. Collection pauses while the screen is
+                    // below STARTED.
+                    MyDataBase
+                        .getInstance()
+                        .customCharacterDao()
+                        .getAllCharacters()
+                        .distinctUntilChanged()
+                        .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                        .onEach { customRoles ->
+                            // Custom characters come first, followed by the bots
+                            val list = ArrayList<ChatListItem>()
+                            customRoles.forEach { role ->
+                                list.add(ChatListItem.CustomItem(role))
+                            }
+                            // For example, 2 custom roles and 5 bots give 7 items, with the bots
+                            // at indexes 2 to 6.
+                            list.addAll(items)
+                            adapter.setData(list)
+                            // This runs on every rebuild of the list, not only on the first load.
+                            loadListAdIfNeed()
+                            binding.smartRefreshLayout.W()
+                        }
+                        .launchIn(lifecycleScope)
+                }
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    private fun loadListAdIfNeed() {
+        // Requiring more than 2 items makes index 2 valid, so the ad always lands between existing
+        // entries.
+        if (!UserRepository.instance.isVip() && adapter.items.size > 2) {
+            AdManager.instance.loadNativeAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", { ad ->
+                insertNativeAd(ad)
+            })
+        }
+    }
+
+    private fun insertNativeAd(ad: NativeAd) {
+        // The ad is shown at the third position of the list
+        adapter.items.add(2, ChatListItem.AdItem(ad))
+        // The index must match the add above so that only the inserted row is refreshed.
+        adapter.notifyItemInserted(2)
+        // Releases the ad together with the screen
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                ad.destroy()
+            }
+        })
+    }
+}

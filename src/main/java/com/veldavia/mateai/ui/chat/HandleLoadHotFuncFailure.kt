@@ -1,0 +1,12 @@
+package com.veldavia.mateai.ui.chat
+
+import com.veldavia.mateai.bean.ai.HotFuncList
+import com.veldavia.mateai.net.base.ApiResponse
+import com.blankj.utilcode.util.ToastUtils
+
+fun ChatFragment.handleLoadHotFuncFailure(response: ApiResponse<HotFuncList>) {
+    if (response is ApiResponse.Error<HotFuncList>) {
+        // Only an Error response reaches this call; Success is ignored here.
+        ToastUtils.W(response.exception.message)
+    }
+}

@@ -1,0 +1,11 @@
+package com.veldavia.mateai.ui.chatbot
+
+import com.veldavia.mateai.respository.ChatBotRepository
+
+suspend fun ChatbotChatActivity.clearChatAndShowWelcome() {
+    val chatIdOf = getChatIdOf(this)
+    // Stored records are cleared first, then the list empties before the welcome shows.
+    ChatBotRepository.clearChatRecords(chatIdOf)
+    getChatAdapterRef(this).setData(emptyList())
+    showWelcomeMessageSlowly()
+}

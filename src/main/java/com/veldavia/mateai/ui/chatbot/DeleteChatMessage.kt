@@ -1,0 +1,28 @@
+package com.veldavia.mateai.ui.chatbot
+
+import com.veldavia.mateai.respository.ChatBotRepository
+import app.chat.model.ChatState.QuestionState
+import app.chat.model.ChatState.TextReplyState
+
+/**
+ * 删除回复消息，若前一条是已保存的提问消息则一并删除
+ */
+private suspend fun ChatbotChatActivity.deleteChatMessage(textReplyMsg: TextReplyState, position: Int) {
+    // An id of -1 marks an unsaved reply, and such messages are left in place.
+    if (textReplyMsg.messageId != -1) {
+        val questionMsg = chatAdapter.messages.getOrNull(position - 1)
+        if (questionMsg is QuestionState && questionMsg.messageId != -1) {
+            chatAdapter.messages.removeAt(position - 1)
+            chatAdapter.notifyItemRemoved(position - 1)
+            ChatBotRepository.deleteChatRecords(questionMsg.messageId)
+            // After the question is removed, the reply has shifted down to position - 1.
+            chatAdapter.messages.removeAt(position - 1)
+            chatAdapter.notifyItemRemoved(position - 1)
+            ChatBotRepository.deleteChatRecords(textReplyMsg.messageId)
+        } else {
+            chatAdapter.messages.removeAt(position)
+            chatAdapter.notifyItemRemoved(position)
+            ChatBotRepository.deleteChatRecords(textReplyMsg.messageId)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.veldavia.mateai.ui.explore.fragment
+
+import adapter.ExploreListItem
+import com.veldavia.mateai.ad.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
+
+private class NativeAdCallback(
+    private val fragment: ExploreAllFragment,
+    private val position: Int
+) : (NativeAd) -> Unit {
+
+    override fun invoke(ad: NativeAd) {
+        val items = fragment.exploreAdapter.items
+        // The slot is replaced only if it still holds an ad item; the update is posted to the
+        // list's queue.
+        if (items.getOrNull(position) is ExploreListItem.AdListItem) {
+            fragment.binding.rlvTemplate.post {
+                setAdItem(fragment, position, ad)
+            }
+        }
+        // Runs even when the slot is gone, so every delivered ad is destroyed with the fragment.
+        fragment.lifecycle.addObserver(NativeAdLifecycleObserver(ad))
+    }
+
+    companion object {
+
+        fun setAdItem(fragment: ExploreAllFragment, position: Int, ad: NativeAd) {
+            fragment.exploreAdapter.items[position] = ExploreListItem.AdListItem(AdLoader.AdItem(ad))
+            fragment.exploreAllAdapter.notifyItemChanged(position)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.veldavia.mateai.ui.explore.fragment
+
+import com.veldavia.mateai.ad.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
+import model.ExploreItem
+
+class SetUpRcyAdCallback(private  val fragment: ExploreTemplateFragment, private val position: Int): Function1<NativeAd, Unit> {
+    override fun invoke(ad: NativeAd) {
+        // The slot is replaced only if it still holds an Ad placeholder; the swap is posted to the
+        // list view.
+        if (ExploreTemplateFragment.adapterOf(fragment).items.getOrNull(position) is ExploreItem.Ad) {
+            fragment.binding.rlvTemplate.post {
+                replaceWithAd(fragment,position, ad)
+            }
+        }
+        // Registered even when the ad is not shown, so every delivered ad is destroyed with the
+        // fragment.
+        fragment.lifecycle.addObserver(NativeAdDestroyObserver(ad))
+    }
+
+    companion object {
+        private fun replaceWithAd(fragment: ExploreTemplateFragment, position: Int, ad: NativeAd) {
+            ExploreTemplateFragment.adapterOf(fragment).items[position] = ExploreItem.Ad(AdLoader.AdItem(ad))
+            fragment.exploreAdapter.notifyItemChanged(position)
+        }
+    }
+
+}

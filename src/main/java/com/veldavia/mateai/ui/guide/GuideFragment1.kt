@@ -1,0 +1,74 @@
+package com.veldavia.mateai.ui.guide
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.veldavia.mateai.R
+import com.veldavia.mateai.ad.AdManager2
+import com.veldavia.mateai.base.BaseFragment
+import com.veldavia.mateai.databinding.FragmentGuide1Binding
+import com.veldavia.mateai.respository.UserRepository
+import com.gyf.immersionbar.ImmersionBar
+
+class GuideFragment1 : BaseFragment<FragmentGuide1Binding>() {
+    companion object {
+        fun newInstance() = GuideFragment1()
+    }
+
+    override fun inflateBinding(): FragmentGuide1Binding {
+        return FragmentGuide1Binding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        // 记录引导屏第一页
+        xe.a_2.b(eh.b_2.a).c("visit_Launch_Page1", null)
+        initStatusBar()
+        initContinueButton()
+        lifecycleScope.c {
+            showNativeAdIfNeed()
+        }
+    }
+
+    private fun initStatusBar() {
+        ImmersionBar.with(this).apply {
+            Y2(binding.statusView)
+            V2(false, 0.2f)
+            v1(R.color.color_home_nav)
+        }.b1()
+    }
+
+    private fun initContinueButton() {
+        // If the host is not a GuideActivity, the click does nothing.
+        binding.ivContinue.setOnClickListener {
+            (requireActivity() as? GuideActivity)?.toNextPage()
+        }
+    }
+
+    fun showNativeAdIfNeed() {
+        if (UserRepository.isVip()) {
+            binding.clAdArea.isVisible = false
+        } else {
+            // The ad area stays hidden until an ad arrives, and is hidden again if loading fails.
+            AdManager2.loadFragmentNativeAd(
+                this,
+                "YOUR_GUIDE_NATIVE_AD_UNIT_ID",
+                {ad ->
+                    binding.clAdArea.isVisible = true
+                    binding.adTemplate.isVisible = true
+                    binding.adTemplate.setNativeAd(ad)
+                    // The native ad is destroyed when this fragment's lifecycle ends.
+                    lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            ad.destroy()
+                        }
+                    })
+                },
+                {
+                    binding.clAdArea.isVisible = false
+                }
+            )
+        }
+    }
+
+}

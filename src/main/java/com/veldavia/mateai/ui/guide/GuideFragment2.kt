@@ -1,0 +1,81 @@
+package com.veldavia.mateai.ui.guide
+
+import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.veldavia.mateai.AppResources
+import com.veldavia.mateai.ad.AdManager2
+import com.veldavia.mateai.base.BaseFragment
+import com.veldavia.mateai.databinding.FragmentGuide2Binding
+import com.veldavia.mateai.respository.UserRepository
+import com.gyf.immersionbar.ImmersionBar
+import sdk.SdkEntry
+import tracking.EventTracking
+
+/**
+ * Second onboarding page. Its Continue button hands paging back to the host activity.
+ */
+class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
+
+    override fun initView() {
+        EventTracking.getTracker(SdkEntry).logEvent("visit_Launch_Page2", null)
+        setupStatusBar()
+        setupContinueButton()
+        lifecycleScope.c {
+            showNativeAdIfNeed()
+        }
+    }
+
+    override fun createBinding(): FragmentGuide2Binding {
+        return FragmentGuide2Binding.inflate(layoutInflater)
+    }
+
+    private fun setupStatusBar() {
+        ImmersionBar.with(this).Y2(binding.statusView).V2(
+            false,
+            0.2f
+        ).v1(AppResources.color.color_home_nav).b1()
+    }
+
+    private fun setupContinueButton() {
+        // The safe cast means the click does nothing when the fragment sits in any host other than
+        // GuideActivity.
+        binding.ivContinue.setOnClickListener {
+            (requireActivity() as? GuideActivity)?.showNextPage()
+        }
+    }
+
+    private fun showNativeAdIfNeed() {
+        // VIP users never request a native ad. The ad area is collapsed rather than left blank.
+        if (UserRepository.isVip()) {
+            binding.clAdArea.setVisibility(View.GONE)
+            return
+        }
+
+        // The area is shown only once an ad is ready. On a failed load it is collapsed, so an
+        // empty slot never stays on screen.
+        AdManager2.loadNativeAd(
+            host = this,
+            adUnitId = "YOUR_GUIDE2_NATIVE_AD_UNIT_ID",
+            onAdReady = { ad ->
+                binding.clAdArea.setVisibility(View.VISIBLE)
+                binding.adTemplate.setVisibility(View.VISIBLE)
+                binding.adTemplate.setNativeAd(ad)
+                // Release the native ad together with the fragment
+                lifecycle.a(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        ad.destroy()
+                    }
+                })
+            },
+            onAdLoadFailed = {
+                binding.clAdArea.setVisibility(View.GONE)
+            }
+        )
+    }
+
+    companion object {
+        fun newInstance(): GuideFragment2 = GuideFragment2()
+    }
+}

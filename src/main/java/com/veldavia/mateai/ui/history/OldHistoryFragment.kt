@@ -1,0 +1,247 @@
+package com.veldavia.mateai.ui.history
+
+import android.util.Log
+import android.view.View
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+
+import adapter.HistoryAdapter
+import chat.ChatArgs
+import entity.ChatRecordEntity
+
+import com.veldavia.mateai.R
+import com.veldavia.mateai.ad.AdManager
+import com.veldavia.mateai.base.BaseFragment
+import com.veldavia.mateai.bean.ai.SessionBean
+import com.veldavia.mateai.constant.ChatType
+import com.veldavia.mateai.constant.PayScene
+import com.veldavia.mateai.databinding.FragmentOldHistoryBinding
+import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.dialog.DeleteChatDialog
+import com.veldavia.mateai.respository.FreeMessageRepository
+import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.chat.AiChatActivity
+import com.veldavia.mateai.ui.setting.SettingActivity
+import com.veldavia.mateai.ui.vip.VipActivity
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.gyf.immersionbar.ImmersionBar
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
+
+
+    private val adapter by lazy { HistoryAdapter() }
+
+    override fun initView() {
+        setStatusBar()
+        initHistoryList()
+        loadSessionHistory()
+        initUserInfo()
+        initListener()
+
+        lifecycleScope.c { loadNativeAdIfNeed() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, not just the first visit.
+        Firebase.analytics.logEvent("visit_history", null)
+    }
+
+    private fun loadNativeAdIfNeed() {
+        // VIP users never load an ad.
+        if(UserRepository.isVip()){
+            binding.adTemplate.setVisibility(View.GONE)
+            return
+        }
+        AdManager.loadNativeAd(this, "YOUR_NATIVE_AD_UNIT_ID", { nativeAd ->
+            binding.adTemplate.setVisibility(View.VISIBLE)
+            binding.adTemplate.setNativeAd(nativeAd)
+            lifecycle.a(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // Releases the loaded ad once the fragment is destroyed.
+                    nativeAd.destroy()
+                }
+            })
+        }, {
+            // A failed load hides the ad area.
+            binding.adTemplate.setVisibility(View.GONE)
+        })
+    }
+
+    override fun createBinding(): FragmentOldHistoryBinding {
+        return FragmentOldHistoryBinding.inflate(layoutInflater)
+    }
+
+    private fun initListener() {
+        binding.ivSetting.setOnClickListener {
+            SettingActivity.start(requireContext())
+        }
+
+        binding.tvFreeMsgNum.setOnClickListener {
+            VipActivity.start(requireContext(), PayScene.FromFreeMsg)
+        }
+
+        binding.ivPro.setOnClickListener {
+            VipActivity.start(requireContext(), PayScene.FromIcon)
+        }
+    }
+
+    private fun setStatusBar() {
+        ImmersionBar.B3(this)
+            .Y2(binding.statusView)
+            .V2(false,0.2f)
+            .v1(R.color.color_home_nav)
+            .b1()
+    }
+
+
+    private fun loadSessionHistory() {
+        val chatTypes = listOf(
+            ChatType.CHAT,
+            ChatType.AI_TOOL,
+            ChatType.EXPLORE
+        )
+        // Collection pauses while the fragment is below STARTED and resumes on return; an
+        // unchanged list is skipped, so the list is not rebuilt for identical emissions.
+        MyDataBase.getInstance().chatRecordDao().queryByTypes(chatTypes)
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged().onEach { list ->
+                val map: MutableMap<Int, ArrayList<ChatRecordEntity>> = mutableMapOf()
+                // Records are grouped by session in first-seen order; each session keeps its
+                // records in the order the query returned them.
+                list.forEach {
+                    map.getOrPut(it.sessionId) { ArrayList() }.add(it)
+                }
+                val sessionList: MutableList<SessionBean> = mutableListOf()
+                map.forEach {
+                    sessionList.add(SessionBean(it.key, it.value))
+                }
+                //根据最后一条聊天记录的时间，降序排序
+                val sortedList =
+                    sessionList.sortedWith { o1, o2 ->
+                        compareValues(
+                            o2.chats.toMutableList().last().createTime,
+                            o1.chats.toMutableList().last().createTime
+                        )
+                    }
+
+                // With no sessions the empty layout is shown instead of the list.
+                if (sortedList.isEmpty()) adapter.Y0(R.layout.view_empty) else adapter.o1(sortedList)
+            }.launchIn(lifecycleScope)
+
+    }
+
+    private fun initUserInfo() {
+
+        //VIP状态监听
+        UserRepository.vipInfo.observe(this) {
+            //VIP入口icon
+            val iconId =
+                if (UserRepository.isVip()) R.mipmap.tab_ic_vip_act else R.mipmap.tab_ic_vip_def
+            binding.ivPro.setImageResource(iconId)
+
+            //免费次数的显示与隐藏
+            binding.tvFreeMsgNum.visibility =
+                if (UserRepository.isVip()) View.GONE else View.VISIBLE
+            // Also hides an ad already shown if VIP status turns on later.
+            if(UserRepository.isVip()){
+                binding.adTemplate.setVisibility(View.GONE)
+            }
+        }
+        //免费对话条数变化监听
+        FreeMessageRepository.freeMessage.observe(this) {
+            // A null value keeps the last shown count.
+            if (it != null) {
+                binding.tvFreeMsgNum.setText("${it.count}")
+            }
+        }
+
+    }
+
+    fun initHistoryList() {
+        binding.rlvHistory.adapter = adapter
+        adapter.i(R.id.ivDel)
+        adapter.y = itemClick@{ _, _, position ->
+            val chat = adapter.j.get(position).chats.firstOrNull()
+            // Sessions without records are ignored; the first record decides both the chat type
+            // and the session id.
+            if (chat == null) return@itemClick
+            val sessionId = chat.sessionId
+            when (chat.type) {
+                ChatType.CHAT -> {
+                    AiChatActivity.start(
+                        requireContext(),
+                        ChatArgs.Chat(sessionId)
+                    )
+                }
+
+                ChatType.EXPLORE -> {
+                    AiChatActivity.start(
+                        requireContext(),
+                        ChatArgs.Explore(sessionId)
+                    )
+                }
+
+                // AI_TOOL records must carry a promptTool.
+                ChatType.AI_TOOL -> {
+                    AiChatActivity.start(
+                        requireContext(),
+                        ChatArgs.AiTool(sessionId, chat.promptTool!!)
+                    )
+                }
+
+                else -> {
+                    //其它类型的记录不保存或者不在这里显示
+                    Log.d(logTag, "其它类型的记录不保存或者不在这里显示")
+                }
+            }
+        }
+        adapter.A = { _, view, position ->
+            if (view.id == R.id.ivDel) {
+                DeleteChatDialog().apply {
+                    // The session is deleted only when the dialog confirms.
+                    onDelete = {
+                        deleteSession(position)
+                    }
+                }.show(childFragmentManager, "DeleteChatDialog")
+            }
+        }
+    }
+
+    /**
+     * Order matters: the rows are removed only after the database delete returns, and the rows
+     * below are then rebound so their positions stay correct.
+     */
+    private fun deleteSession(position: Int) {
+        lifecycleScope.launch {
+            MyDataBase.getInstance().chatRecordDao().deleteBySessionId(adapter.j[position].sessionId)
+            adapter.j.removeAt(position)
+            adapter.notifyItemRemoved(position)
+            // Skipped when the removed row was the last one. With 5 rows and position 1, 4 remain
+            // and rows 1 to 3 are rebound.
+            if (position != adapter.j.size) {
+                adapter.notifyItemRangeChanged(position, (adapter.j.size - position))
+            }
+            if (adapter.j.isEmpty()) {
+                adapter.Y0(R.layout.view_empty)
+            }
+        }
+    }
+
+
+    companion object {
+        fun newInstance() = OldHistoryFragment()
+
+    }
+
+
+}

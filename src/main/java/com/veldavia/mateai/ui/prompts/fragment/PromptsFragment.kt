@@ -1,0 +1,342 @@
+package com.veldavia.mateai.ui.prompts.fragment
+
+import adapter.FunctionClassAdapter
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.veldavia.mateai.R
+import com.veldavia.mateai.base.BaseFragment
+import com.veldavia.mateai.bean.ai.FunctionCategory
+import com.veldavia.mateai.bean.ai.FunctionClass
+import com.veldavia.mateai.bean.ai.FunctionItem
+import com.veldavia.mateai.bean.user.UserVipBean
+import com.veldavia.mateai.constant.PayScene
+import com.veldavia.mateai.databinding.FragmentTipBinding
+import com.veldavia.mateai.net.base.ApiException
+import com.veldavia.mateai.net.base.ApiResponse
+import com.veldavia.mateai.respository.AdRepository
+import com.veldavia.mateai.respository.ExploreRepository
+import com.veldavia.mateai.respository.FreeMsgInfo
+import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.setting.SettingActivity
+import com.veldavia.mateai.ui.task.TaskActivity
+import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.utils.kt.shortToast
+import com.gyf.immersionbar.ImmersionBar
+import common.ViewModelHolder
+import common.clickGuard
+import event.FunctionClickEvent
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import platform.Services
+import tracking.analytics
+
+/**
+ * Prompt browser. The tab strip and the pager must stay aligned: pages are fixed as 0 favorites, 1
+ * all, 2+ one per category, while the favorites tab exists only when something is collected.
+ */
+class PromptsFragment : BaseFragment<FragmentTipBinding>() {
+    private var pagerAdapter: FragmentStateAdapter? = null
+    private var favoriteItems: MutableList<FunctionItem> = mutableListOf()
+    val classAdapter: FunctionClassAdapter by lazy { createClassAdapter() }
+    private val categories = mutableListOf<FunctionCategory>()
+
+    companion object {
+
+        fun create(): PromptsFragment {
+            return PromptsFragment().apply {
+                arguments = Bundle()
+            }
+        }
+    }
+
+    override fun createBinding(): FragmentTipBinding {
+        return FragmentTipBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        setupStatusBar()
+        initClassList()
+        setupListeners()
+        observeData()
+
+        // 在页面初始显示时加载数据
+        loadData()
+    }
+
+    private fun setupStatusBar() {
+        ImmersionBar.with(this).run {
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false, 0.2F)
+            statusBarColor(R.color.color_home_nav)
+            init()
+        }
+    }
+
+    private fun setupListeners() {
+        binding.apply {
+            ivSetting.setOnClickListener { onSettingClick() }
+            ivPro.setOnClickListener { onProClick() }
+            tvFreeMsgNum.setOnClickListener {
+                onFreeMsgClick()
+            }
+            tvNoNet.setOnClickListener {
+                it.clickGuard()
+                loadData()
+            }
+        }
+    }
+
+    private fun observeData() {
+        UserRepository.userVipLiveData.observe(this) { userVipBean ->
+            updateVipUi(userVipBean)
+        }
+        AdRepository.freeMsgLiveData.observe(this) { info ->
+            updateFreeMsgNum(info)
+        }
+
+    }
+
+
+    private fun updateVipUi(userVipBean: UserVipBean?) {
+        // vip图标
+        val vip = if (UserRepository.isVip()) R.drawable.tab_ic_vip_act else R.drawable.tab_ic_vip_def
+        binding.ivPro.setImageResource(vip)
+
+        binding.tvFreeMsgNum.apply {
+            visibility = if (ViewModelHolder.taskConfig().isActive && !UserRepository.isVip()) View.VISIBLE else View.GONE
+            isEnabled = ViewModelHolder.isTaskEnabled()
+            isClickable = ViewModelHolder.isTaskEnabled()
+        }
+    }
+
+    private fun updateFreeMsgNum(info: FreeMsgInfo?) {
+        if (info == null) return
+        binding.tvFreeMsgNum.text = info.num.toString()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateFavorite(item: FunctionItem) {
+        if (item.isCollected) {
+            favoriteItems.add(item)
+            Log.d(TAG, "新增收藏，目前收藏数量：${favoriteItems.size}")
+        } else {
+            // Un-collecting requires the item to already be in favoriteItems, matched by id; first
+            // throws if there is no match.
+            val item1 = favoriteItems.first { it.id == item.id }
+            favoriteItems.remove(item1)
+            Log.d(TAG, "减少收藏,目前收藏数量：${favoriteItems.size}")
+        }
+        // Tab 0 is the favorites tab only while favorites exist; otherwise it is "All".
+        val fc = classAdapter.classes[0]
+        if (fc.title == getString(R.string.favorite) && favoriteItems.isEmpty()) {
+            // 移除收藏
+            classAdapter.classes.removeAt(0)
+            // 如果当前选中是收藏,重置为全部
+            if (fc.isSelected) {
+                // With the favorites tab gone, "All" has moved to tab 0, and its page is 1.
+                binding.viewPager.currentItem = 1
+                classAdapter.classes[0].isSelected = true
+            }
+            classAdapter.notifyDataSetChanged()
+            Log.d(TAG, "隐藏收藏Tab")
+        } else if (fc.title != getString(R.string.favorite) && favoriteItems.isNotEmpty()) {
+            // 显示收藏
+            classAdapter.classes.add(0, FunctionClass(getString(R.string.favorite), false))
+            classAdapter.notifyDataSetChanged()
+        } else {
+            Log.d(TAG, "其它情况")
+        }
+    }
+
+    fun buildTabs() {
+        // Gathers every function from every category to find the collected ones.
+        val u = categories.flatMap { it1 -> it1.func_list }
+        // 更新收藏
+        favoriteItems = u.filter { functionItem -> functionItem.isCollected }.distinct().toMutableList()
+        val list = mutableListOf<FunctionClass>()
+        if (favoriteItems.isNotEmpty()) { // 有收藏的内容,则显示收藏tab
+            list.add(FunctionClass(getString(R.string.favorite)))
+        }
+        // "All" starts selected to match the pager opening on page 1.
+        list.add(FunctionClass(getString(R.string.all), true))
+        list.addAll(categories.map { category -> FunctionClass(category.cname) })
+        classAdapter.setData(list)
+        setupViewPager(favoriteItems, categories)
+    }
+
+    fun initClassList() {
+        binding.rlvClass.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.rlvClass.adapter = classAdapter
+
+        // Clears every selected flag first so exactly one tab is selected after a click.
+        classAdapter.onClassClick = { fc: FunctionClass, pos ->
+            // 取消选中
+            classAdapter.classes.withIndex().forEach { (index, fc1) ->
+                if (fc1.isSelected) {
+                    fc1.isSelected = false
+                    classAdapter.notifyItemChanged(index)
+                }
+            }
+            // 选中
+            classAdapter.classes[pos].isSelected = true
+            classAdapter.notifyItemChanged(pos)
+            if (classAdapter.classes[0].title == getString(R.string.favorite)) {
+                // With the favorites tab shown, tab index equals page index.
+                binding.viewPager.setCurrentItem(pos, false)
+            } else {
+                // Without the favorites tab, tab 0 is "All" on page 1, so every tab is one page
+                // behind.
+                binding.viewPager.setCurrentItem(pos + 1, false)
+            }
+        }
+    }
+
+    fun setupViewPager(u: List<FunctionItem>, t: MutableList<FunctionCategory>) {
+        pagerAdapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int {
+                // Two fixed pages (favorites and all) plus one per category. The favorites page
+                // exists even when its tab is hidden.
+                return t.size + 2
+            }
+            override fun createFragment(position: Int): Fragment {
+                return when (position) {
+                    0 -> {
+                        // Gets a copy of the favorites list as it was when the adapter was built.
+                        PromptsTemplateFragment.newInstance(
+                            ArrayList(u),
+                            true
+                        )
+                    }
+                    1 -> {
+                        PromptsAllFragment.newInstance(
+                            t as ArrayList<FunctionCategory>
+                        )
+                    }
+
+                    else -> {
+                        PromptsTemplateFragment.newInstance(
+                            t[position - 2].func_list
+                        )
+                    }
+                }
+            }
+        }
+        binding.viewPager.adapter = pagerAdapter
+        // Swiping is off, so pages change only through tab clicks and tab selection cannot drift
+        // from the page.
+        binding.viewPager.isUserInputEnabled = false
+        // Opens on "All"; page 0 is reached only through the favorites tab.
+        binding.viewPager.setCurrentItem(1, false)
+    }
+
+
+    fun loadData() {
+        // combine emits only after both flows have emitted, then again on each new value from
+        // either.
+        ExploreRepository.getExportContent().combine(ExploreRepository.getCollectList()) { exportValue, collectListValue ->
+            when {
+                // Loading is shown only while both requests are loading.
+                exportValue is ApiResponse.Loading && collectListValue is ApiResponse.Loading -> {
+                    ApiResponse.Loading
+                }
+                // An explore error wins whatever the collect list holds.
+                exportValue is ApiResponse.Error -> {
+                    exportValue
+                }
+                // If only the collect list fails, content still shows with no item marked as
+                // collected.
+                exportValue is ApiResponse.Success && collectListValue is ApiResponse.Error -> {
+                    exportValue
+                }
+                exportValue is ApiResponse.Success && collectListValue is ApiResponse.Success -> {
+                    val collectIdSet = collectListValue.content.map { it.id }
+                    exportValue.content.funcList.flatMap { it1 -> it1.func_list }.forEach {
+                        // Reset on every item so marks from an earlier load do not survive.
+                        it.isCollected = it.id in collectIdSet
+                    }
+                    exportValue
+                }
+                else -> {
+                    // Any other pairing, such as one side still loading, is reported as an Error
+                    // with code -1.
+                    ApiResponse.Error(ApiException(Throwable("数据异常"),-1))
+                }
+            }
+        }.onEach {
+            if (it is ApiResponse.Loading) {
+                showLoadingState()
+            }
+        }.onEach {
+            when (it) {
+                is ApiResponse.Error -> {
+                    val apiException = it.exception
+                    hideLoading()
+                    binding.tvNoNet.visibility = View.VISIBLE
+                    shortToast(apiException.message ?: "")
+                }
+                else -> {}
+            }
+        }.onEach {
+            when (it) {
+                is ApiResponse.Success -> {
+                    val value = it.content
+                    hideLoading()
+                    val list = value.funcList.toMutableList()
+                    binding.tvNoNet.visibility = View.GONE
+                    // 判空
+                    binding.tvNoData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                    // An empty result keeps the previous categories and tabs; only the no-data
+                    // view is shown.
+                    if (list.isNotEmpty()) {
+                        categories.clear()
+                        categories.addAll(list)
+                        buildTabs()
+                    }
+                }
+
+                else -> {}
+            }
+        }.launchIn(lifecycleScope)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Services.analytics.logEvent("visit_explore_page", null)
+    }
+
+    private fun onSettingClick() {
+        SettingActivity.SettingLauncher.start(requireContext())
+    }
+
+    private fun onProClick() {
+        VipActivity.VipLauncher.start(requireContext(), PayScene.HomePage)
+    }
+
+    private fun onFreeMsgClick() {
+        Services.analytics.logEvent("click_free_homepage", null)
+        TaskActivity.Launcher.start(requireContext())
+    }
+
+    override fun onEvent(any: Any) {
+        super.onEvent(any)
+        when(any) {
+            is FunctionClickEvent -> {
+                // Keeps favoriteItems and the favorites tab in step with collect toggles made in
+                // child pages.
+                updateFavorite(any.item)
+            }
+        }
+    }
+
+    private fun createClassAdapter(): FunctionClassAdapter {
+        return FunctionClassAdapter()
+    }
+}

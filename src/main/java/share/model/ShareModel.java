@@ -1,0 +1,9 @@
+package share.model;
+
+import android.os.Parcelable;
+
+/**
+ * Interface for share model objects
+ */
+public interface ShareModel extends Parcelable {
+}
