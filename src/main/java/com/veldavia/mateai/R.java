@@ -4,13 +4,13 @@ public final class R {
 
     public static final class anim {
 
-        public static int dialog_slide_in = 2130771998;
+        public static int dialog_slide_in = 2130968606;
 
-        public static int dialog_slide_out = 2130771999;
+        public static int dialog_slide_out = 2130968607;
 
-        public static int rotate = 2130772034;
+        public static int rotate = 2130968642;
 
-        public static int scale_anim = 2130772035;
+        public static int scale_anim = 2130968643;
     }
 
     public static final class array {
@@ -24,29 +24,29 @@ public final class R {
 
     public static final class attr {
 
-        public static int endColor = 2130969038;
+        public static int endColor = 2130772430;
 
-        public static int rmtLessColor = 2130969675;
+        public static int rmtLessColor = 2130773067;
 
-        public static int rmtLessText = 2130969676;
+        public static int rmtLessText = 2130773068;
 
-        public static int rmtMoreColor = 2130969677;
+        public static int rmtMoreColor = 2130773069;
 
-        public static int rmtMoreText = 2130969678;
+        public static int rmtMoreText = 2130773070;
 
-        public static int starFocus = 2130969865;
+        public static int starFocus = 2130773257;
 
-        public static int starNormal = 2130969866;
+        public static int starNormal = 2130773258;
 
-        public static int starNumber = 2130969867;
+        public static int starNumber = 2130773259;
 
-        public static int star_height = 2130969869;
+        public static int star_height = 2130773261;
 
-        public static int star_width = 2130969870;
+        public static int star_width = 2130773262;
 
-        public static int startColor = 2130969871;
+        public static int startColor = 2130773263;
 
-        public static int underline = 2130970136;
+        public static int underline = 2130773528;
     }
 
     public static final class color {
@@ -2390,7 +2390,7 @@ public final class R {
         public static int white_select = 2131755311;
     }
 
-    public static final class animation {
+    public static final class raw {
 
         public static int ad_load_anim = 2131886080;
 
@@ -3129,7 +3129,7 @@ public final class R {
 
     public static final class styleable {
 
-        public static int[] GradientTextView = {2130969038, 2130969871, 2130970136};
+        public static int[] GradientTextView = {2130772430, 2130773263, 2130773528};
 
         public static int GradientTextView_endColor = 0;
 
@@ -3137,7 +3137,7 @@ public final class R {
 
         public static int GradientTextView_underline = 2;
 
-        public static int[] RatingStar = {2130969865, 2130969866, 2130969867, 2130969869, 2130969870};
+        public static int[] RatingStar = {2130773257, 2130773258, 2130773259, 2130773261, 2130773262};
 
         public static int RatingStar_starFocus = 0;
 
@@ -3149,7 +3149,7 @@ public final class R {
 
         public static int RatingStar_star_width = 4;
 
-        public static int[] ReadMoreTextView = {2130969675, 2130969676, 2130969677, 2130969678};
+        public static int[] ReadMoreTextView = {2130773067, 2130773068, 2130773069, 2130773070};
 
         public static int ReadMoreTextView_rmtLessColor = 0;
 

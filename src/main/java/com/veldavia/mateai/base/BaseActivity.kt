@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.MotionEvent
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import c8.b_2
+import androidx.viewbinding.ViewBinding
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.ad.InterAdManager
 import com.veldavia.mateai.ad.InterstitialAdManager
@@ -26,7 +26,7 @@ import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import k.d_2
 
-abstract class BaseActivity<VB : b_2> : d_2() {
+abstract class BaseActivity<VB : ViewBinding> : d_2() {
 
     private var lastLoadingTime: Long = 0
 

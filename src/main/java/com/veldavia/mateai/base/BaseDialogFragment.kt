@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import c8.b_2
+import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-abstract class BaseDialogFragment<VB : b_2> : DialogFragment() {
+abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     lateinit var mBinding: VB
     abstract fun createBinding(): VB

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import c8.b_2
+import androidx.viewbinding.ViewBinding
 import com.veldavia.mateai.dialog.LoadingDialog
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import xx.a_2
 
-abstract class BaseFragment<VB : b_2> : Fragment() {
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private var lastLoadingTime: Long = 0
 

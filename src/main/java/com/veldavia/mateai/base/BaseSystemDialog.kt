@@ -12,14 +12,14 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.StyleRes
-import c8.b_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 /**
  * Base for overlay dialogs. VB must be the concrete binding type passed directly by the subclass,
  * because createBinding reads it from the generic superclass.
  */
-abstract class BaseSystemDialog<VB : b_2>(context: Context) : Dialog(context) {
+abstract class BaseSystemDialog<VB : ViewBinding>(context: Context) : Dialog(context) {
 
     lateinit var mBinding: VB
     lateinit var mSystemDialogParams: SystemDialogParams

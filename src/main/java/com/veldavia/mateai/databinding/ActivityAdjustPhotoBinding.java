@@ -10,12 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.veldavia.mateai.R;
 import com.veldavia.mateai.widget.CropToView;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
-
-import h.NonNull;
-import h.Nullable;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Holds the views of the activity_adjust_photo layout. Every field is non-null because bind
  * refuses a view tree that lacks any of them.

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
-
+import com.veldavia.mateai.R;
 /**
  * Holds direct references to the views of the activity_aichat layout, found once in bind. Every
  * field is non-null because bind throws rather than build a partial binding.
@@ -107,7 +106,7 @@ public final class ActivityAichatBinding implements ViewBinding {
     // The parent is passed only so layout params can be built for it. Attaching is done by hand so
     // the layout root, not the parent, gets bound. With attachToParent true, parent must be
     // non-null or addView throws NullPointerException.
-    View root = inflater.inflate(AppResourceIds.Layout.activity_aichat, parent, false);
+    View root = inflater.inflate(R.layout.activity_aichat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,13 +120,13 @@ public final class ActivityAichatBinding implements ViewBinding {
     // A missing view breaks out here with id still holding that view's ID. Only the first missing
     // view in this order is reported.
     missingId: {
-      id = AppResourceIds.Id.cl_audio_tip;
+      id = R.id.cl_audio_tip;
       ConstraintLayout clAudioTip = ViewBindings.findChildViewById(rootView, id);
       if (clAudioTip == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.cl_bottom;
+      id = R.id.cl_bottom;
       View clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
@@ -136,67 +135,67 @@ public final class ActivityAichatBinding implements ViewBinding {
       // names that inner ID.
       LayoutEditInputBinding binding_clBottom = LayoutEditInputBinding.bind(clBottom);
 
-      id = AppResourceIds.Id.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.cl_model;
+      id = R.id.cl_model;
       ConstraintLayout clModel = ViewBindings.findChildViewById(rootView, id);
       if (clModel == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.cl_to_top;
+      id = R.id.cl_to_top;
       ConstraintLayout clToTop = ViewBindings.findChildViewById(rootView, id);
       if (clToTop == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_delete_history;
+      id = R.id.iv_delete_history;
       ImageView ivDeleteHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteHistory == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_down;
+      id = R.id.iv_down;
       ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.record_cover;
+      id = R.id.record_cover;
       View recordCover = ViewBindings.findChildViewById(rootView, id);
       if (recordCover == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.rlv_chats;
+      id = R.id.rlv_chats;
       RecyclerView rlvChats = ViewBindings.findChildViewById(rootView, id);
       if (rlvChats == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.tv_chat_model_name;
+      id = R.id.tv_chat_model_name;
       TextView tvChatModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChatModelName == null) {
         break missingId;

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
@@ -139,13 +138,13 @@ public final class ActivityChatBinding implements ViewBinding {
     // several views are missing, only the first in this order is reported.
     missingId: {
       id = R.id.chatBgMask;
-      View chatBgMask = ViewFinder.findChildViewById(rootView, id);
+      View chatBgMask = ViewBindings.findChildViewById(rootView, id);
       if (chatBgMask == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      View clBottom = ViewFinder.findChildViewById(rootView, id);
+      View clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
@@ -155,85 +154,85 @@ public final class ActivityChatBinding implements ViewBinding {
       id = R.id.clHeader;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of the missing-view error.
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clModel;
-      ConstraintLayout clModel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clModel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clModel == null) {
         break missingId;
       }
 
       id = R.id.clToTop;
-      ConstraintLayout clToTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clToTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToTop == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivChatBg;
-      ImageView ivChatBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChatBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatBg == null) {
         break missingId;
       }
 
       id = R.id.ivDown;
-      ImageView ivDown = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivVipEntrance;
-      ImageView ivVipEntrance = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipEntrance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipEntrance == null) {
         break missingId;
       }
 
       id = R.id.recordCover;
-      View recordCover = ViewFinder.findChildViewById(rootView, id);
+      View recordCover = ViewBindings.findChildViewById(rootView, id);
       if (recordCover == null) {
         break missingId;
       }
 
       id = R.id.rlvChats;
-      RecyclerView rlvChats = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlvChats = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvChats == null) {
         break missingId;
       }
 
       id = R.id.status_view;
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvChatModelName;
-      TextView tvChatModelName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatModelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatModelName == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondInfo;
-      TextView tvDiamondInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiamondInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondInfo == null) {
         break missingId;
       }
 
       id = R.id.tvRoleName;
-      TextView tvRoleName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRoleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;
       }

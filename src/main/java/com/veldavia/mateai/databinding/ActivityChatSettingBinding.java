@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
@@ -136,13 +135,13 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       id = R.id.clBottom;
       // The lookup searches the whole tree under rootView. A view nested inside nestedScrollView
       // or clScrollContent is still found directly here.
-      ConstraintLayout clBottom = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.clScrollContent;
-      ConstraintLayout clScrollContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clScrollContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScrollContent == null) {
         break missingId;
       }
@@ -150,73 +149,73 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       id = R.id.etConversationBackground;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of the missing-view error.
-      EditText etConversationBackground = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etConversationBackground = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConversationBackground == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rcyTone;
-      RecyclerView rcyTone = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyTone = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyTone == null) {
         break missingId;
       }
 
       id = R.id.status_view;
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvAutoLength;
-      TextView tvAutoLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAutoLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoLength == null) {
         break missingId;
       }
 
       id = R.id.tvConversationBackground;
-      TextView tvConversationBackground = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConversationBackground = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConversationBackground == null) {
         break missingId;
       }
 
       id = R.id.tvLongLength;
-      TextView tvLongLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLongLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLongLength == null) {
         break missingId;
       }
 
       id = R.id.tvResponseLength;
-      TextView tvResponseLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvResponseLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResponseLength == null) {
         break missingId;
       }
 
       id = R.id.tvResponseTone;
-      TextView tvResponseTone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvResponseTone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResponseTone == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvShortLength;
-      TextView tvShortLength = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShortLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShortLength == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -23,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * non-null once built, because instances come only from bind, which rejects a view tree lacking
  * any of the ids it looks up.
  */
-public final class ActivityCreateCharacterBinding implements b_2 {
+public final class ActivityCreateCharacterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -222,109 +221,109 @@ public final class ActivityCreateCharacterBinding implements b_2 {
       // A view found under this id but of another type fails the cast with ClassCastException
       // instead of reaching the missing-view error below; the same holds for every cast lookup in
       // this method.
-      ConstraintLayout clAvatar = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.clAvatarExample;
-      ConstraintLayout clAvatarExample = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clAvatarExample = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatarExample == null) {
         break missingId;
       }
 
       id = R.id.clChatBg;
-      ConstraintLayout clChatBg = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clChatBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChatBg == null) {
         break missingId;
       }
 
       id = R.id.clChatBgExample;
-      ConstraintLayout clChatBgExample = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clChatBgExample = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChatBgExample == null) {
         break missingId;
       }
 
       id = R.id.clEtPrompt;
-      ConstraintLayout clEtPrompt = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clEtPrompt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEtPrompt == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = (EditText) c_2.a(rootView, id);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etTextPrompt;
-      EditText etTextPrompt = (EditText) c_2.a(rootView, id);
+      EditText etTextPrompt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTextPrompt == null) {
         break missingId;
       }
 
       id = R.id.ivAddAvatar;
-      ImageView ivAddAvatar = (ImageView) c_2.a(rootView, id);
+      ImageView ivAddAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivAddChatBg;
-      ImageView ivAddChatBg = (ImageView) c_2.a(rootView, id);
+      ImageView ivAddChatBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddChatBg == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivChangeAvatar;
-      ImageView ivChangeAvatar = (ImageView) c_2.a(rootView, id);
+      ImageView ivChangeAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChangeAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivChangeChatBg;
-      ImageView ivChangeChatBg = (ImageView) c_2.a(rootView, id);
+      ImageView ivChangeChatBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChangeChatBg == null) {
         break missingId;
       }
 
       id = R.id.ivChatBg;
-      ShapeableImageView ivChatBg = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView ivChatBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatBg == null) {
         break missingId;
       }
 
       id = R.id.ivClearPrompt;
-      ImageView ivClearPrompt = (ImageView) c_2.a(rootView, id);
+      ImageView ivClearPrompt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearPrompt == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) c_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) c_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -332,91 +331,91 @@ public final class ActivityCreateCharacterBinding implements b_2 {
       id = R.id.status_view;
       // No cast here: status_view is kept as a plain View, so a view of any type under this id
       // binds.
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tv2000;
-      TextView tv2000 = (TextView) c_2.a(rootView, id);
+      TextView tv2000 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2000 == null) {
         break missingId;
       }
 
       id = R.id.tvLabelAvatar;
-      TextView tvLabelAvatar = (TextView) c_2.a(rootView, id);
+      TextView tvLabelAvatar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvLabelChatBg;
-      TextView tvLabelChatBg = (TextView) c_2.a(rootView, id);
+      TextView tvLabelChatBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelChatBg == null) {
         break missingId;
       }
 
       id = R.id.tvLabelName;
-      TextView tvLabelName = (TextView) c_2.a(rootView, id);
+      TextView tvLabelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelName == null) {
         break missingId;
       }
 
       id = R.id.tvLabelPrompt;
-      TextView tvLabelPrompt = (TextView) c_2.a(rootView, id);
+      TextView tvLabelPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvPromptInfo;
-      TextView tvPromptInfo = (TextView) c_2.a(rootView, id);
+      TextView tvPromptInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromptInfo == null) {
         break missingId;
       }
 
       id = R.id.tvRequired1;
-      TextView tvRequired1 = (TextView) c_2.a(rootView, id);
+      TextView tvRequired1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequired1 == null) {
         break missingId;
       }
 
       id = R.id.tvRequired2;
-      TextView tvRequired2 = (TextView) c_2.a(rootView, id);
+      TextView tvRequired2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequired2 == null) {
         break missingId;
       }
 
       id = R.id.tvRequired3;
-      TextView tvRequired3 = (TextView) c_2.a(rootView, id);
+      TextView tvRequired3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequired3 == null) {
         break missingId;
       }
 
       id = R.id.tvRequired4;
-      TextView tvRequired4 = (TextView) c_2.a(rootView, id);
+      TextView tvRequired4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequired4 == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) c_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) c_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvText2;
-      TextView tvText2 = (TextView) c_2.a(rootView, id);
+      TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

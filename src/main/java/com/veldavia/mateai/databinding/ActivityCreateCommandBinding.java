@@ -12,16 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Holds direct references to the views of R.layout.activity_create_command. All 19 view fields are
  * non-null, since only bind creates instances and it fails unless every lookup succeeds.
  */
-public final class ActivityCreateCommandBinding implements b_2 {
+public final class ActivityCreateCommandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,116 +149,116 @@ public final class ActivityCreateCommandBinding implements b_2 {
       id = R.id.clBottom;
       // A view of the wrong type under this id throws ClassCastException rather than the
       // missing-view error; this applies to each cast lookup below.
-      ConstraintLayout clBottom = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.clFindInspirations;
-      ConstraintLayout clFindInspirations = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clFindInspirations = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFindInspirations == null) {
         break missingId;
       }
 
       id = R.id.etAppName;
-      EditText etAppName = (EditText) c_2.a(rootView, id);
+      EditText etAppName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAppName == null) {
         break missingId;
       }
 
       id = R.id.etDescription;
-      EditText etDescription = (EditText) c_2.a(rootView, id);
+      EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.etInstruction;
-      EditText etInstruction = (EditText) c_2.a(rootView, id);
+      EditText etInstruction = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInstruction == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRight;
-      ImageView ivRight = (ImageView) c_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) c_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.status_view;
       // Unlike its neighbours, status_view is not cast, so any view type satisfies this lookup.
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvCreate;
-      TextView tvCreate = (TextView) c_2.a(rootView, id);
+      TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tvInspiration;
-      TextView tvInspiration = (TextView) c_2.a(rootView, id);
+      TextView tvInspiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInspiration == null) {
         break missingId;
       }
 
       id = R.id.tvInstructionLimit;
-      TextView tvInstructionLimit = (TextView) c_2.a(rootView, id);
+      TextView tvInstructionLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionLimit == null) {
         break missingId;
       }
 
       id = R.id.tvLabelAppName;
-      TextView tvLabelAppName = (TextView) c_2.a(rootView, id);
+      TextView tvLabelAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAppName == null) {
         break missingId;
       }
 
       id = R.id.tvLabelCreate;
-      TextView tvLabelCreate = (TextView) c_2.a(rootView, id);
+      TextView tvLabelCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCreate == null) {
         break missingId;
       }
 
       id = R.id.tvLabelDescription;
-      TextView tvLabelDescription = (TextView) c_2.a(rootView, id);
+      TextView tvLabelDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLabelInstruction;
-      TextView tvLabelInstruction = (TextView) c_2.a(rootView, id);
+      TextView tvLabelInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelInstruction == null) {
         break missingId;
       }
 
       id = R.id.tvNameLimit;
-      TextView tvNameLimit = (TextView) c_2.a(rootView, id);
+      TextView tvNameLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameLimit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

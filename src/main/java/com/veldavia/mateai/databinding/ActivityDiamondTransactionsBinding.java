@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.flyco.tablayout.SlidingTabLayout2;
 
@@ -22,7 +21,7 @@ import com.flyco.tablayout.SlidingTabLayout2;
  * References to the views of R.layout.activity_diamond_transactions; the seven view fields are
  * non-null because only bind builds instances.
  */
-public final class ActivityDiamondTransactionsBinding implements b_2 {
+public final class ActivityDiamondTransactionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,19 +90,19 @@ public final class ActivityDiamondTransactionsBinding implements b_2 {
     // Stops at the first null lookup, so only the earliest missing id in this order is reported.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDiamond;
-      ImageView ivDiamond = (ImageView) c_2.a(rootView, id);
+      ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.slidingTabLayout;
-      SlidingTabLayout2 slidingTabLayout = (SlidingTabLayout2) c_2.a(rootView, id);
+      SlidingTabLayout2 slidingTabLayout = (SlidingTabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
@@ -111,25 +110,25 @@ public final class ActivityDiamondTransactionsBinding implements b_2 {
       id = R.id.status_view;
       // Here status_view must be a FrameLayout; any other type throws ClassCastException instead
       // of the missing-view error.
-      FrameLayout statusView = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout statusView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvDiamond;
-      TextView tvDiamond = (TextView) c_2.a(rootView, id);
+      TextView tvDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

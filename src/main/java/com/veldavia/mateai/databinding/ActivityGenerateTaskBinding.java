@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -81,7 +81,7 @@ public final class ActivityGenerateTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root rather than the parent, which bind
     // needs. The parent, if given, still supplies the root's layout params.
-    View root = inflater.inflate(AppResources.Layout.activity_generate_task, parent, false);
+    View root = inflater.inflate(R.layout.activity_generate_task, parent, false);
     // If this flag is true and parent is null, a NullPointerException is thrown here.
     if (attachToParent) {
       parent.addView(root);
@@ -96,49 +96,49 @@ public final class ActivityGenerateTaskBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = AppResources.Id.clFail;
+      id = R.id.clFail;
       ConstraintLayout clFail = ViewBindings.findChildViewById(rootView, id);
       if (clFail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clLoading;
+      id = R.id.clLoading;
       ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivGenerateFail;
+      id = R.id.ivGenerateFail;
       ImageView ivGenerateFail = ViewBindings.findChildViewById(rootView, id);
       if (ivGenerateFail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lottieLoading;
+      id = R.id.lottieLoading;
       LottieAnimationView lottieLoading = ViewBindings.findChildViewById(rootView, id);
       if (lottieLoading == null) {
         break missingId;
       }
 
-      id = AppResources.Id.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFailTip;
+      id = R.id.tvFailTip;
       TextView tvFailTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFailTip == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvRegenerate;
+      id = R.id.tvRegenerate;
       TextView tvRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (tvRegenerate == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
-
+import com.veldavia.mateai.R;
 /**
  * Holds references to the views of the activity_history layout. It is built only through bind,
  * which throws rather than leave any field null.
@@ -65,7 +64,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is returned and bound. With attachToParent true, a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(AppResourceIds.Layout.activity_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class ActivityHistoryBinding implements ViewBinding {
     // The first lookup that returns null jumps to the throw below with its ID in id. Views after
     // it are not checked.
     missingId: {
-      id = AppResourceIds.Id.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.rlv_history;
+      id = R.id.rlv_history;
       RecyclerView rlvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlvHistory == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.text_view;
+      id = R.id.text_view;
       // The view found under text_view must be a TextView, or the assignment throws
       // ClassCastException.
       TextView textView = ViewBindings.findChildViewById(rootView, id);

@@ -11,12 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veldavia.mateai.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
-
-import h.NonNull;
-import h.Nullable;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Holds the views of the activity_photo_math layout, including the camera PreviewView. Every field
  * is non-null once bind returns.

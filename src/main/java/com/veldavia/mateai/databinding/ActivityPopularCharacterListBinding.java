@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -71,7 +71,7 @@ public final class ActivityPopularCharacterListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent out of inflate, so the returned view is the layout root that
     // bind expects.
-    View root = inflater.inflate(AppResources.Layout.activity_popular_character_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_popular_character_list, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -86,38 +86,38 @@ public final class ActivityPopularCharacterListBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one ends the lookup and is the only
     // one reported.
     missingId: {
-      id = AppResources.Id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rcyChatBot;
+      id = R.id.rcyChatBot;
       RecyclerView rcyChatBot = ViewBindings.findChildViewById(rootView, id);
       if (rcyChatBot == null) {
         break missingId;
       }
 
-      id = AppResources.Id.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       // The id constant is spelled status_view, while the field is statusView.
-      id = AppResources.Id.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCustomize;
+      id = R.id.tvCustomize;
       TextView tvCustomize = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomize == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Holds the views of activity_set. Every field is non-null because bind throws before the
  * constructor runs if any required view is missing.
  */
-public final class ActivitySetBinding implements b_2 {
+public final class ActivitySetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,86 +127,86 @@ public final class ActivitySetBinding implements b_2 {
     // skipped. Reordering these steps changes which ID is reported when several views are absent.
     missingId: {
       id = R.id.clClickArea;
-      ConstraintLayout clClickArea = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clClickArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClickArea == null) {
         break missingId;
       }
 
       id = R.id.clFb;
-      ConstraintLayout clFb = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clFb = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFb == null) {
         break missingId;
       }
 
       id = R.id.clFunc2;
-      ConstraintLayout clFunc2 = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clFunc2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFunc2 == null) {
         break missingId;
       }
 
       id = R.id.clGetFreeTrial;
-      ConstraintLayout clGetFreeTrial = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clGetFreeTrial = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGetFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.clGifCode;
-      ConstraintLayout clGifCode = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clGifCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGifCode == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clJoinDiscord;
-      ConstraintLayout clJoinDiscord = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clJoinDiscord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clJoinDiscord == null) {
         break missingId;
       }
 
       id = R.id.clPp;
-      ConstraintLayout clPp = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clPp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPp == null) {
         break missingId;
       }
 
       id = R.id.clSelectLanguage;
-      ConstraintLayout clSelectLanguage = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clSelectLanguage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSelectLanguage == null) {
         break missingId;
       }
 
       id = R.id.clShare;
-      ConstraintLayout clShare = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clShare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
 
       id = R.id.clTou;
-      ConstraintLayout clTou = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clTou = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTou == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.status_view;
       // There is no cast here, so status_view may be any View type.
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvUserId;
-      TextView tvUserId = (TextView) c_2.a(rootView, id);
+      TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }

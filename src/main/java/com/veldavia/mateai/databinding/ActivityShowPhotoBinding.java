@@ -9,12 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veldavia.mateai.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
-
-import h.NonNull;
-import h.Nullable;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Binding for the activity_show_photo layout. It has a single required ImageView.
  */

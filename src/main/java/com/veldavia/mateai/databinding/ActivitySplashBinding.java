@@ -11,16 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Views of activity_splash. All fields are non-null once built, since bind rejects a layout
  * lacking any of them.
  */
-public final class ActivitySplashBinding implements b_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,50 +106,50 @@ public final class ActivitySplashBinding implements b_2 {
     // turns into a resource name.
     missingId: {
       id = R.id.clFlower;
-      ConstraintLayout clFlower = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clFlower = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFlower == null) {
         break missingId;
       }
 
       id = R.id.ivLeftLeaf;
-      ImageView ivLeftLeaf = (ImageView) c_2.a(rootView, id);
+      ImageView ivLeftLeaf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftLeaf == null) {
         break missingId;
       }
 
       id = R.id.ivLoad;
-      ImageView ivLoad = (ImageView) c_2.a(rootView, id);
+      ImageView ivLoad = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoad == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) c_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivRightLeaf;
-      ImageView ivRightLeaf = (ImageView) c_2.a(rootView, id);
+      ImageView ivRightLeaf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightLeaf == null) {
         break missingId;
       }
 
       id = R.id.llStar;
-      LinearLayoutCompat llStar = (LinearLayoutCompat) c_2.a(rootView, id);
+      LinearLayoutCompat llStar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llStar == null) {
         break missingId;
       }
 
       id = R.id.status_view;
       // Taken as a plain View, so any view type with this ID is accepted.
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvMateAi;
-      TextView tvMateAi = (TextView) c_2.a(rootView, id);
+      TextView tvMateAi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMateAi == null) {
         break missingId;
       }
@@ -158,13 +157,13 @@ public final class ActivitySplashBinding implements b_2 {
       id = R.id.tvTip;
       // Cast to ImageView, so the layout must declare tvTip as an ImageView or this throws a
       // ClassCastException.
-      ImageView tvTip = (ImageView) c_2.a(rootView, id);
+      ImageView tvTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvUserNum;
-      TextView tvUserNum = (TextView) c_2.a(rootView, id);
+      TextView tvUserNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserNum == null) {
         break missingId;
       }

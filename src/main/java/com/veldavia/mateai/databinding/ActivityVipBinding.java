@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.ViewBinding;
-import c8.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
@@ -197,79 +196,79 @@ public final class ActivityVipBinding implements ViewBinding {
     // this order is named in the exception.
     missingId: {
       id = R.id.clNoNeedToPayNow;
-      ConstraintLayout clNoNeedToPayNow = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clNoNeedToPayNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoNeedToPayNow == null) {
         break missingId;
       }
 
       id = R.id.clSubscribe;
-      ConstraintLayout clSubscribe = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSubscribe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSubscribe == null) {
         break missingId;
       }
 
       id = R.id.clSwitch;
-      ConstraintLayout clSwitch = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSwitch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSwitch == null) {
         break missingId;
       }
 
       id = R.id.clVipRights;
-      ConstraintLayout clVipRights = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clVipRights = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVipRights == null) {
         break missingId;
       }
 
       id = R.id.freeTrialSwitch;
-      Switch freeTrialSwitch = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch freeTrialSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (freeTrialSwitch == null) {
         break missingId;
       }
 
       id = R.id.ivChecked;
-      ImageView ivChecked = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivRobot;
-      ImageView ivRobot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRobot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRobot == null) {
         break missingId;
       }
 
       id = R.id.ivVipLeft1;
-      ImageView ivVipLeft1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipLeft1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipLeft1 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLeft2;
-      ImageView ivVipLeft2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipLeft2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipLeft2 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLeft3;
-      ImageView ivVipLeft3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipLeft3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipLeft3 == null) {
         break missingId;
       }
 
       id = R.id.ivVipLeft4;
-      ImageView ivVipLeft4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipLeft4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipLeft4 == null) {
         break missingId;
       }
 
       id = R.id.rcyVipPackage;
-      RecyclerView rcyVipPackage = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyVipPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyVipPackage == null) {
         break missingId;
       }
@@ -277,85 +276,85 @@ public final class ActivityVipBinding implements ViewBinding {
       // The id is snake_case status_view, unlike the camelCase ids around it. The field name and
       // the id are separate, so renaming one does not change the other.
       id = R.id.status_view;
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvAutoRenew;
-      TextView tvAutoRenew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAutoRenew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRenew == null) {
         break missingId;
       }
 
       id = R.id.tvGiftDiamonds;
-      TextView tvGiftDiamonds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiftDiamonds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tvLabelSwitch;
-      TextView tvLabelSwitch = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLabelSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvNoNeedToPayNow;
-      TextView tvNoNeedToPayNow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoNeedToPayNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNeedToPayNow == null) {
         break missingId;
       }
 
       id = R.id.tvRestore;
-      TextView tvRestore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRestore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
       id = R.id.tvSubscribe;
-      TextView tvSubscribe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tvText3;
-      TextView tvText3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
       id = R.id.tvText4;
-      TextView tvText4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText4 == null) {
         break missingId;
       }
 
       id = R.id.tvText6;
-      TextView tvText6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvText6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText6 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVipRight2;
-      TextView tvVipRight2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVipRight2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRight2 == null) {
         break missingId;
       }
 
       id = R.id.tvVipRight3;
-      TextView tvVipRight3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVipRight3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRight3 == null) {
         break missingId;
       }
 
       id = R.id.tvVipRight4;
-      TextView tvVipRight4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVipRight4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRight4 == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.ViewBinding;
-import c8.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -129,37 +128,37 @@ public final class ActivityVoiceChatBinding implements ViewBinding {
     // are missing as well.
     missingId: {
       id = R.id.clDiamondInfo;
-      ConstraintLayout clDiamondInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDiamondInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDiamondInfo == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivChatBotBg;
-      ImageView ivChatBotBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChatBotBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatBotBg == null) {
         break missingId;
       }
 
       id = R.id.ivDiamond;
-      ImageView ivDiamond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.ivHangup;
-      ImageView ivHangup = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHangup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHangup == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
@@ -167,50 +166,50 @@ public final class ActivityVoiceChatBinding implements ViewBinding {
       id = R.id.ivMask;
       // Looked up without a cast, so the layout may use any View type for ivMask despite the iv
       // prefix.
-      View ivMask = ViewFinder.findChildViewById(rootView, id);
+      View ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.listeningAnim;
-      LottieAnimationView listeningAnim = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView listeningAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (listeningAnim == null) {
         break missingId;
       }
 
       id = R.id.speakingAnim;
-      LottieAnimationView speakingAnim = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView speakingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (speakingAnim == null) {
         break missingId;
       }
 
       // Uses the snake_case id status_view, unlike the camelCase ids around it.
       id = R.id.status_view;
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvChatBotName;
-      TextView tvChatBotName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatBotName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatBotName == null) {
         break missingId;
       }
 
       id = R.id.tvChatDuration;
-      TextView tvChatDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatDuration == null) {
         break missingId;
       }
 
       id = R.id.tvChatInfo;
-      TextView tvChatInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatInfo == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondCost;
-      TextView tvDiamondCost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiamondCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCost == null) {
         break missingId;
       }

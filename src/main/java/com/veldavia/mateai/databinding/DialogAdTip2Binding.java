@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -77,7 +77,7 @@ public final class DialogAdTip2Binding implements ViewBinding {
     // attachToRoot is false so this call returns the inflated root itself rather than the parent,
     // which bind needs. The parent still supplies the layout params. If attachToParent is true,
     // parent must not be null or addView throws.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_ad_tip_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ad_tip_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +91,43 @@ public final class DialogAdTip2Binding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so the error names only that view
     // even when several are missing.
     missingId: {
-      id = AppResources.ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivTopBg;
+      id = R.id.ivTopBg;
       ShapeableImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvAdTip3;
+      id = R.id.tvAdTip3;
       TextView tvAdTip3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTip3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvGetNow;
+      id = R.id.tvGetNow;
       TextView tvGetNow = ViewBindings.findChildViewById(rootView, id);
       if (tvGetNow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvGetTimes;
+      id = R.id.tvGetTimes;
       TextView tvGetTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvGetTimes == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNextAdUnlockTimes;
+      id = R.id.tvNextAdUnlockTimes;
       TextView tvNextAdUnlockTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvNextAdUnlockTimes == null) {
         break missingId;

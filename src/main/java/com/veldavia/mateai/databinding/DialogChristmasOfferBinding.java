@@ -11,12 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.veldavia.mateai.R;
 import com.veldavia.mateai.widget.AutoPollRecyclerView;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
-
-import h.NonNull;
-import h.Nullable;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Holds the views of the dialog_christmas_offer layout. Bind checks all eighteen child views, so
  * none of these fields is ever null.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -77,7 +77,7 @@ public final class DialogConsultUserBinding implements ViewBinding {
     // Inflating with false and adding by hand keeps root as the layout's own root rather than the
     // parent, so bind always receives the right view. The parent still supplies layout params. It
     // must be non-null when attachToParent is true, or addView throws.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_consult_user, parent, false);
+    View root = inflater.inflate(R.layout.dialog_consult_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +91,43 @@ public final class DialogConsultUserBinding implements ViewBinding {
     // A null lookup breaks past the return, so the lines after this block run only for a missing
     // view. id then holds the first missing one in lookup order.
     missingId: {
-      id = AppResources.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivLike;
+      id = R.id.ivLike;
       LottieAnimationView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFeedback;
+      id = R.id.tvFeedback;
       TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvGoodReview;
+      id = R.id.tvGoodReview;
       TextView tvGoodReview = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodReview == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
-
+import com.veldavia.mateai.R;
 /**
  * Holds the three required text views of dialog_delete_chat_history. bind throws rather than build
  * an instance with any of them absent.
@@ -55,7 +54,7 @@ public final class DialogDeleteChatHistoryBinding implements ViewBinding {
     // Inflating with false and adding by hand keeps root as the layout's root rather than the
     // parent. The parent still supplies layout params and must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_delete_chat_history, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_chat_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class DialogDeleteChatHistoryBinding implements ViewBinding {
     // The first null lookup jumps past the return, leaving id set to that view's id for the error
     // message below.
     missingId: {
-      id = AppResources.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

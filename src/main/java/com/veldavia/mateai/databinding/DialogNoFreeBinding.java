@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -108,7 +108,7 @@ public final class DialogNoFreeBinding implements ViewBinding {
     // attachToRoot is false so this returns the inflated root and not the parent. The parent only
     // shapes the layout params. It is added by hand afterwards, so attachToParent set to true with
     // a null parent throws at addView.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_no_free, parent, false);
+    View root = inflater.inflate(R.layout.dialog_no_free, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,85 +123,85 @@ public final class DialogNoFreeBinding implements ViewBinding {
     // missing, and any later lookups are skipped. Adding a view to this binding means adding its
     // step here and its argument in the constructor call below.
     missingId: {
-      id = AppResources.ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clFreeMsg;
+      id = R.id.clFreeMsg;
       ConstraintLayout clFreeMsg = ViewBindings.findChildViewById(rootView, id);
       if (clFreeMsg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clGetFreeMsg;
+      id = R.id.clGetFreeMsg;
       ConstraintLayout clGetFreeMsg = ViewBindings.findChildViewById(rootView, id);
       if (clGetFreeMsg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clLiftingLimit;
+      id = R.id.clLiftingLimit;
       ConstraintLayout clLiftingLimit = ViewBindings.findChildViewById(rootView, id);
       if (clLiftingLimit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivAd;
+      id = R.id.ivAd;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivTopBg;
+      id = R.id.ivTopBg;
       ShapeableImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivVip;
+      id = R.id.ivVip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFreeMsg;
+      id = R.id.tvFreeMsg;
       TextView tvFreeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeMsg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvGetFreeMsg;
+      id = R.id.tvGetFreeMsg;
       TextView tvGetFreeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGetFreeMsg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvLiftingLimit;
+      id = R.id.tvLiftingLimit;
       TextView tvLiftingLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLiftingLimit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTip2;
+      id = R.id.tvTip2;
       TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvZero;
+      id = R.id.tvZero;
       TextView tvZero = ViewBindings.findChildViewById(rootView, id);
       if (tvZero == null) {
         break missingId;

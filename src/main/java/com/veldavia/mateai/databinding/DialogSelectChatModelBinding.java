@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
@@ -107,7 +107,7 @@ public final class DialogSelectChatModelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding by hand keeps root as the layout's root rather than the
     // parent. A null parent is allowed only when attachToParent is false.
-    View root = inflater.inflate(AppResources.LayoutIds.dialog_select_chat_model, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_chat_model, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,7 +121,7 @@ public final class DialogSelectChatModelBinding implements ViewBinding {
     // Any null lookup breaks out past the return. The lookups run in field order, so id names the
     // first missing view.
     missingId: {
-      id = AppResources.ViewIds.adTemplate;
+      id = R.id.adTemplate;
       // The result is cast to the declared type at this assignment. A view with this id but
       // another class throws ClassCastException here instead of reaching the null check.
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
@@ -129,79 +129,79 @@ public final class DialogSelectChatModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clAdArea;
+      id = R.id.clAdArea;
       ConstraintLayout clAdArea = ViewBindings.findChildViewById(rootView, id);
       if (clAdArea == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clDeepSeek;
+      id = R.id.clDeepSeek;
       ConstraintLayout clDeepSeek = ViewBindings.findChildViewById(rootView, id);
       if (clDeepSeek == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clGPT4o;
+      id = R.id.clGPT4o;
       ConstraintLayout clGPT4o = ViewBindings.findChildViewById(rootView, id);
       if (clGPT4o == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clGPT4oMini;
+      id = R.id.clGPT4oMini;
       ConstraintLayout clGPT4oMini = ViewBindings.findChildViewById(rootView, id);
       if (clGPT4oMini == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivModel1;
+      id = R.id.ivModel1;
       ImageView ivModel1 = ViewBindings.findChildViewById(rootView, id);
       if (ivModel1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivModel2;
+      id = R.id.ivModel2;
       ImageView ivModel2 = ViewBindings.findChildViewById(rootView, id);
       if (ivModel2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivModel3;
+      id = R.id.ivModel3;
       ImageView ivModel3 = ViewBindings.findChildViewById(rootView, id);
       if (ivModel3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivPro;
+      id = R.id.ivPro;
       ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvDeepSeekAd;
+      id = R.id.tvDeepSeekAd;
       TextView tvDeepSeekAd = ViewBindings.findChildViewById(rootView, id);
       if (tvDeepSeekAd == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvModel1;
+      id = R.id.tvModel1;
       TextView tvModel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvModel1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvModel2;
+      id = R.id.tvModel2;
       TextView tvModel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvModel2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvModel3;
+      id = R.id.tvModel3;
       TextView tvModel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvModel3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

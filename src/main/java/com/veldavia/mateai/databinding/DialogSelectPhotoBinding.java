@@ -8,16 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Holds the views of R.layout.dialog_select_photo. Every field is set once in the constructor and
  * is never null.
  */
-public final class DialogSelectPhotoBinding implements b_2 {
+public final class DialogSelectPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,19 +67,19 @@ public final class DialogSelectPhotoBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.clOpenCamera;
-      ConstraintLayout clOpenCamera = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clOpenCamera = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.clOpenGallery;
-      ConstraintLayout clOpenGallery = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clOpenGallery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOpenGallery == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Holds the views of R.layout.dialog_visual_input. spinner is kept as a plain View, so callers
  * must cast it to use more than View methods.
  */
-public final class DialogVisualInputBinding implements b_2 {
+public final class DialogVisualInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,13 +76,13 @@ public final class DialogVisualInputBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.clCamera;
-      ConstraintLayout clCamera = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clCamera = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCamera == null) {
         break missingId;
       }
 
       id = R.id.clChooseImage;
-      ConstraintLayout clChooseImage = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clChooseImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChooseImage == null) {
         break missingId;
       }
@@ -91,19 +90,19 @@ public final class DialogVisualInputBinding implements b_2 {
       id = R.id.spinner;
       // There is no cast here, so a view of any type under R.id.spinner passes. Only a missing one
       // breaks out.
-      View spinner = c_2.a(rootView, id);
+      View spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) c_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvVisualInput;
-      TextView tvVisualInput = (TextView) c_2.a(rootView, id);
+      TextView tvVisualInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisualInput == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.flyco.tablayout.SlidingTabLayout2;
 
@@ -21,7 +20,7 @@ import com.flyco.tablayout.SlidingTabLayout2;
  * Holds the views of R.layout.fragment_ai_video, including a SlidingTabLayout2 and a ViewPager2.
  * All seven references are fixed at bind time.
  */
-public final class FragmentAiVideoBinding implements b_2 {
+public final class FragmentAiVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +84,7 @@ public final class FragmentAiVideoBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ivVipEntrance;
-      ImageView ivVipEntrance = (ImageView) c_2.a(rootView, id);
+      ImageView ivVipEntrance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipEntrance == null) {
         break missingId;
       }
@@ -93,7 +92,7 @@ public final class FragmentAiVideoBinding implements b_2 {
       // The XML ids status_view and tab_layout are snake_case while the fields are camelCase.
       // Renaming either id means changing it here too.
       id = R.id.status_view;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
@@ -101,25 +100,25 @@ public final class FragmentAiVideoBinding implements b_2 {
       id = R.id.tab_layout;
       // A tab_layout of any other class throws ClassCastException rather than the missing-view
       // error, so the XML must keep this exact type.
-      SlidingTabLayout2 tabLayout = (SlidingTabLayout2) c_2.a(rootView, id);
+      SlidingTabLayout2 tabLayout = (SlidingTabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondInfo;
-      TextView tvDiamondInfo = (TextView) c_2.a(rootView, id);
+      TextView tvDiamondInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPage2;
-      ViewPager2 viewPage2 = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPage2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPage2 == null) {
         break missingId;
       }

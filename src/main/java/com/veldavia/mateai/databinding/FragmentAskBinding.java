@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -253,151 +252,151 @@ public final class FragmentAskBinding implements ViewBinding {
       id = R.id.adTemplate;
       // A null result means the ID is absent. If the layout uses another widget class under this
       // ID, the cast throws a ClassCastException instead.
-      TemplateView adTemplate = (TemplateView) ViewFinder.findChildViewById(rootView, id);
+      TemplateView adTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
       id = R.id.clAiDetector;
-      ConstraintLayout clAiDetector = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAiDetector = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAiDetector == null) {
         break missingId;
       }
 
       id = R.id.clAnalyseData;
-      ConstraintLayout clAnalyseData = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAnalyseData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAnalyseData == null) {
         break missingId;
       }
 
       id = R.id.clCreateCharacter;
-      ConstraintLayout clCreateCharacter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCreateCharacter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCreateCharacter == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clInput;
-      ConstraintLayout clInput = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInput == null) {
         break missingId;
       }
 
       id = R.id.clModel;
-      ConstraintLayout clModel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clModel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clModel == null) {
         break missingId;
       }
 
       id = R.id.clScrollContent;
-      ConstraintLayout clScrollContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clScrollContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScrollContent == null) {
         break missingId;
       }
 
       id = R.id.clVisualInput;
-      ConstraintLayout clVisualInput = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clVisualInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVisualInput == null) {
         break missingId;
       }
 
       id = R.id.horizontalScrollView;
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.ivAnalyseFile;
-      ImageView ivAnalyseFile = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAnalyseFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnalyseFile == null) {
         break missingId;
       }
 
       id = R.id.ivCreate;
-      ImageView ivCreate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCreate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCreate == null) {
         break missingId;
       }
 
       id = R.id.ivDown;
-      ImageView ivDown = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.ivMicrophone;
-      ImageView ivMicrophone = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMicrophone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicrophone == null) {
         break missingId;
       }
 
       id = R.id.ivPro3;
-      ImageView ivPro3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPro3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro3 == null) {
         break missingId;
       }
 
       id = R.id.ivPro4;
-      ImageView ivPro4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPro4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro4 == null) {
         break missingId;
       }
 
       id = R.id.ivPro5;
-      ImageView ivPro5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPro5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro5 == null) {
         break missingId;
       }
 
       id = R.id.ivSetting;
-      ImageView ivSetting = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.ivVipEntrance;
-      ImageView ivVipEntrance = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipEntrance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipEntrance == null) {
         break missingId;
       }
 
       id = R.id.ivVisualInput;
-      ImageView ivVisualInput = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVisualInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVisualInput == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rcyCharacter;
-      RecyclerView rcyCharacter = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyCharacter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyCharacter == null) {
         break missingId;
       }
 
       id = R.id.rcyPrompts;
-      RecyclerView rcyPrompts = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyPrompts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyPrompts == null) {
         break missingId;
       }
 
       id = R.id.rcyTitles;
-      RecyclerView rcyTitles = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyTitles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyTitles == null) {
         break missingId;
       }
@@ -405,79 +404,79 @@ public final class FragmentAskBinding implements ViewBinding {
       // The resource ID uses an underscore (status_view) while the field is statusView. Renaming
       // one does not rename the other.
       id = R.id.status_view;
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvAiCharacter;
-      TextView tvAiCharacter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAiCharacter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiCharacter == null) {
         break missingId;
       }
 
       id = R.id.tvAiDetector;
-      TextView tvAiDetector = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAiDetector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiDetector == null) {
         break missingId;
       }
 
       id = R.id.tvAskQuestion;
-      TextView tvAskQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAskQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAskQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvChatModelName;
-      TextView tvChatModelName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatModelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatModelName == null) {
         break missingId;
       }
 
       id = R.id.tvCreateCharacter;
-      TextView tvCreateCharacter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreateCharacter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateCharacter == null) {
         break missingId;
       }
 
       id = R.id.tvCreateImage;
-      TextView tvCreateImage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreateImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateImage == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondInfo;
-      TextView tvDiamondInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiamondInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondInfo == null) {
         break missingId;
       }
 
       id = R.id.tvLatestFeatures;
-      TextView tvLatestFeatures = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLatestFeatures = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatestFeatures == null) {
         break missingId;
       }
 
       id = R.id.tvPrompts;
-      TextView tvPrompts = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrompts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompts == null) {
         break missingId;
       }
 
       id = R.id.tvPromptsMore;
-      TextView tvPromptsMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPromptsMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromptsMore == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvVisualInput;
-      TextView tvVisualInput = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVisualInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisualInput == null) {
         break missingId;
       }

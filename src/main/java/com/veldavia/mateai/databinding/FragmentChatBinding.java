@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.flyco.tablayout.SlidingTabLayout2;
 
@@ -103,19 +102,19 @@ public final class FragmentChatBinding implements ViewBinding {
     // reports. Only the first missing view is named.
     missingId: {
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ivVipEntrance;
-      ImageView ivVipEntrance = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipEntrance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipEntrance == null) {
         break missingId;
       }
@@ -123,37 +122,37 @@ public final class FragmentChatBinding implements ViewBinding {
       id = R.id.slidingTabLayout;
       // This throws a ClassCastException if the layout places a different widget class under this
       // ID.
-      SlidingTabLayout2 slidingTabLayout = (SlidingTabLayout2) ViewFinder.findChildViewById(rootView, id);
+      SlidingTabLayout2 slidingTabLayout = (SlidingTabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
       id = R.id.status_view;
-      View statusView = ViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tvCustomize;
-      TextView tvCustomize = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCustomize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomize == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondInfo;
-      TextView tvDiamondInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiamondInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondInfo == null) {
         break missingId;
       }
 
       id = R.id.vpChatBot;
-      ViewPager2 vpChatBot = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpChatBot = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpChatBot == null) {
         break missingId;
       }

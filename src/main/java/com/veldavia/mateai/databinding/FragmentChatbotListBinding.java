@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
@@ -59,7 +58,7 @@ public final class FragmentChatbotListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcyChatBot;
-      RecyclerView rcyChatBot = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyChatBot = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyChatBot == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -127,7 +127,7 @@ public final class FragmentChatsBinding implements ViewBinding {
     // Inflating with false and adding by hand keeps root as the layout's root rather than the
     // parent, so bind sees the right view. The parent still supplies layout params and must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_chats, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,13 +141,13 @@ public final class FragmentChatsBinding implements ViewBinding {
     // A null lookup breaks past the return. id is left at the first missing view in the order
     // below, and the message reports that view.
     missingId: {
-      id = AppResources.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clBottom;
+      id = R.id.clBottom;
       // Only the include's root is needed here, so it is fetched as a plain View.
       // LayoutEditInputBinding.bind resolves the views inside it.
       View clBottom = ViewBindings.findChildViewById(rootView, id);
@@ -158,61 +158,61 @@ public final class FragmentChatsBinding implements ViewBinding {
       // children therefore happen between clBottom and clHeader.
       LayoutEditInputBinding binding_clBottom = LayoutEditInputBinding.bind(clBottom);
 
-      id = AppResources.ViewIds.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clModel;
+      id = R.id.clModel;
       ConstraintLayout clModel = ViewBindings.findChildViewById(rootView, id);
       if (clModel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clToTop;
+      id = R.id.clToTop;
       ConstraintLayout clToTop = ViewBindings.findChildViewById(rootView, id);
       if (clToTop == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivDown;
+      id = R.id.ivDown;
       ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivPro;
+      id = R.id.ivPro;
       ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivTitle1;
+      id = R.id.ivTitle1;
       ImageView ivTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recordCover;
+      id = R.id.recordCover;
       // recordCover and statusView are typed View, so any view class carrying these ids is
       // accepted.
       View recordCover = ViewBindings.findChildViewById(rootView, id);
@@ -220,13 +220,13 @@ public final class FragmentChatsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rlvChats;
+      id = R.id.rlvChats;
       RecyclerView rlvChats = ViewBindings.findChildViewById(rootView, id);
       if (rlvChats == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rlvQuestion;
+      id = R.id.rlvQuestion;
       RecyclerView rlvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rlvQuestion == null) {
         break missingId;
@@ -234,25 +234,25 @@ public final class FragmentChatsBinding implements ViewBinding {
 
       // The resource id is status_view while the field is statusView. Renaming the id in the
       // layout means changing this line too.
-      id = AppResources.ViewIds.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvChatModelName;
+      id = R.id.tvChatModelName;
       TextView tvChatModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChatModelName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFreeMsgNum;
+      id = R.id.tvFreeMsgNum;
       TextView tvFreeMsgNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeMsgNum == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
-
+import com.veldavia.mateai.R;
 /**
  * Holds the views of the fragment_diy layout, all required. bind throws rather than return a
  * binding with any of them absent.
@@ -82,7 +81,7 @@ public final class FragmentDiyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, and only if asked, which
     // then requires a non-null parent.
-    View root = inflater.inflate(AppResourceIds.Layout.fragment_diy, parent, false);
+    View root = inflater.inflate(R.layout.fragment_diy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +95,49 @@ public final class FragmentDiyBinding implements ViewBinding {
     // Lookup order decides which ID the error names when several views are missing. Only the first
     // is reported.
     missingId: {
-      id = AppResourceIds.Id.cl_add;
+      id = R.id.cl_add;
       ConstraintLayout clAdd = ViewBindings.findChildViewById(rootView, id);
       if (clAdd == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_ad_corner;
+      id = R.id.iv_ad_corner;
       ImageView ivAdCorner = ViewBindings.findChildViewById(rootView, id);
       if (ivAdCorner == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_crate;
+      id = R.id.iv_crate;
       ImageView ivCrate = ViewBindings.findChildViewById(rootView, id);
       if (ivCrate == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.rcy_ai_command;
+      id = R.id.rcy_ai_command;
       RecyclerView rcyAiCommand = ViewBindings.findChildViewById(rootView, id);
       if (rcyAiCommand == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.tv_crate;
+      id = R.id.tv_crate;
       TextView tvCrate = ViewBindings.findChildViewById(rootView, id);
       if (tvCrate == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.tv_title;
+      id = R.id.tv_title;
       ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -65,13 +64,13 @@ public final class FragmentExpenseBinding implements ViewBinding {
     // are absent, only rcyExpense is reported.
     missingId: {
       id = R.id.rcyExpense;
-      RecyclerView rcyExpense = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyExpense = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyExpense == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
+import com.veldavia.mateai.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
@@ -70,7 +70,7 @@ public final class FragmentExploreAllBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the bound root is the layout's own root. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(AppResourceIds.Layout.fragment_explore_all, parent, false);
+    View root = inflater.inflate(R.layout.fragment_explore_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +83,31 @@ public final class FragmentExploreAllBinding implements ViewBinding {
     int id;
     // A null lookup exits to the throw below, naming the first missing ID in this order.
     missingId: {
-      id = AppResourceIds.Id.banner;
+      id = R.id.banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.rcy_tool;
+      id = R.id.rcy_tool;
       RecyclerView rcyTool = ViewBindings.findChildViewById(rootView, id);
       if (rcyTool == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.rlv_template;
+      id = R.id.rlv_template;
       RecyclerView rlvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rlvTemplate == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.tv_label_tool;
+      id = R.id.tv_label_tool;
       TextView tvLabelTool = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTool == null) {
         break missingId;

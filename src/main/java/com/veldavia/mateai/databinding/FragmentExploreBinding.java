@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
@@ -190,7 +190,7 @@ public final class FragmentExploreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed so that inflate returns the layout root, not the parent. Attaching is done
     // separately below.
-    View root = inflater.inflate(AppResources.Layout.fragment_explore, parent, false);
+    View root = inflater.inflate(R.layout.fragment_explore, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -205,7 +205,7 @@ public final class FragmentExploreBinding implements ViewBinding {
     // The thirty lookups run in field order. The first view not found aborts the whole binding,
     // and only its id is reported.
     missingId: {
-      id = AppResources.Id.adTemplate;
+      id = R.id.adTemplate;
       // findChildViewById searches the descendants of rootView, not rootView itself. Views nested
       // deep inside the scroll containers are still found.
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
@@ -213,79 +213,79 @@ public final class FragmentExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.clAiDetector;
+      id = R.id.clAiDetector;
       ConstraintLayout clAiDetector = ViewBindings.findChildViewById(rootView, id);
       if (clAiDetector == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clAnalyseData;
+      id = R.id.clAnalyseData;
       ConstraintLayout clAnalyseData = ViewBindings.findChildViewById(rootView, id);
       if (clAnalyseData == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clCreateCharacter;
+      id = R.id.clCreateCharacter;
       ConstraintLayout clCreateCharacter = ViewBindings.findChildViewById(rootView, id);
       if (clCreateCharacter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clScrollContent;
+      id = R.id.clScrollContent;
       ConstraintLayout clScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (clScrollContent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clVisualInput;
+      id = R.id.clVisualInput;
       ConstraintLayout clVisualInput = ViewBindings.findChildViewById(rootView, id);
       if (clVisualInput == null) {
         break missingId;
       }
 
-      id = AppResources.Id.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivCreate;
+      id = R.id.ivCreate;
       ImageView ivCreate = ViewBindings.findChildViewById(rootView, id);
       if (ivCreate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivPro;
+      id = R.id.ivPro;
       ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivPro3;
+      id = R.id.ivPro3;
       ImageView ivPro3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPro3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivPro4;
+      id = R.id.ivPro4;
       ImageView ivPro4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPro4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivPro5;
+      id = R.id.ivPro5;
       ImageView ivPro5 = ViewBindings.findChildViewById(rootView, id);
       if (ivPro5 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
@@ -293,98 +293,98 @@ public final class FragmentExploreBinding implements ViewBinding {
 
       // nestedScrollView and clScrollContent are looked up independently, so their nesting in the
       // layout is not checked here.
-      id = AppResources.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rcyCharacter;
+      id = R.id.rcyCharacter;
       RecyclerView rcyCharacter = ViewBindings.findChildViewById(rootView, id);
       if (rcyCharacter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rcyPopularCharacter;
+      id = R.id.rcyPopularCharacter;
       RecyclerView rcyPopularCharacter = ViewBindings.findChildViewById(rootView, id);
       if (rcyPopularCharacter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rcyPrompts;
+      id = R.id.rcyPrompts;
       RecyclerView rcyPrompts = ViewBindings.findChildViewById(rootView, id);
       if (rcyPrompts == null) {
         break missingId;
       }
 
       // The id constant is spelled status_view, while the field is statusView.
-      id = AppResources.Id.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvAiCharacter;
+      id = R.id.tvAiCharacter;
       TextView tvAiCharacter = ViewBindings.findChildViewById(rootView, id);
       if (tvAiCharacter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCreateCharacter;
+      id = R.id.tvCreateCharacter;
       TextView tvCreateCharacter = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateCharacter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCreateImage;
+      id = R.id.tvCreateImage;
       TextView tvCreateImage = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFreeMsgNum;
+      id = R.id.tvFreeMsgNum;
       TextView tvFreeMsgNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeMsgNum == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvLatestFeatures;
+      id = R.id.tvLatestFeatures;
       TextView tvLatestFeatures = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestFeatures == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvLogoDesign;
+      id = R.id.tvLogoDesign;
       TextView tvLogoDesign = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoDesign == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPopularCharacter;
+      id = R.id.tvPopularCharacter;
       TextView tvPopularCharacter = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularCharacter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPrompts;
+      id = R.id.tvPrompts;
       TextView tvPrompts = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompts == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPromptsMore;
+      id = R.id.tvPromptsMore;
       TextView tvPromptsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptsMore == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvVisualInput;
+      id = R.id.tvVisualInput;
       TextView tvVisualInput = ViewBindings.findChildViewById(rootView, id);
       if (tvVisualInput == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
-
+import com.veldavia.mateai.R;
 /**
  * Binding for a layout with one required view, so bind checks it directly without a labeled block.
  */
@@ -43,7 +42,7 @@ public final class FragmentExploreTemplateBinding implements ViewBinding {
   @NonNull
   public static FragmentExploreTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResourceIds.Layout.fragment_explore_template, parent, false);
+    View root = inflater.inflate(R.layout.fragment_explore_template, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class FragmentExploreTemplateBinding implements ViewBinding {
 
   @NonNull
   public static FragmentExploreTemplateBinding bind(@NonNull View rootView) {
-    int id = AppResourceIds.Id.rlv_template;
+    int id = R.id.rlv_template;
     RecyclerView rlvTemplate = ViewBindings.findChildViewById(rootView, id);
     if (rlvTemplate == null) {
       // getResourceName turns the numeric ID back into its "package:type/name" form for the

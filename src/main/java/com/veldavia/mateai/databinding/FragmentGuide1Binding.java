@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
@@ -76,7 +76,7 @@ public final class FragmentGuide1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, comes back for bind. The parent
     // only supplies layout params. If attachToParent is true, a null parent throws at addView.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_guide_1, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,44 +90,44 @@ public final class FragmentGuide1Binding implements ViewBinding {
     // Lookups stop at the first view not found. The error then names that id even if later ones
     // are also missing.
     missingId: {
-      id = AppResources.ViewIds.adTemplate;
+      id = R.id.adTemplate;
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.clAdArea;
+      id = R.id.clAdArea;
       ConstraintLayout clAdArea = ViewBindings.findChildViewById(rootView, id);
       if (clAdArea == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivContinue;
+      id = R.id.ivContinue;
       ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivGuide;
+      id = R.id.ivGuide;
       ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       // The resource id is status_view while the field is statusView.
-      id = AppResources.ViewIds.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;

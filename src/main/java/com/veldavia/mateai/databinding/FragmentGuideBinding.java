@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -20,7 +19,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Holds the views of R.layout.fragment_guide. Every public field is final and set once by bind, so
  * each stays non-null for the life of the object.
  */
-public final class FragmentGuideBinding implements b_2 {
+public final class FragmentGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +91,43 @@ public final class FragmentGuideBinding implements b_2 {
     // first missing view, and later ids are not looked up.
     missingId: {
       id = R.id.adTemplate;
-      TemplateView adTemplate = c_2.a(rootView, id);
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
       id = R.id.clAdArea;
-      ConstraintLayout clAdArea = c_2.a(rootView, id);
+      ConstraintLayout clAdArea = ViewBindings.findChildViewById(rootView, id);
       if (clAdArea == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = c_2.a(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivContinue;
-      ImageView ivContinue = c_2.a(rootView, id);
+      ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
       id = R.id.ivGuide;
-      ImageView ivGuide = c_2.a(rootView, id);
+      ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.status_view;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvIntro;
-      TextView tvIntro = c_2.a(rootView, id);
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
+import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
@@ -61,7 +61,7 @@ public final class FragmentGuideNativeAdBinding implements ViewBinding {
   @NonNull
   public static FragmentGuideNativeAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResourceIds.Layout.fragment_guide_native_ad, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide_native_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class FragmentGuideNativeAdBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResourceIds.Id.ad_loading;
+      id = R.id.ad_loading;
       View adLoading = ViewBindings.findChildViewById(rootView, id);
       if (adLoading == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class FragmentGuideNativeAdBinding implements ViewBinding {
       // views.
       LayoutAdShimmerBinding binding_adLoading = LayoutAdShimmerBinding.bind(adLoading);
 
-      id = AppResourceIds.Id.ad_template;
+      id = R.id.ad_template;
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.cl_ad_area;
+      id = R.id.cl_ad_area;
       ConstraintLayout clAdArea = ViewBindings.findChildViewById(rootView, id);
       if (clAdArea == null) {
         break missingId;

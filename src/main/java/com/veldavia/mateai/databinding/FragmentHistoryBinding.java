@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -22,7 +21,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Holds the views of R.layout.fragment_history: 28 public fields plus the root. All are final and
  * set once by bind, so none is null after construction.
  */
-public final class FragmentHistoryBinding implements b_2 {
+public final class FragmentHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -202,61 +201,61 @@ public final class FragmentHistoryBinding implements b_2 {
     // view's id. Only the first missing view is reported, even when several are absent.
     missingId: {
       id = R.id.adTemplate;
-      TemplateView adTemplate = c_2.a(rootView, id);
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      View bg = c_2.a(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.clChatHistory;
-      ConstraintLayout clChatHistory = c_2.a(rootView, id);
+      ConstraintLayout clChatHistory = ViewBindings.findChildViewById(rootView, id);
       if (clChatHistory == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = c_2.a(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clImageWork;
-      ConstraintLayout clImageWork = c_2.a(rootView, id);
+      ConstraintLayout clImageWork = ViewBindings.findChildViewById(rootView, id);
       if (clImageWork == null) {
         break missingId;
       }
 
       id = R.id.clVideoWork;
-      ConstraintLayout clVideoWork = c_2.a(rootView, id);
+      ConstraintLayout clVideoWork = ViewBindings.findChildViewById(rootView, id);
       if (clVideoWork == null) {
         break missingId;
       }
 
       id = R.id.clVipCard;
-      ConstraintLayout clVipCard = c_2.a(rootView, id);
+      ConstraintLayout clVipCard = ViewBindings.findChildViewById(rootView, id);
       if (clVipCard == null) {
         break missingId;
       }
 
       id = R.id.ivSetting;
-      ImageView ivSetting = c_2.a(rootView, id);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.ivVipCharacter;
-      ImageView ivVipCharacter = c_2.a(rootView, id);
+      ImageView ivVipCharacter = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCharacter == null) {
         break missingId;
       }
 
       id = R.id.ivVipPattern;
-      ImageView ivVipPattern = c_2.a(rootView, id);
+      ImageView ivVipPattern = ViewBindings.findChildViewById(rootView, id);
       if (ivVipPattern == null) {
         break missingId;
       }
@@ -264,7 +263,7 @@ public final class FragmentHistoryBinding implements b_2 {
       id = R.id.layoutEmptyChatHistory;
       // The included layout is looked up as a plain View by the id given at its include. It is
       // wrapped in its own binding only after the null check passes.
-      View layoutEmptyChatHistory = c_2.a(rootView, id);
+      View layoutEmptyChatHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyChatHistory == null) {
         break missingId;
       }
@@ -273,39 +272,39 @@ public final class FragmentHistoryBinding implements b_2 {
       LayoutEmptyChatHistoryBinding binding_layoutEmptyChatHistory = LayoutEmptyChatHistoryBinding.bind(layoutEmptyChatHistory);
 
       id = R.id.layoutEmptyImageWork;
-      View layoutEmptyImageWork = c_2.a(rootView, id);
+      View layoutEmptyImageWork = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyImageWork == null) {
         break missingId;
       }
       LayoutEmptyImageBinding binding_layoutEmptyImageWork = LayoutEmptyImageBinding.bind(layoutEmptyImageWork);
 
       id = R.id.layoutEmptyVideoWork;
-      View layoutEmptyVideoWork = c_2.a(rootView, id);
+      View layoutEmptyVideoWork = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyVideoWork == null) {
         break missingId;
       }
       LayoutEmptyVideoBinding binding_layoutEmptyVideoWork = LayoutEmptyVideoBinding.bind(layoutEmptyVideoWork);
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = c_2.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rcyChatHistory;
-      RecyclerView rcyChatHistory = c_2.a(rootView, id);
+      RecyclerView rcyChatHistory = ViewBindings.findChildViewById(rootView, id);
       if (rcyChatHistory == null) {
         break missingId;
       }
 
       id = R.id.rcyImageWork;
-      RecyclerView rcyImageWork = c_2.a(rootView, id);
+      RecyclerView rcyImageWork = ViewBindings.findChildViewById(rootView, id);
       if (rcyImageWork == null) {
         break missingId;
       }
 
       id = R.id.rcyVideoWork;
-      RecyclerView rcyVideoWork = c_2.a(rootView, id);
+      RecyclerView rcyVideoWork = ViewBindings.findChildViewById(rootView, id);
       if (rcyVideoWork == null) {
         break missingId;
       }
@@ -313,67 +312,67 @@ public final class FragmentHistoryBinding implements b_2 {
       // The field is named statusView but the resource id is status_view. Renaming one does not
       // rename the other.
       id = R.id.status_view;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tvChatHistoryMore;
-      TextView tvChatHistoryMore = c_2.a(rootView, id);
+      TextView tvChatHistoryMore = ViewBindings.findChildViewById(rootView, id);
       if (tvChatHistoryMore == null) {
         break missingId;
       }
 
       id = R.id.tvChatHistoryTitle;
-      TextView tvChatHistoryTitle = c_2.a(rootView, id);
+      TextView tvChatHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChatHistoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGetStarted;
-      TextView tvGetStarted = c_2.a(rootView, id);
+      TextView tvGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (tvGetStarted == null) {
         break missingId;
       }
 
       id = R.id.tvImageWorkMore;
-      TextView tvImageWorkMore = c_2.a(rootView, id);
+      TextView tvImageWorkMore = ViewBindings.findChildViewById(rootView, id);
       if (tvImageWorkMore == null) {
         break missingId;
       }
 
       id = R.id.tvImageWorkTitle;
-      TextView tvImageWorkTitle = c_2.a(rootView, id);
+      TextView tvImageWorkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImageWorkTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideoWorkMore;
-      TextView tvVideoWorkMore = c_2.a(rootView, id);
+      TextView tvVideoWorkMore = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoWorkMore == null) {
         break missingId;
       }
 
       id = R.id.tvVideoWorkTitle;
-      TextView tvVideoWorkTitle = c_2.a(rootView, id);
+      TextView tvVideoWorkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoWorkTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVipDesc;
-      TextView tvVipDesc = c_2.a(rootView, id);
+      TextView tvVipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDesc == null) {
         break missingId;
       }
 
       id = R.id.tvVipTitle;
-      TextView tvVipTitle = c_2.a(rootView, id);
+      TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the two required children of R.layout.fragment_income. Both are final and non-null once
  * bind returns.
  */
-public final class FragmentIncomeBinding implements b_2 {
+public final class FragmentIncomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +64,13 @@ public final class FragmentIncomeBinding implements b_2 {
     // The check order decides which id is reported: rcyIncome is checked before refreshLayout.
     missingId: {
       id = R.id.rcyIncome;
-      RecyclerView rcyIncome = c_2.a(rootView, id);
+      RecyclerView rcyIncome = ViewBindings.findChildViewById(rootView, id);
       if (rcyIncome == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.media3.ui.PlayerView;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Unlike the other bindings here, the root of R.layout.fragment_introduce is a CardView. getRoot
  * returns that type and bind casts to it.
  */
-public final class FragmentIntroduceBinding implements b_2 {
+public final class FragmentIntroduceBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -60,7 +59,7 @@ public final class FragmentIntroduceBinding implements b_2 {
     // its id.
     missingId: {
       id = R.id.playerView;
-      PlayerView playerView = c_2.a(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

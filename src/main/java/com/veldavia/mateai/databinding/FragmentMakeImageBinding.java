@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * private, so every instance comes from bind(), and every public field is non-null and never
  * reassigned.
  */
-public final class FragmentMakeImageBinding implements b_2 {
+public final class FragmentMakeImageBinding implements ViewBinding {
   /**
    * Private and exposed only through getRoot(). bind() casts it to CoordinatorLayout, so the
    * layout's top-level element must stay a CoordinatorLayout.
@@ -299,319 +298,319 @@ public final class FragmentMakeImageBinding implements b_2 {
       // id is assigned before each lookup so the error message can name the exact view that
       // failed. Changing id after a lookup would misreport the failure.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = c_2.a(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = c_2.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.clAddReferenceImage;
-      ConstraintLayout clAddReferenceImage = c_2.a(rootView, id);
+      ConstraintLayout clAddReferenceImage = ViewBindings.findChildViewById(rootView, id);
       if (clAddReferenceImage == null) {
         break missingId;
       }
 
       id = R.id.clCustomSize;
-      ConstraintLayout clCustomSize = c_2.a(rootView, id);
+      ConstraintLayout clCustomSize = ViewBindings.findChildViewById(rootView, id);
       if (clCustomSize == null) {
         break missingId;
       }
 
       id = R.id.clEditArea;
-      ConstraintLayout clEditArea = c_2.a(rootView, id);
+      ConstraintLayout clEditArea = ViewBindings.findChildViewById(rootView, id);
       if (clEditArea == null) {
         break missingId;
       }
 
       id = R.id.clGenerate;
-      ConstraintLayout clGenerate = c_2.a(rootView, id);
+      ConstraintLayout clGenerate = ViewBindings.findChildViewById(rootView, id);
       if (clGenerate == null) {
         break missingId;
       }
 
       id = R.id.clGenerateCount;
-      ConstraintLayout clGenerateCount = c_2.a(rootView, id);
+      ConstraintLayout clGenerateCount = ViewBindings.findChildViewById(rootView, id);
       if (clGenerateCount == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = c_2.a(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clHeight;
-      ConstraintLayout clHeight = c_2.a(rootView, id);
+      ConstraintLayout clHeight = ViewBindings.findChildViewById(rootView, id);
       if (clHeight == null) {
         break missingId;
       }
 
       id = R.id.clModel;
-      ConstraintLayout clModel = c_2.a(rootView, id);
+      ConstraintLayout clModel = ViewBindings.findChildViewById(rootView, id);
       if (clModel == null) {
         break missingId;
       }
 
       id = R.id.clPromptWeight;
-      ConstraintLayout clPromptWeight = c_2.a(rootView, id);
+      ConstraintLayout clPromptWeight = ViewBindings.findChildViewById(rootView, id);
       if (clPromptWeight == null) {
         break missingId;
       }
 
       id = R.id.clShowReferenceImage;
-      ConstraintLayout clShowReferenceImage = c_2.a(rootView, id);
+      ConstraintLayout clShowReferenceImage = ViewBindings.findChildViewById(rootView, id);
       if (clShowReferenceImage == null) {
         break missingId;
       }
 
       id = R.id.clSize;
-      ConstraintLayout clSize = c_2.a(rootView, id);
+      ConstraintLayout clSize = ViewBindings.findChildViewById(rootView, id);
       if (clSize == null) {
         break missingId;
       }
 
       id = R.id.clTemplate;
-      ConstraintLayout clTemplate = c_2.a(rootView, id);
+      ConstraintLayout clTemplate = ViewBindings.findChildViewById(rootView, id);
       if (clTemplate == null) {
         break missingId;
       }
 
       id = R.id.clWidth;
-      ConstraintLayout clWidth = c_2.a(rootView, id);
+      ConstraintLayout clWidth = ViewBindings.findChildViewById(rootView, id);
       if (clWidth == null) {
         break missingId;
       }
 
       id = R.id.etHeight;
-      EditText etHeight = c_2.a(rootView, id);
+      EditText etHeight = ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
       id = R.id.etTextPrompt;
-      EditText etTextPrompt = c_2.a(rootView, id);
+      EditText etTextPrompt = ViewBindings.findChildViewById(rootView, id);
       if (etTextPrompt == null) {
         break missingId;
       }
 
       id = R.id.etWidth;
-      EditText etWidth = c_2.a(rootView, id);
+      EditText etWidth = ViewBindings.findChildViewById(rootView, id);
       if (etWidth == null) {
         break missingId;
       }
 
       id = R.id.flPromptLoading;
-      FrameLayout flPromptLoading = c_2.a(rootView, id);
+      FrameLayout flPromptLoading = ViewBindings.findChildViewById(rootView, id);
       if (flPromptLoading == null) {
         break missingId;
       }
 
       id = R.id.ivAddReferenceImage;
-      ImageView ivAddReferenceImage = c_2.a(rootView, id);
+      ImageView ivAddReferenceImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAddReferenceImage == null) {
         break missingId;
       }
 
       id = R.id.ivClearPrompt;
-      ImageView ivClearPrompt = c_2.a(rootView, id);
+      ImageView ivClearPrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPrompt == null) {
         break missingId;
       }
 
       id = R.id.ivConnect;
-      ImageView ivConnect = c_2.a(rootView, id);
+      ImageView ivConnect = ViewBindings.findChildViewById(rootView, id);
       if (ivConnect == null) {
         break missingId;
       }
 
       id = R.id.ivCustomSize;
-      ImageView ivCustomSize = c_2.a(rootView, id);
+      ImageView ivCustomSize = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomSize == null) {
         break missingId;
       }
 
       id = R.id.ivDelReferenceImage;
-      ImageView ivDelReferenceImage = c_2.a(rootView, id);
+      ImageView ivDelReferenceImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDelReferenceImage == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      LottieAnimationView ivLoading = c_2.a(rootView, id);
+      LottieAnimationView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = c_2.a(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivOptimizePrompt;
-      ImageView ivOptimizePrompt = c_2.a(rootView, id);
+      ImageView ivOptimizePrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivOptimizePrompt == null) {
         break missingId;
       }
 
       id = R.id.ivReferenceImage;
-      ShapeableImageView ivReferenceImage = c_2.a(rootView, id);
+      ShapeableImageView ivReferenceImage = ViewBindings.findChildViewById(rootView, id);
       if (ivReferenceImage == null) {
         break missingId;
       }
 
       id = R.id.llDiamondCost;
-      LinearLayout llDiamondCost = c_2.a(rootView, id);
+      LinearLayout llDiamondCost = ViewBindings.findChildViewById(rootView, id);
       if (llDiamondCost == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      Slider progressBar = c_2.a(rootView, id);
+      Slider progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rcyTemplate;
-      RecyclerView rcyTemplate = c_2.a(rootView, id);
+      RecyclerView rcyTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rcyTemplate == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sliderCount;
-      Slider sliderCount = c_2.a(rootView, id);
+      Slider sliderCount = ViewBindings.findChildViewById(rootView, id);
       if (sliderCount == null) {
         break missingId;
       }
 
       id = R.id.tv0;
-      TextView tv0 = c_2.a(rootView, id);
+      TextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv10;
-      TextView tv10 = c_2.a(rootView, id);
+      TextView tv10 = ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
       id = R.id.tv2000;
-      TextView tv2000 = c_2.a(rootView, id);
+      TextView tv2000 = ViewBindings.findChildViewById(rootView, id);
       if (tv2000 == null) {
         break missingId;
       }
 
       id = R.id.tvAddReferenceImage;
-      TextView tvAddReferenceImage = c_2.a(rootView, id);
+      TextView tvAddReferenceImage = ViewBindings.findChildViewById(rootView, id);
       if (tvAddReferenceImage == null) {
         break missingId;
       }
 
       id = R.id.tvCount1;
-      TextView tvCount1 = c_2.a(rootView, id);
+      TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;
       }
 
       id = R.id.tvCount2;
-      TextView tvCount2 = c_2.a(rootView, id);
+      TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount2 == null) {
         break missingId;
       }
 
       id = R.id.tvCount3;
-      TextView tvCount3 = c_2.a(rootView, id);
+      TextView tvCount3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount3 == null) {
         break missingId;
       }
 
       id = R.id.tvCount4;
-      TextView tvCount4 = c_2.a(rootView, id);
+      TextView tvCount4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount4 == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondCost;
-      TextView tvDiamondCost = c_2.a(rootView, id);
+      TextView tvDiamondCost = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCost == null) {
         break missingId;
       }
 
       id = R.id.tvGenerate;
-      TextView tvGenerate = c_2.a(rootView, id);
+      TextView tvGenerate = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerate == null) {
         break missingId;
       }
 
       id = R.id.tvGenerateCases;
-      TextView tvGenerateCases = c_2.a(rootView, id);
+      TextView tvGenerateCases = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateCases == null) {
         break missingId;
       }
 
       id = R.id.tvH;
-      TextView tvH = c_2.a(rootView, id);
+      TextView tvH = ViewBindings.findChildViewById(rootView, id);
       if (tvH == null) {
         break missingId;
       }
 
       id = R.id.tvImageSize;
-      TextView tvImageSize = c_2.a(rootView, id);
+      TextView tvImageSize = ViewBindings.findChildViewById(rootView, id);
       if (tvImageSize == null) {
         break missingId;
       }
 
       id = R.id.tvLabelGenerateCount;
-      TextView tvLabelGenerateCount = c_2.a(rootView, id);
+      TextView tvLabelGenerateCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelGenerateCount == null) {
         break missingId;
       }
 
       id = R.id.tvLabelModelSelect;
-      TextView tvLabelModelSelect = c_2.a(rootView, id);
+      TextView tvLabelModelSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelModelSelect == null) {
         break missingId;
       }
 
       id = R.id.tvModelName;
-      TextView tvModelName = c_2.a(rootView, id);
+      TextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = c_2.a(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvPromptInfo;
-      TextView tvPromptInfo = c_2.a(rootView, id);
+      TextView tvPromptInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPromptWeight;
-      TextView tvPromptWeight = c_2.a(rootView, id);
+      TextView tvPromptWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptWeight == null) {
         break missingId;
       }
 
       id = R.id.tvPromptWeightTip;
-      TextView tvPromptWeightTip = c_2.a(rootView, id);
+      TextView tvPromptWeightTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptWeightTip == null) {
         break missingId;
       }
@@ -619,49 +618,49 @@ public final class FragmentMakeImageBinding implements b_2 {
       // Resource names keep the underscore, but the field drops it. For example, R.id.tvSize16_9
       // becomes tvSize169, and R.id.tvSize1_1 becomes tvSize11.
       id = R.id.tvSize1_1;
-      TextView tvSize11 = c_2.a(rootView, id);
+      TextView tvSize11 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize11 == null) {
         break missingId;
       }
 
       id = R.id.tvSize16_9;
-      TextView tvSize169 = c_2.a(rootView, id);
+      TextView tvSize169 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize169 == null) {
         break missingId;
       }
 
       id = R.id.tvSize2_3;
-      TextView tvSize23 = c_2.a(rootView, id);
+      TextView tvSize23 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize23 == null) {
         break missingId;
       }
 
       id = R.id.tvSize3_2;
-      TextView tvSize32 = c_2.a(rootView, id);
+      TextView tvSize32 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize32 == null) {
         break missingId;
       }
 
       id = R.id.tvSize3_4;
-      TextView tvSize34 = c_2.a(rootView, id);
+      TextView tvSize34 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize34 == null) {
         break missingId;
       }
 
       id = R.id.tvSize4_3;
-      TextView tvSize43 = c_2.a(rootView, id);
+      TextView tvSize43 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize43 == null) {
         break missingId;
       }
 
       id = R.id.tvSize9_16;
-      TextView tvSize916 = c_2.a(rootView, id);
+      TextView tvSize916 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize916 == null) {
         break missingId;
       }
 
       id = R.id.tvW;
-      TextView tvW = c_2.a(rootView, id);
+      TextView tvW = ViewBindings.findChildViewById(rootView, id);
       if (tvW == null) {
         break missingId;
       }

@@ -17,9 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * required and non-null, because bind() throws before construction if any of them is missing. One
  * instance belongs to one inflated root, and the fields are never reassigned.
  */
-public final class FragmentMakeVideoBinding implements BindingRoot {
+public final class FragmentMakeVideoBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot(). Its type must match the root element of the
    * layout, or the cast in bind() fails.
@@ -371,7 +370,7 @@ public final class FragmentMakeVideoBinding implements BindingRoot {
       id = R.id.appBarLayout;
       // A null result is treated as "not in this tree". A layout variant that leaves out any of
       // these ids cannot be bound at all, because every view here is required.
-      AppBarLayout appBarLayout = BindingViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -379,139 +378,139 @@ public final class FragmentMakeVideoBinding implements BindingRoot {
       id = R.id.barrier;
       // Barrier is a ConstraintLayout helper with no drawing of its own. It is still looked up and
       // required like any other view.
-      Barrier barrier = BindingViews.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.clAddHeadImage;
-      ConstraintLayout clAddHeadImage = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clAddHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (clAddHeadImage == null) {
         break missingId;
       }
 
       id = R.id.clAddTailImage;
-      ConstraintLayout clAddTailImage = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clAddTailImage = ViewBindings.findChildViewById(rootView, id);
       if (clAddTailImage == null) {
         break missingId;
       }
 
       id = R.id.clEditArea;
-      ConstraintLayout clEditArea = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clEditArea = ViewBindings.findChildViewById(rootView, id);
       if (clEditArea == null) {
         break missingId;
       }
 
       id = R.id.clGenerate;
-      ConstraintLayout clGenerate = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clGenerate = ViewBindings.findChildViewById(rootView, id);
       if (clGenerate == null) {
         break missingId;
       }
 
       id = R.id.clGenerateCount;
-      ConstraintLayout clGenerateCount = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clGenerateCount = ViewBindings.findChildViewById(rootView, id);
       if (clGenerateCount == null) {
         break missingId;
       }
 
       id = R.id.clHead;
-      ConstraintLayout clHead = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
       id = R.id.clHeadReference;
-      ConstraintLayout clHeadReference = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clHeadReference = ViewBindings.findChildViewById(rootView, id);
       if (clHeadReference == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clModel;
-      ConstraintLayout clModel = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clModel = ViewBindings.findChildViewById(rootView, id);
       if (clModel == null) {
         break missingId;
       }
 
       id = R.id.clReferenceImage;
-      ConstraintLayout clReferenceImage = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clReferenceImage = ViewBindings.findChildViewById(rootView, id);
       if (clReferenceImage == null) {
         break missingId;
       }
 
       id = R.id.clTail;
-      ConstraintLayout clTail = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clTail = ViewBindings.findChildViewById(rootView, id);
       if (clTail == null) {
         break missingId;
       }
 
       id = R.id.clTailReference;
-      ConstraintLayout clTailReference = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clTailReference = ViewBindings.findChildViewById(rootView, id);
       if (clTailReference == null) {
         break missingId;
       }
 
       id = R.id.clTemplate;
-      ConstraintLayout clTemplate = BindingViews.findChildViewById(rootView, id);
+      ConstraintLayout clTemplate = ViewBindings.findChildViewById(rootView, id);
       if (clTemplate == null) {
         break missingId;
       }
 
       id = R.id.etTextPrompt;
-      EditText etTextPrompt = BindingViews.findChildViewById(rootView, id);
+      EditText etTextPrompt = ViewBindings.findChildViewById(rootView, id);
       if (etTextPrompt == null) {
         break missingId;
       }
 
       id = R.id.flPromptLoading;
-      FrameLayout flPromptLoading = BindingViews.findChildViewById(rootView, id);
+      FrameLayout flPromptLoading = ViewBindings.findChildViewById(rootView, id);
       if (flPromptLoading == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = BindingViews.findChildViewById(rootView, id);
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = BindingViews.findChildViewById(rootView, id);
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.ivClearPrompt;
-      ImageView ivClearPrompt = BindingViews.findChildViewById(rootView, id);
+      ImageView ivClearPrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPrompt == null) {
         break missingId;
       }
 
       id = R.id.ivDelHeadImage;
-      ImageView ivDelHeadImage = BindingViews.findChildViewById(rootView, id);
+      ImageView ivDelHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDelHeadImage == null) {
         break missingId;
       }
 
       id = R.id.ivDelTailImage;
-      ImageView ivDelTailImage = BindingViews.findChildViewById(rootView, id);
+      ImageView ivDelTailImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDelTailImage == null) {
         break missingId;
       }
 
       id = R.id.ivExchange;
-      ImageView ivExchange = BindingViews.findChildViewById(rootView, id);
+      ImageView ivExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivExchange == null) {
         break missingId;
       }
 
       id = R.id.ivHeadImage;
-      ShapeableImageView ivHeadImage = BindingViews.findChildViewById(rootView, id);
+      ShapeableImageView ivHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImage == null) {
         break missingId;
       }
@@ -519,43 +518,43 @@ public final class FragmentMakeVideoBinding implements BindingRoot {
       id = R.id.ivLoading;
       // Held as a LottieAnimationView rather than an ImageView. If the layout declares this id
       // with a plain ImageView, the lookup's return type no longer matches the declared type.
-      LottieAnimationView ivLoading = BindingViews.findChildViewById(rootView, id);
+      LottieAnimationView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivOptimizePrompt;
-      ImageView ivOptimizePrompt = BindingViews.findChildViewById(rootView, id);
+      ImageView ivOptimizePrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivOptimizePrompt == null) {
         break missingId;
       }
 
       id = R.id.ivTailImage;
-      ShapeableImageView ivTailImage = BindingViews.findChildViewById(rootView, id);
+      ShapeableImageView ivTailImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTailImage == null) {
         break missingId;
       }
 
       id = R.id.llDiamondCost;
-      LinearLayout llDiamondCost = BindingViews.findChildViewById(rootView, id);
+      LinearLayout llDiamondCost = ViewBindings.findChildViewById(rootView, id);
       if (llDiamondCost == null) {
         break missingId;
       }
 
       id = R.id.rcyTemplate;
-      RecyclerView rcyTemplate = BindingViews.findChildViewById(rootView, id);
+      RecyclerView rcyTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rcyTemplate == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = BindingViews.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sliderCount;
-      Slider sliderCount = BindingViews.findChildViewById(rootView, id);
+      Slider sliderCount = ViewBindings.findChildViewById(rootView, id);
       if (sliderCount == null) {
         break missingId;
       }
@@ -563,133 +562,133 @@ public final class FragmentMakeVideoBinding implements BindingRoot {
       id = R.id.switchFixedLens;
       // This is the framework android.widget.Switch, not a Material or AppCompat switch. The field
       // type must change together with the layout tag.
-      Switch switchFixedLens = BindingViews.findChildViewById(rootView, id);
+      Switch switchFixedLens = ViewBindings.findChildViewById(rootView, id);
       if (switchFixedLens == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = BindingViews.findChildViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv1080p;
-      TextView tv1080p = BindingViews.findChildViewById(rootView, id);
+      TextView tv1080p = ViewBindings.findChildViewById(rootView, id);
       if (tv1080p == null) {
         break missingId;
       }
 
       id = R.id.tv10s;
-      TextView tv10s = BindingViews.findChildViewById(rootView, id);
+      TextView tv10s = ViewBindings.findChildViewById(rootView, id);
       if (tv10s == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = BindingViews.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv2000;
-      TextView tv2000 = BindingViews.findChildViewById(rootView, id);
+      TextView tv2000 = ViewBindings.findChildViewById(rootView, id);
       if (tv2000 == null) {
         break missingId;
       }
 
       id = R.id.tv480p;
-      TextView tv480p = BindingViews.findChildViewById(rootView, id);
+      TextView tv480p = ViewBindings.findChildViewById(rootView, id);
       if (tv480p == null) {
         break missingId;
       }
 
       id = R.id.tv5s;
-      TextView tv5s = BindingViews.findChildViewById(rootView, id);
+      TextView tv5s = ViewBindings.findChildViewById(rootView, id);
       if (tv5s == null) {
         break missingId;
       }
 
       id = R.id.tv720p;
-      TextView tv720p = BindingViews.findChildViewById(rootView, id);
+      TextView tv720p = ViewBindings.findChildViewById(rootView, id);
       if (tv720p == null) {
         break missingId;
       }
 
       id = R.id.tvCount1;
-      TextView tvCount1 = BindingViews.findChildViewById(rootView, id);
+      TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;
       }
 
       id = R.id.tvCount2;
-      TextView tvCount2 = BindingViews.findChildViewById(rootView, id);
+      TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount2 == null) {
         break missingId;
       }
 
       id = R.id.tvCount3;
-      TextView tvCount3 = BindingViews.findChildViewById(rootView, id);
+      TextView tvCount3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount3 == null) {
         break missingId;
       }
 
       id = R.id.tvCount4;
-      TextView tvCount4 = BindingViews.findChildViewById(rootView, id);
+      TextView tvCount4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount4 == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondCost;
-      TextView tvDiamondCost = BindingViews.findChildViewById(rootView, id);
+      TextView tvDiamondCost = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCost == null) {
         break missingId;
       }
 
       id = R.id.tvFixedLens;
-      TextView tvFixedLens = BindingViews.findChildViewById(rootView, id);
+      TextView tvFixedLens = ViewBindings.findChildViewById(rootView, id);
       if (tvFixedLens == null) {
         break missingId;
       }
 
       id = R.id.tvFixedLensInfo;
-      TextView tvFixedLensInfo = BindingViews.findChildViewById(rootView, id);
+      TextView tvFixedLensInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFixedLensInfo == null) {
         break missingId;
       }
 
       id = R.id.tvGenerate;
-      TextView tvGenerate = BindingViews.findChildViewById(rootView, id);
+      TextView tvGenerate = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerate == null) {
         break missingId;
       }
 
       id = R.id.tvGenerateCases;
-      TextView tvGenerateCases = BindingViews.findChildViewById(rootView, id);
+      TextView tvGenerateCases = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateCases == null) {
         break missingId;
       }
 
       id = R.id.tvLabelGenerateCount;
-      TextView tvLabelGenerateCount = BindingViews.findChildViewById(rootView, id);
+      TextView tvLabelGenerateCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelGenerateCount == null) {
         break missingId;
       }
 
       id = R.id.tvLabelModelSelect;
-      TextView tvLabelModelSelect = BindingViews.findChildViewById(rootView, id);
+      TextView tvLabelModelSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelModelSelect == null) {
         break missingId;
       }
 
       id = R.id.tvModelName;
-      TextView tvModelName = BindingViews.findChildViewById(rootView, id);
+      TextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
       id = R.id.tvPromptInfo;
-      TextView tvPromptInfo = BindingViews.findChildViewById(rootView, id);
+      TextView tvPromptInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptInfo == null) {
         break missingId;
       }
@@ -698,55 +697,55 @@ public final class FragmentMakeVideoBinding implements BindingRoot {
       // and R.id.tvRadio16_9 to tvRadio169. Search for the underscored form in XML and the joined
       // form in Java.
       id = R.id.tvRadio1_1;
-      TextView tvRadio11 = BindingViews.findChildViewById(rootView, id);
+      TextView tvRadio11 = ViewBindings.findChildViewById(rootView, id);
       if (tvRadio11 == null) {
         break missingId;
       }
 
       id = R.id.tvRadio16_9;
-      TextView tvRadio169 = BindingViews.findChildViewById(rootView, id);
+      TextView tvRadio169 = ViewBindings.findChildViewById(rootView, id);
       if (tvRadio169 == null) {
         break missingId;
       }
 
       id = R.id.tvRadio21_9;
-      TextView tvRadio219 = BindingViews.findChildViewById(rootView, id);
+      TextView tvRadio219 = ViewBindings.findChildViewById(rootView, id);
       if (tvRadio219 == null) {
         break missingId;
       }
 
       id = R.id.tvRadio3_4;
-      TextView tvRadio34 = BindingViews.findChildViewById(rootView, id);
+      TextView tvRadio34 = ViewBindings.findChildViewById(rootView, id);
       if (tvRadio34 == null) {
         break missingId;
       }
 
       id = R.id.tvRadio4_3;
-      TextView tvRadio43 = BindingViews.findChildViewById(rootView, id);
+      TextView tvRadio43 = ViewBindings.findChildViewById(rootView, id);
       if (tvRadio43 == null) {
         break missingId;
       }
 
       id = R.id.tvRadio9_16;
-      TextView tvRadio916 = BindingViews.findChildViewById(rootView, id);
+      TextView tvRadio916 = ViewBindings.findChildViewById(rootView, id);
       if (tvRadio916 == null) {
         break missingId;
       }
 
       id = R.id.tvResolution;
-      TextView tvResolution = BindingViews.findChildViewById(rootView, id);
+      TextView tvResolution = ViewBindings.findChildViewById(rootView, id);
       if (tvResolution == null) {
         break missingId;
       }
 
       id = R.id.tvVideoDuration;
-      TextView tvVideoDuration = BindingViews.findChildViewById(rootView, id);
+      TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
       id = R.id.tvVideoRadio;
-      TextView tvVideoRadio = BindingViews.findChildViewById(rootView, id);
+      TextView tvVideoRadio = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoRadio == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
+import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
@@ -85,7 +85,7 @@ public final class FragmentOldHistoryBinding implements ViewBinding {
   public static FragmentOldHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false here makes inflate return the layout root itself, which bind requires.
-    View root = inflater.inflate(AppResources.Layout.fragment_old_history, parent, false);
+    View root = inflater.inflate(R.layout.fragment_old_history, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -100,55 +100,55 @@ public final class FragmentOldHistoryBinding implements ViewBinding {
     // Views are checked in field order. The first missing one stops the lookup, and only its id is
     // reported.
     missingId: {
-      id = AppResources.Id.adTemplate;
+      id = R.id.adTemplate;
       TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivPro;
+      id = R.id.ivPro;
       ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rlvHistory;
+      id = R.id.rlvHistory;
       RecyclerView rlvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlvHistory == null) {
         break missingId;
       }
 
-      id = AppResources.Id.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFreeMsgNum;
+      id = R.id.tvFreeMsgNum;
       TextView tvFreeMsgNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeMsgNum == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

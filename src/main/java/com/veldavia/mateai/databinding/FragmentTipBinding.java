@@ -12,11 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.veldavia.mateai.AppResources;
-
-import g5.ViewBinding;
-import g5.ViewBindings;
-
+import com.veldavia.mateai.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Every field is non-null because bind throws rather than build a binding with a missing view.
  */
@@ -91,7 +89,7 @@ public final class FragmentTipBinding implements ViewBinding {
     // Inflation never attaches here, so the returned view is the layout's own root rather than the
     // parent, which is what bind needs. Passing the parent still lets the root's layout attributes
     // resolve against it.
-    View root = inflater.inflate(AppResources.LayoutIds.fragment_tip, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tip, parent, false);
     // Attaching with a null parent throws NullPointerException, so a parent is required whenever
     // attachToParent is true.
     if (attachToParent) {
@@ -107,61 +105,61 @@ public final class FragmentTipBinding implements ViewBinding {
     // Any failed lookup breaks out of this block, skipping construction and falling through to the
     // throw, with id still holding the failing view's id.
     missingId: {
-      id = AppResources.ViewIds.clToolBar;
+      id = R.id.clToolBar;
       ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
       if (clToolBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivPro;
+      id = R.id.ivPro;
       ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rlvClass;
+      id = R.id.rlvClass;
       RecyclerView rlvClass = ViewBindings.findChildViewById(rootView, id);
       if (rlvClass == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.status_view;
+      id = R.id.status_view;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvFreeMsgNum;
+      id = R.id.tvFreeMsgNum;
       TextView tvFreeMsgNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeMsgNum == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvNoNet;
+      id = R.id.tvNoNet;
       TextView tvNoNet = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNet == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -8,16 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b8.b_2;
-import b8.c_2;
-
-import com.veldavia.mateai.AppResources;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
 /**
  * Typed handle on the item_chat_example layout. Instances come only from bind, so every field is
  * non-null.
  */
-public final class ItemChatExampleBinding implements b_2 {
+public final class ItemChatExampleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icon;
@@ -47,7 +45,7 @@ public final class ItemChatExampleBinding implements b_2 {
    */
   public static ItemChatExampleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_chat_example, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_example, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,15 +56,15 @@ public final class ItemChatExampleBinding implements b_2 {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.icon;
+      id = R.id.icon;
       // The order of these lookups decides which ID the exception names when several are missing.
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvQuestion;
-      TextView tvQuestion = (TextView) c_2.a(rootView, id);
+      id = R.id.tvQuestion;
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

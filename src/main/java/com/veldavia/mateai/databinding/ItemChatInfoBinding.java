@@ -10,12 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veldavia.mateai.R;
 
-import e.NonNull;
-import e.Nullable;
-
-import j3.ViewBinding;
-import j3.ViewBindings;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the views of the item_chat_info layout. bind only builds one when all ten
  * child views are found, so no view field is ever null.

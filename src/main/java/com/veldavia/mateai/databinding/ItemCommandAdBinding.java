@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
+import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
@@ -45,7 +45,7 @@ public final class ItemCommandAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false gives the root layout params for that parent without adding
     // it. Adding is done only when attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(AppResourceIds.Layout.item_command_ad, parent, false);
+    View root = inflater.inflate(R.layout.item_command_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class ItemCommandAdBinding implements ViewBinding {
 
   @NonNull
   public static ItemCommandAdBinding bind(@NonNull View rootView) {
-    int id = AppResourceIds.Id.ad_template;
+    int id = R.id.ad_template;
     TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
     if (adTemplate == null) {
       String missingId = rootView.getResources().getResourceName(id);

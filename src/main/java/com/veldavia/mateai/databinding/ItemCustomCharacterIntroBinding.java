@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -81,31 +80,31 @@ public final class ItemCustomCharacterIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCover;
-      SimpleDraweeView ivCover = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivMask;
-      View ivMask = ViewFinder.findChildViewById(rootView, id);
+      View ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.tvCharacterDesc;
-      TextView tvCharacterDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCharacterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterDesc == null) {
         break missingId;
       }
 
       id = R.id.tvCharacterName;
-      TextView tvCharacterName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCharacterName = ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterName == null) {
         break missingId;
       }

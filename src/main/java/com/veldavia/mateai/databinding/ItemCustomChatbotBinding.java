@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -82,31 +81,31 @@ public final class ItemCustomChatbotBinding implements ViewBinding {
     missingId: {
       // flTextChat is checked first, so its absence is reported ahead of any other missing view.
       id = R.id.flTextChat;
-      FrameLayout flTextChat = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTextChat = ViewBindings.findChildViewById(rootView, id);
       if (flTextChat == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      SimpleDraweeView ivCover = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivMask;
-      View ivMask = ViewFinder.findChildViewById(rootView, id);
+      View ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.tvCharacterName;
-      TextView tvCharacterName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCharacterName = ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterName == null) {
         break missingId;
       }

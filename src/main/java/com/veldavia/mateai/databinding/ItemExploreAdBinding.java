@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -80,7 +79,7 @@ public final class ItemExploreAdBinding implements ViewBinding {
     missingId: {
       // adTemplate is checked first, so it is the one named if it and later views are all absent.
       id = R.id.adTemplate;
-      TemplateView adTemplate = ViewFinder.findChildViewById(rootView, id);
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
@@ -89,19 +88,19 @@ public final class ItemExploreAdBinding implements ViewBinding {
       ConstraintLayout clAdArea = (ConstraintLayout) rootView;
 
       id = R.id.loadingArea;
-      ConstraintLayout loadingArea = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout loadingArea = ViewBindings.findChildViewById(rootView, id);
       if (loadingArea == null) {
         break missingId;
       }
 
       id = R.id.shimmer1;
-      ShimmerFrameLayout shimmer1 = ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmer1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }
 
       id = R.id.shimmer2;
-      ShimmerFrameLayout shimmer2 = ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmer2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;
       }

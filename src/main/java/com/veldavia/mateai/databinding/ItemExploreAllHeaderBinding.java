@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavia.mateai.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
-
-import h.NonNull;
-import h.Nullable;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Binding for the item_explore_all_header layout: a banner image, a tool list and its label.
  */

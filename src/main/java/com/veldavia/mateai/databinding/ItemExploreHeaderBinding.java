@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import com.veldavia.mateai.R;
 
 /**

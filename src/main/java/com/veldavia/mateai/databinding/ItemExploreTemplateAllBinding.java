@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavia.mateai.R;
 
-import e.NonNull;
-import e.Nullable;
-
-import j3.ViewBinding;
-import j3.ViewBindings;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the recycler and the class-name text of item_explore_template_all. Both are
  * non-null once bind returns.

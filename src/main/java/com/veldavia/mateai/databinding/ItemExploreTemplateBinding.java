@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
@@ -77,25 +76,25 @@ public final class ItemExploreTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCollect;
-      ImageView ivCollect = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateName;
-      TextView tvTemplateName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemplateName = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateName == null) {
         break missingId;
       }

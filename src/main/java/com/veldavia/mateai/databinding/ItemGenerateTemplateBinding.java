@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -66,13 +65,13 @@ public final class ItemGenerateTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCover;
-      SimpleDraweeView ivCover = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvUse;
-      TextView tvUse = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResources;
-
+import com.veldavia.mateai.R;
 /**
  * Holds an item_good_comment row's llStar container and two text views, all required, under a
  * ConstraintLayout root.
@@ -55,7 +54,7 @@ public final class ItemGoodCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding by hand keeps root as the item's own root. A parent passed
     // with false still lends its layout params without attaching the view.
-    View root = inflater.inflate(AppResources.LayoutIds.item_good_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_good_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ItemGoodCommentBinding implements ViewBinding {
     // The first null lookup breaks past the return. id then names the missing view in the
     // exception below.
     missingId: {
-      id = AppResources.ViewIds.llStar;
+      id = R.id.llStar;
       LinearLayoutCompat llStar = ViewBindings.findChildViewById(rootView, id);
       if (llStar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b8.b_2;
-import b8.c_2;
-
-import com.veldavia.mateai.AppResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Typed handle on the item_image_style layout. Once bind returns, all five child fields are
  * non-null.
  */
-public final class ItemImageStyleBinding implements b_2 {
+public final class ItemImageStyleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clDefault;
@@ -58,7 +57,7 @@ public final class ItemImageStyleBinding implements b_2 {
    */
   public static ItemImageStyleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_image_style, parent, false);
+    View root = inflater.inflate(R.layout.item_image_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,34 +68,34 @@ public final class ItemImageStyleBinding implements b_2 {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.clDefault;
-      ConstraintLayout clDefault = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.clDefault;
+      ConstraintLayout clDefault = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDefault == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivDefault;
-      ImageView ivDefault = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivDefault;
+      ImageView ivDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDefault == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivSelected;
+      id = R.id.ivSelected;
       // ivSelected is kept as a plain View with no cast, so the layout may use any view type for
       // this ID without breaking bind.
-      View ivSelected = c_2.a(rootView, id);
+      View ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivStyle;
-      ShapeableImageView ivStyle = (ShapeableImageView) c_2.a(rootView, id);
+      id = R.id.ivStyle;
+      ShapeableImageView ivStyle = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvStyle;
-      TextView tvStyle = (TextView) c_2.a(rootView, id);
+      id = R.id.tvStyle;
+      TextView tvStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }

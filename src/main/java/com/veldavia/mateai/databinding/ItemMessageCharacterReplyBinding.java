@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b8.b_2;
-import b8.c_2;
-
-import com.veldavia.mateai.AppResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Typed handle on the item_message_character_reply layout: twenty looked-up child views plus the
  * root. Once bind returns every field is non-null, and clReceive is the same object as the root.
  */
-public final class ItemMessageCharacterReplyBinding implements b_2 {
+public final class ItemMessageCharacterReplyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clCopy;
@@ -118,7 +117,7 @@ public final class ItemMessageCharacterReplyBinding implements b_2 {
    */
   public static ItemMessageCharacterReplyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_message_character_reply, parent, false);
+    View root = inflater.inflate(R.layout.item_message_character_reply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,20 +132,20 @@ public final class ItemMessageCharacterReplyBinding implements b_2 {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.clCopy;
-      ConstraintLayout clCopy = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.clCopy;
+      ConstraintLayout clCopy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCopy == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clDelete;
-      ConstraintLayout clDelete = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.clDelete;
+      ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDelete == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clFollwUp;
-      ConstraintLayout clFollwUp = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.clFollwUp;
+      ConstraintLayout clFollwUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFollwUp == null) {
         break missingId;
       }
@@ -156,106 +155,106 @@ public final class ItemMessageCharacterReplyBinding implements b_2 {
 
       // clReceive gets no lookup or null check, so it can never be reported missing. id still
       // holds clFollwUp until this assignment, before any later break can read it.
-      id = AppResources.Id.clReceiveContent;
-      ConstraintLayout clReceiveContent = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.clReceiveContent;
+      ConstraintLayout clReceiveContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReceiveContent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clRegenerate;
-      ConstraintLayout clRegenerate = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.clRegenerate;
+      ConstraintLayout clRegenerate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRegenerate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivBot;
-      ShapeableImageView ivBot = (ShapeableImageView) c_2.a(rootView, id);
+      id = R.id.ivBot;
+      ShapeableImageView ivBot = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBot == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivCopy;
-      ImageView ivCopy = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivCopy;
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivDelete;
-      ImageView ivDelete = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivDelete;
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivFollowup;
-      ImageView ivFollowup = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivFollowup;
+      ImageView ivFollowup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFollowup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivRebuild;
-      ImageView ivRebuild = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivRebuild;
+      ImageView ivRebuild = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRebuild == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutFunc;
+      id = R.id.layoutFunc;
       // If the view with this ID is not a HorizontalScrollView, the cast throws ClassCastException
       // rather than the missing-view exception.
-      HorizontalScrollView layoutFunc = (HorizontalScrollView) c_2.a(rootView, id);
+      HorizontalScrollView layoutFunc = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutFunc == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvBotName;
-      TextView tvBotName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvBotName;
+      TextView tvBotName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBotName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCopy;
-      TextView tvCopy = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCopy;
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDelete;
-      TextView tvDelete = (TextView) c_2.a(rootView, id);
+      id = R.id.tvDelete;
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFollowup;
-      TextView tvFollowup = (TextView) c_2.a(rootView, id);
+      id = R.id.tvFollowup;
+      TextView tvFollowup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvReceive;
-      TextView tvReceive = (TextView) c_2.a(rootView, id);
+      id = R.id.tvReceive;
+      TextView tvReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSaveAsTemplate;
-      TextView tvSaveAsTemplate = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSaveAsTemplate;
+      TextView tvSaveAsTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAsTemplate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSuggest1;
-      TextView tvSuggest1 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSuggest1;
+      TextView tvSuggest1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSuggest2;
-      TextView tvSuggest2 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSuggest2;
+      TextView tvSuggest2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSuggest3;
-      TextView tvSuggest3 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSuggest3;
+      TextView tvSuggest3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest3 == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -184,25 +183,25 @@ public final class ItemMessageCharacterTextReplyBinding implements ViewBinding {
     // Reordering the steps changes which id is reported when several are missing.
     missingId: {
       id = R.id.clAnalysing;
-      ConstraintLayout clAnalysing = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAnalysing = ViewBindings.findChildViewById(rootView, id);
       if (clAnalysing == null) {
         break missingId;
       }
 
       id = R.id.clCopy;
-      ConstraintLayout clCopy = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCopy = ViewBindings.findChildViewById(rootView, id);
       if (clCopy == null) {
         break missingId;
       }
 
       id = R.id.clDelete;
-      ConstraintLayout clDelete = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDelete = ViewBindings.findChildViewById(rootView, id);
       if (clDelete == null) {
         break missingId;
       }
 
       id = R.id.clFollwUp;
-      ConstraintLayout clFollwUp = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFollwUp = ViewBindings.findChildViewById(rootView, id);
       if (clFollwUp == null) {
         break missingId;
       }
@@ -212,127 +211,127 @@ public final class ItemMessageCharacterTextReplyBinding implements ViewBinding {
       ConstraintLayout clReceive = (ConstraintLayout) rootView;
 
       id = R.id.clReceiveContent;
-      ConstraintLayout clReceiveContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clReceiveContent = ViewBindings.findChildViewById(rootView, id);
       if (clReceiveContent == null) {
         break missingId;
       }
 
       id = R.id.clRegenerate;
-      ConstraintLayout clRegenerate = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (clRegenerate == null) {
         break missingId;
       }
 
       id = R.id.clSuggestions;
-      ConstraintLayout clSuggestions = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (clSuggestions == null) {
         break missingId;
       }
 
       id = R.id.ivBot;
-      ShapeableImageView ivBot = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivBot = ViewBindings.findChildViewById(rootView, id);
       if (ivBot == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivFollowup;
-      ImageView ivFollowup = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFollowup = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowup == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ImageView ivLoading = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivRebuild;
-      ImageView ivRebuild = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRebuild = ViewBindings.findChildViewById(rootView, id);
       if (ivRebuild == null) {
         break missingId;
       }
 
       id = R.id.ivStartVoice;
-      ImageView ivStartVoice = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStartVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivStartVoice == null) {
         break missingId;
       }
 
       id = R.id.layoutFunc;
-      HorizontalScrollView layoutFunc = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView layoutFunc = ViewBindings.findChildViewById(rootView, id);
       if (layoutFunc == null) {
         break missingId;
       }
 
       id = R.id.tvBotName;
-      TextView tvBotName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBotName = ViewBindings.findChildViewById(rootView, id);
       if (tvBotName == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      TextView tvCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvFollowup;
-      TextView tvFollowup = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollowup = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowup == null) {
         break missingId;
       }
 
       id = R.id.tvReceive;
-      TextView tvReceive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
       id = R.id.tvSaveAsTemplate;
-      TextView tvSaveAsTemplate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSaveAsTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAsTemplate == null) {
         break missingId;
       }
 
       id = R.id.tvSuggest1;
-      TextView tvSuggest1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSuggest1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest1 == null) {
         break missingId;
       }
 
       id = R.id.tvSuggest2;
-      TextView tvSuggest2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSuggest2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest2 == null) {
         break missingId;
       }
 
       id = R.id.tvSuggest3;
-      TextView tvSuggest3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSuggest3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest3 == null) {
         break missingId;
       }
 
       id = R.id.voicePlayAnim;
-      LottieAnimationView voicePlayAnim = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView voicePlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (voicePlayAnim == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -95,43 +94,43 @@ public final class ItemMessageCharacterTipBinding implements ViewBinding {
     // steps decides which id is reported.
     missingId: {
       id = R.id.clTip;
-      ConstraintLayout clTip = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTip = ViewBindings.findChildViewById(rootView, id);
       if (clTip == null) {
         break missingId;
       }
 
       id = R.id.cllFreeQuotaExhausted;
-      ConstraintLayout cllFreeQuotaExhausted = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cllFreeQuotaExhausted = ViewBindings.findChildViewById(rootView, id);
       if (cllFreeQuotaExhausted == null) {
         break missingId;
       }
 
       id = R.id.ivBot;
-      ShapeableImageView ivBot = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivBot = ViewBindings.findChildViewById(rootView, id);
       if (ivBot == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvBotName;
-      TextView tvBotName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBotName = ViewBindings.findChildViewById(rootView, id);
       if (tvBotName == null) {
         break missingId;
       }
 
       id = R.id.tvIcon;
-      TextView tvIcon = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
@@ -74,19 +73,19 @@ public final class ItemMessageCharacterVoiceChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivVoiceChatResult;
-      ImageView ivVoiceChatResult = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoiceChatResult = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceChatResult == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceChatResult;
-      TextView tvVoiceChatResult = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoiceChatResult = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceChatResult == null) {
         break missingId;
       }

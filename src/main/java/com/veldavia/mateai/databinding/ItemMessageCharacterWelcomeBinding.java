@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -113,7 +112,7 @@ public final class ItemMessageCharacterWelcomeBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.clDescContent;
-      ConstraintLayout clDescContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDescContent = ViewBindings.findChildViewById(rootView, id);
       if (clDescContent == null) {
         break missingId;
       }
@@ -123,55 +122,55 @@ public final class ItemMessageCharacterWelcomeBinding implements ViewBinding {
       ConstraintLayout clReceive = (ConstraintLayout) rootView;
 
       id = R.id.clWelcomeContent;
-      ConstraintLayout clWelcomeContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clWelcomeContent = ViewBindings.findChildViewById(rootView, id);
       if (clWelcomeContent == null) {
         break missingId;
       }
 
       id = R.id.ivBot;
-      ShapeableImageView ivBot = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivBot = ViewBindings.findChildViewById(rootView, id);
       if (ivBot == null) {
         break missingId;
       }
 
       id = R.id.ivDescFolder;
-      ImageView ivDescFolder = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDescFolder = ViewBindings.findChildViewById(rootView, id);
       if (ivDescFolder == null) {
         break missingId;
       }
 
       id = R.id.tvBotName;
-      TextView tvBotName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBotName = ViewBindings.findChildViewById(rootView, id);
       if (tvBotName == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion1;
-      TextView tvQuestion1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion1 = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion1 == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion2;
-      TextView tvQuestion2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion2 = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion2 == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion3;
-      TextView tvQuestion3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion3 = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion3 == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

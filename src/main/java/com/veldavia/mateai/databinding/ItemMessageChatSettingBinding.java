@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Typed handles to the children of item_message_chat_setting; bind builds one only when all of
  * them are present.
  */
-public final class ItemMessageChatSettingBinding implements b_2 {
+public final class ItemMessageChatSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +92,43 @@ public final class ItemMessageChatSettingBinding implements b_2 {
     // lookup order.
     missingId: {
       id = R.id.clChatSettings;
-      ConstraintLayout clChatSettings = c_2.a(rootView, id);
+      ConstraintLayout clChatSettings = ViewBindings.findChildViewById(rootView, id);
       if (clChatSettings == null) {
         break missingId;
       }
 
       id = R.id.clTip;
-      ConstraintLayout clTip = c_2.a(rootView, id);
+      ConstraintLayout clTip = ViewBindings.findChildViewById(rootView, id);
       if (clTip == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = c_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivLabelMateAi;
-      ImageView ivLabelMateAi = c_2.a(rootView, id);
+      ImageView ivLabelMateAi = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelMateAi == null) {
         break missingId;
       }
 
       id = R.id.ivRobot;
-      ImageView ivRobot = c_2.a(rootView, id);
+      ImageView ivRobot = ViewBindings.findChildViewById(rootView, id);
       if (ivRobot == null) {
         break missingId;
       }
 
       id = R.id.tvIcon;
-      TextView tvIcon = c_2.a(rootView, id);
+      TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = c_2.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

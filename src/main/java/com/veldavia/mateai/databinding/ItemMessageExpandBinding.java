@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Typed handles to the children of item_message_expand; bind returns one only when all five are
  * present.
  */
-public final class ItemMessageExpandBinding implements b_2 {
+public final class ItemMessageExpandBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +80,31 @@ public final class ItemMessageExpandBinding implements b_2 {
     // lookup for the right child to be reported.
     missingId: {
       id = R.id.ivLeft;
-      ImageView ivLeft = c_2.a(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ivLineLeft;
-      ImageView ivLineLeft = c_2.a(rootView, id);
+      ImageView ivLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLineLeft == null) {
         break missingId;
       }
 
       id = R.id.ivLineRight;
-      ImageView ivLineRight = c_2.a(rootView, id);
+      ImageView ivLineRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLineRight == null) {
         break missingId;
       }
 
       id = R.id.ivRight;
-      ImageView ivRight = c_2.a(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = c_2.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -20,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Typed handles to the children of item_message_loading; every field is non-null once bind
  * returns.
  */
-public final class ItemMessageLoadingBinding implements b_2 {
+public final class ItemMessageLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +85,31 @@ public final class ItemMessageLoadingBinding implements b_2 {
     // children are not checked.
     missingId: {
       id = R.id.clTip;
-      ConstraintLayout clTip = c_2.a(rootView, id);
+      ConstraintLayout clTip = ViewBindings.findChildViewById(rootView, id);
       if (clTip == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ShapeableImageView ivIcon = c_2.a(rootView, id);
+      ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivLabelMateAi;
-      ImageView ivLabelMateAi = c_2.a(rootView, id);
+      ImageView ivLabelMateAi = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelMateAi == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ImageView ivLoading = c_2.a(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.tvLabelName;
-      TextView tvLabelName = c_2.a(rootView, id);
+      TextView tvLabelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelName == null) {
         break missingId;
       }

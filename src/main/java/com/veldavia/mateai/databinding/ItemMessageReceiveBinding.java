@@ -12,9 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -22,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Typed handles to the children of item_message_receive, with 21 fields of which clReceive is the
  * root itself rather than a child.
  */
-public final class ItemMessageReceiveBinding implements b_2 {
+public final class ItemMessageReceiveBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -162,7 +161,7 @@ public final class ItemMessageReceiveBinding implements b_2 {
     // throw reports that lookup's id.
     missingId: {
       id = R.id.clCopy;
-      ConstraintLayout clCopy = c_2.a(rootView, id);
+      ConstraintLayout clCopy = ViewBindings.findChildViewById(rootView, id);
       if (clCopy == null) {
         break missingId;
       }
@@ -173,115 +172,115 @@ public final class ItemMessageReceiveBinding implements b_2 {
       // The root was already cast to ConstraintLayout just above, so a root of another type throws
       // ClassCastException before any later child is checked.
       id = R.id.clReceiveContent;
-      ConstraintLayout clReceiveContent = c_2.a(rootView, id);
+      ConstraintLayout clReceiveContent = ViewBindings.findChildViewById(rootView, id);
       if (clReceiveContent == null) {
         break missingId;
       }
 
       id = R.id.clReport;
-      ConstraintLayout clReport = c_2.a(rootView, id);
+      ConstraintLayout clReport = ViewBindings.findChildViewById(rootView, id);
       if (clReport == null) {
         break missingId;
       }
 
       id = R.id.clShare;
-      ConstraintLayout clShare = c_2.a(rootView, id);
+      ConstraintLayout clShare = ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
 
       id = R.id.clVoice;
-      ConstraintLayout clVoice = c_2.a(rootView, id);
+      ConstraintLayout clVoice = ViewBindings.findChildViewById(rootView, id);
       if (clVoice == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = c_2.a(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      ShapeableImageView ivHeader = c_2.a(rootView, id);
+      ShapeableImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivLabelMateAi;
-      ImageView ivLabelMateAi = c_2.a(rootView, id);
+      ImageView ivLabelMateAi = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelMateAi == null) {
         break missingId;
       }
 
       id = R.id.ivReport;
-      ImageView ivReport = c_2.a(rootView, id);
+      ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = c_2.a(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ivVoice;
-      ImageView ivVoice = c_2.a(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.layoutFunc;
-      HorizontalScrollView layoutFunc = c_2.a(rootView, id);
+      HorizontalScrollView layoutFunc = ViewBindings.findChildViewById(rootView, id);
       if (layoutFunc == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = c_2.a(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      TextView tvCopy = c_2.a(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvLabelName;
-      TextView tvLabelName = c_2.a(rootView, id);
+      TextView tvLabelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelName == null) {
         break missingId;
       }
 
       id = R.id.tvReasoning;
-      TextView tvReasoning = c_2.a(rootView, id);
+      TextView tvReasoning = ViewBindings.findChildViewById(rootView, id);
       if (tvReasoning == null) {
         break missingId;
       }
 
       id = R.id.tvReceive;
-      TextView tvReceive = c_2.a(rootView, id);
+      TextView tvReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = c_2.a(rootView, id);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = c_2.a(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tvVoice;
-      TextView tvVoice = c_2.a(rootView, id);
+      TextView tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }

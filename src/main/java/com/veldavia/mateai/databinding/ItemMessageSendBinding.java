@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Typed handles to the fifteen children of item_message_send; bind returns one only when every
  * child is found.
  */
-public final class ItemMessageSendBinding implements b_2 {
+public final class ItemMessageSendBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,91 +132,91 @@ public final class ItemMessageSendBinding implements b_2 {
     // on the child to report.
     missingId: {
       id = R.id.clAskAgain;
-      ConstraintLayout clAskAgain = c_2.a(rootView, id);
+      ConstraintLayout clAskAgain = ViewBindings.findChildViewById(rootView, id);
       if (clAskAgain == null) {
         break missingId;
       }
 
       id = R.id.clCopy;
-      ConstraintLayout clCopy = c_2.a(rootView, id);
+      ConstraintLayout clCopy = ViewBindings.findChildViewById(rootView, id);
       if (clCopy == null) {
         break missingId;
       }
 
       id = R.id.clSaveAsTemplate;
-      ConstraintLayout clSaveAsTemplate = c_2.a(rootView, id);
+      ConstraintLayout clSaveAsTemplate = ViewBindings.findChildViewById(rootView, id);
       if (clSaveAsTemplate == null) {
         break missingId;
       }
 
       id = R.id.clSend;
-      ConstraintLayout clSend = c_2.a(rootView, id);
+      ConstraintLayout clSend = ViewBindings.findChildViewById(rootView, id);
       if (clSend == null) {
         break missingId;
       }
 
       id = R.id.clShare;
-      ConstraintLayout clShare = c_2.a(rootView, id);
+      ConstraintLayout clShare = ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
 
       id = R.id.ivAskAgain;
-      ImageView ivAskAgain = c_2.a(rootView, id);
+      ImageView ivAskAgain = ViewBindings.findChildViewById(rootView, id);
       if (ivAskAgain == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = c_2.a(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.ivSavaAsTemplate;
-      ImageView ivSavaAsTemplate = c_2.a(rootView, id);
+      ImageView ivSavaAsTemplate = ViewBindings.findChildViewById(rootView, id);
       if (ivSavaAsTemplate == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = c_2.a(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.layoutFunc;
-      HorizontalScrollView layoutFunc = c_2.a(rootView, id);
+      HorizontalScrollView layoutFunc = ViewBindings.findChildViewById(rootView, id);
       if (layoutFunc == null) {
         break missingId;
       }
 
       id = R.id.tvAskAgain;
-      TextView tvAskAgain = c_2.a(rootView, id);
+      TextView tvAskAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAskAgain == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      TextView tvCopy = c_2.a(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvSaveAsTemplate;
-      TextView tvSaveAsTemplate = c_2.a(rootView, id);
+      TextView tvSaveAsTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAsTemplate == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      TextView tvSend = c_2.a(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = c_2.a(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

@@ -8,16 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b8.b_2;
-import b8.c_2;
-
-import com.veldavia.mateai.AppResources;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
 /**
  * Typed handle on the item_remove_ad layout. Once bind returns, ivIcon, tvDesc and tvTemplateName
  * are all non-null.
  */
-public final class ItemRemoveAdBinding implements b_2 {
+public final class ItemRemoveAdBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivIcon;
@@ -49,7 +47,7 @@ public final class ItemRemoveAdBinding implements b_2 {
 
   public static ItemRemoveAdBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_remove_ad, parent, false);
+    View root = inflater.inflate(R.layout.item_remove_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,20 +58,20 @@ public final class ItemRemoveAdBinding implements b_2 {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDesc;
-      TextView tvDesc = (TextView) c_2.a(rootView, id);
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTemplateName;
-      TextView tvTemplateName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTemplateName;
+      TextView tvTemplateName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.veldavia.mateai.AppResourceIds;
+import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -66,7 +66,7 @@ public final class ItemUserCommandBinding implements ViewBinding {
     // Inflates against the parent only to build layout params, never attaching there, so the view
     // is added at most once below. Passing attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResourceIds.Layout.item_user_command, parent, false);
+    View root = inflater.inflate(R.layout.item_user_command, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class ItemUserCommandBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that view's ID, so the exception names the
     // first missing view, in field order.
     missingId: {
-      id = AppResourceIds.Id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = AppResourceIds.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,16 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b8.b_2;
-import b8.c_2;
-
-import com.veldavia.mateai.AppResources;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
 /**
  * Typed handle on the item_vip_right layout. Fields are fixed at construction and non-null after
  * bind.
  */
-public final class ItemVipRightBinding implements b_2 {
+public final class ItemVipRightBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivIcon;
@@ -46,7 +44,7 @@ public final class ItemVipRightBinding implements b_2 {
    */
   public static ItemVipRightBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_vip_right, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_right, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,14 +56,14 @@ public final class ItemVipRightBinding implements b_2 {
     int id;
     missingId: {
       // ivIcon is checked before tvText, so if both are missing the message names ivIcon.
-      id = AppResources.Id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvText;
-      TextView tvText = (TextView) c_2.a(rootView, id);
+      id = R.id.tvText;
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -8,16 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.b_2;
-import b8.c_2;
-
-import com.veldavia.mateai.AppResources;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
 /**
  * Typed handle on the layout_create_image layout. Once bind returns, rcyImgStyle and
  * tvCreateImgTip are never null.
  */
-public final class LayoutCreateImageBinding implements b_2 {
+public final class LayoutCreateImageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rcyImgStyle;
@@ -46,7 +44,7 @@ public final class LayoutCreateImageBinding implements b_2 {
    */
   public static LayoutCreateImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_create_image, parent, false);
+    View root = inflater.inflate(R.layout.layout_create_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,14 +55,14 @@ public final class LayoutCreateImageBinding implements b_2 {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.rcyImgStyle;
-      RecyclerView rcyImgStyle = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rcyImgStyle;
+      RecyclerView rcyImgStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyImgStyle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCreateImgTip;
-      TextView tvCreateImgTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCreateImgTip;
+      TextView tvCreateImgTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateImgTip == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -20,7 +19,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Holds typed references to the views of R.layout.layout_edit_input, including bindings for three
  * included sub-layouts. Every field is set once in the constructor and never changes.
  */
-public final class LayoutEditInputBinding implements b_2 {
+public final class LayoutEditInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,79 +132,79 @@ public final class LayoutEditInputBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.adTemplate;
-      TemplateView adTemplate = (TemplateView) c_2.a(rootView, id);
+      TemplateView adTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
       id = R.id.clAudioTip;
-      ConstraintLayout clAudioTip = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clAudioTip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAudioTip == null) {
         break missingId;
       }
 
       id = R.id.clEdit;
-      ConstraintLayout clEdit = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clEdit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEdit == null) {
         break missingId;
       }
 
       id = R.id.clExtraInfo;
-      ConstraintLayout clExtraInfo = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clExtraInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clExtraInfo == null) {
         break missingId;
       }
 
       id = R.id.clInputArea;
-      ConstraintLayout clInputArea = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clInputArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInputArea == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText etInput = (EditText) c_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) c_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) c_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivOcr;
-      ImageView ivOcr = (ImageView) c_2.a(rootView, id);
+      ImageView ivOcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOcr == null) {
         break missingId;
       }
 
       id = R.id.ivSend;
-      ImageView ivSend = (ImageView) c_2.a(rootView, id);
+      ImageView ivSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.ivVoice;
-      ImageView ivVoice = (ImageView) c_2.a(rootView, id);
+      ImageView ivVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.ivVoiceChat;
-      ImageView ivVoiceChat = (ImageView) c_2.a(rootView, id);
+      ImageView ivVoiceChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceChat == null) {
         break missingId;
       }
 
       id = R.id.layout_analyse_data;
-      View layoutAnalyseData = c_2.a(rootView, id);
+      View layoutAnalyseData = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnalyseData == null) {
         break missingId;
       }
@@ -214,14 +213,14 @@ public final class LayoutEditInputBinding implements b_2 {
       LayoutAnalyseDataBinding binding_layoutAnalyseData = LayoutAnalyseDataBinding.bind(layoutAnalyseData);
 
       id = R.id.layout_followup_content;
-      View layoutFollowupContent = c_2.a(rootView, id);
+      View layoutFollowupContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowupContent == null) {
         break missingId;
       }
       LayoutFollowupContentBinding binding_layoutFollowupContent = LayoutFollowupContentBinding.bind(layoutFollowupContent);
 
       id = R.id.layout_visual_input;
-      View layoutVisualInput = c_2.a(rootView, id);
+      View layoutVisualInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutVisualInput == null) {
         break missingId;
       }

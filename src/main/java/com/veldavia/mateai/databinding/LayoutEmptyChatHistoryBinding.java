@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Binding for R.layout.layout_empty_chat_history. Both of its views are required and are fixed at
  * construction.
  */
-public final class LayoutEmptyChatHistoryBinding implements b_2 {
+public final class LayoutEmptyChatHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +64,13 @@ public final class LayoutEmptyChatHistoryBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) c_2.a(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecord;
-      TextView tvNoRecord = (TextView) c_2.a(rootView, id);
+      TextView tvNoRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecord == null) {
         break missingId;
       }

@@ -10,15 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Binding for R.layout.layout_empty_video. ivEmpty and tvNoRecord must both exist, or bind throws.
  */
-public final class LayoutEmptyVideoBinding implements b_2 {
+public final class LayoutEmptyVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +63,13 @@ public final class LayoutEmptyVideoBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) c_2.a(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecord;
-      TextView tvNoRecord = (TextView) c_2.a(rootView, id);
+      TextView tvNoRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecord == null) {
         break missingId;
       }

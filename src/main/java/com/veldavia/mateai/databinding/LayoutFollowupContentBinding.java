@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Binding for R.layout.layout_followup_content. LayoutEditInputBinding creates one through bind on
  * its included view.
  */
-public final class LayoutFollowupContentBinding implements b_2 {
+public final class LayoutFollowupContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +70,19 @@ public final class LayoutFollowupContentBinding implements b_2 {
     // then ivSend89, then tvFollowup.
     missingId: {
       id = R.id.ivCloseFollowup;
-      ImageView ivCloseFollowup = (ImageView) c_2.a(rootView, id);
+      ImageView ivCloseFollowup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseFollowup == null) {
         break missingId;
       }
 
       id = R.id.ivSend89;
-      ImageView ivSend89 = (ImageView) c_2.a(rootView, id);
+      ImageView ivSend89 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSend89 == null) {
         break missingId;
       }
 
       id = R.id.tvFollowup;
-      TextView tvFollowup = (TextView) c_2.a(rootView, id);
+      TextView tvFollowup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowup == null) {
         break missingId;
       }

@@ -8,16 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.b_2;
-import b8.c_2;
-
-import com.veldavia.mateai.AppResources;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
 /**
  * Typed handle on the layout_logo_design layout. Once bind returns, rcyLogoDesign and
  * tvLogoDesignTip are never null.
  */
-public final class LayoutLogoDesignBinding implements b_2 {
+public final class LayoutLogoDesignBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rcyLogoDesign;
@@ -46,7 +44,7 @@ public final class LayoutLogoDesignBinding implements b_2 {
 
   public static LayoutLogoDesignBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_logo_design, parent, false);
+    View root = inflater.inflate(R.layout.layout_logo_design, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,14 +55,14 @@ public final class LayoutLogoDesignBinding implements b_2 {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.rcyLogoDesign;
-      RecyclerView rcyLogoDesign = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rcyLogoDesign;
+      RecyclerView rcyLogoDesign = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyLogoDesign == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvLogoDesignTip;
-      TextView tvLogoDesignTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvLogoDesignTip;
+      TextView tvLogoDesignTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogoDesignTip == null) {
         break missingId;
       }

@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 
 /**
  * Binding for R.layout.layout_offer with five required views. The references are final and are set
  * only through bind.
  */
-public final class LayoutOfferBinding implements b_2 {
+public final class LayoutOfferBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +79,31 @@ public final class LayoutOfferBinding implements b_2 {
     // tvSpecialOffer last.
     missingId: {
       id = R.id.ivTextBg;
-      ImageView ivTextBg = (ImageView) c_2.a(rootView, id);
+      ImageView ivTextBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextBg == null) {
         break missingId;
       }
 
       id = R.id.ivTree;
-      ImageView ivTree = (ImageView) c_2.a(rootView, id);
+      ImageView ivTree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTree == null) {
         break missingId;
       }
 
       id = R.id.tvMinute;
-      TextView tvMinute = (TextView) c_2.a(rootView, id);
+      TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
       id = R.id.tvSecond;
-      TextView tvSecond = (TextView) c_2.a(rootView, id);
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tvSpecialOffer;
-      TextView tvSpecialOffer = (TextView) c_2.a(rootView, id);
+      TextView tvSpecialOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialOffer == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c8.b_2;
-import c8.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.veldavia.mateai.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for R.layout.layout_visual_input. LayoutEditInputBinding builds one from its included
  * view.
  */
-public final class LayoutVisualInputBinding implements b_2 {
+public final class LayoutVisualInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +82,25 @@ public final class LayoutVisualInputBinding implements b_2 {
       ConstraintLayout clAnalyseFileInfo = (ConstraintLayout) rootView;
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) c_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ImageView ivLoading = (ImageView) c_2.a(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      ShapeableImageView ivPhoto = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView ivPhoto = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.mask;
-      View mask = c_2.a(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import com.veldavia.mateai.AppRes
+import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseBindingDialog
 import com.veldavia.mateai.base.BaseBindingDialog.DialogConfig
 import com.veldavia.mateai.databinding.DialogFullEditBinding
@@ -54,11 +54,11 @@ class FullEditDialog : BaseBindingDialog<DialogFullEditBinding>() {
             if (editDetail.showingResult) {
                 editDetail.showingResult = false
                 binding.editText.setText(editDetail.originalText)
-                binding.tvSwitch.setText(AppRes.StringRes.original)
+                binding.tvSwitch.setText(R.string.original)
             } else {
                 editDetail.showingResult = true
                 binding.editText.setText(editDetail.resultText)
-                binding.tvSwitch.setText(AppRes.StringRes.results)
+                binding.tvSwitch.setText(R.string.results)
             }
         }
 
@@ -103,7 +103,7 @@ class FullEditDialog : BaseBindingDialog<DialogFullEditBinding>() {
             cancelable = false
             canceledOnTouchOutside = false
             gravity = Gravity.BOTTOM
-            animStyle = AppRes.AnimRes.bottomDialogAnim
+            animStyle = R.anim.bottomDialogAnim
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = screenHeight.toInt()
         }
@@ -115,10 +115,10 @@ class FullEditDialog : BaseBindingDialog<DialogFullEditBinding>() {
         bindListeners()
         if (editDetail.showingResult) {
             binding.editText.setText(editDetail.resultText)
-            binding.tvSwitch.setText(AppRes.StringRes.results)
+            binding.tvSwitch.setText(R.string.results)
         } else {
             binding.editText.setText(editDetail.originalText)
-            binding.tvSwitch.setText(AppRes.StringRes.original)
+            binding.tvSwitch.setText(R.string.original)
         }
         // This is checked only once here. Editing a text to empty later does not hide the switch.
         binding.clSwitch.isVisible =

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.veldavia.mateai.AppResources
+import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.NativeAdManager
 import com.veldavia.mateai.ad.RewardAdManager
 import com.veldavia.mateai.base.BaseBindingDialog
@@ -74,7 +74,7 @@ class SelectChatModelDialog : BaseBindingDialog<DialogSelectChatModelBinding>() 
      */
     override fun createWindowParams(): DialogParams = DialogParams().apply {
         gravity = Gravity.BOTTOM
-        windowAnim = AppResources.Anim.bottomDialogAnim
+        windowAnim = R.anim.bottomDialogAnim
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }

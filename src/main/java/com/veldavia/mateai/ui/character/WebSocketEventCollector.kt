@@ -2,7 +2,7 @@ package com.veldavia.mateai.ui.character
 
 import stats.AdConfigHelper
 import stats.AnalyticsTracker
-import com.veldavia.mateai.AppResources
+import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
 import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.respository.CharacterChatRepository
@@ -38,7 +38,7 @@ class WebSocketEventCollector(
                     activity.chatAdapterValue.removeTypingIndicator()
                     activity.chatAdapterValue.addItem(
                         ChatItem.Notice.Text(
-                            activity.getString(AppResources.StringResources.server_disconnected)
+                            activity.getString(R.string.server_disconnected)
                         )
                     )
                 }
@@ -50,7 +50,7 @@ class WebSocketEventCollector(
                     activity.chatAdapterValue.removeTypingIndicator()
                     activity.chatAdapterValue.addItem(
                         ChatItem.Notice.Text(
-                            activity.getString(AppResources.StringResources.server_link_failure)
+                            activity.getString(R.string.server_link_failure)
                         )
                     )
                 }
@@ -62,7 +62,7 @@ class WebSocketEventCollector(
                     activity.chatAdapterValue.removeTypingIndicator()
                     activity.chatAdapterValue.addItem(
                         ChatItem.Notice.Text(
-                            activity.getString(AppResources.StringResources.send_failed)
+                            activity.getString(R.string.send_failed)
                         )
                     )
                 }
@@ -139,7 +139,7 @@ class WebSocketEventCollector(
                 activity.chatAdapterValue.removeTypingIndicator()
                 activity.chatAdapterValue.addItem(
                     ChatItem.Notice.Text(
-                        activity.getString(AppResources.StringResources.timeout_msg_tip)
+                        activity.getString(R.string.timeout_msg_tip)
                     )
                 )
             }
@@ -149,7 +149,7 @@ class WebSocketEventCollector(
                 activity.chatAdapterValue.removeTypingIndicator()
                 activity.chatAdapterValue.addItem(
                     ChatItem.Notice.Text(
-                        activity.getString(AppResources.StringResources.new_session)
+                        activity.getString(R.string.new_session)
                     )
                 )
 

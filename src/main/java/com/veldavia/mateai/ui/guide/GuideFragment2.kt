@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.veldavia.mateai.AppResources
+import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager2
 import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.databinding.FragmentGuide2Binding
@@ -35,7 +35,7 @@ class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
         ImmersionBar.with(this).Y2(binding.statusView).V2(
             false,
             0.2f
-        ).v1(AppResources.color.color_home_nav).b1()
+        ).v1(R.color.color_home_nav).b1()
     }
 
     private fun setupContinueButton() {

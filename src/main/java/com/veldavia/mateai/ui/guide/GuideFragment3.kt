@@ -8,7 +8,7 @@ import com.veldavia.mateai.ad.AdManager2
 import com.veldavia.mateai.ad.InterAdManager
 import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.constant.PayScene
-import com.veldavia.mateai.AppResources
+import com.veldavia.mateai.R
 import com.veldavia.mateai.databinding.FragmentGuide3Binding
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.vip.VipActivity
@@ -39,7 +39,7 @@ class GuideFragment3 : BaseFragment<FragmentGuide3Binding>() {
         ImmersionBar.with(this).Y2(binding.statusView).V2(
             false,
             0.2f
-        ).v1(AppResources.color.color_home_nav).b1()
+        ).v1(R.color.color_home_nav).b1()
     }
 
     private fun setupContinueButton() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chat.ChatActionListener
 import chat.ChatMessage
 import strings.TextUtilsKt
-import com.veldavia.mateai.AppRes
+import com.veldavia.mateai.R
 import com.veldavia.mateai.databinding.ItemMessageAdBinding
 import com.veldavia.mateai.databinding.ItemMessageAnalyseFileBinding
 import com.veldavia.mateai.databinding.ItemMessageChatSettingBinding
@@ -315,7 +315,7 @@ class ChatInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // reasoning icon.
             val unicodedString = SpannableString(TextUtilsKt.join(" ", reasonContent))
             val icon = ResourcesCompat.getDrawable(
-                context.resources, AppRes.drawable.ic_reasoning, null
+                context.resources, R.drawable.ic_reasoning, null
             )!!
             val imageSize = icon.minimumWidth
             // The bounds use the drawable's minimum size, so the icon keeps its own dimensions
@@ -348,11 +348,11 @@ class ChatInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The icon and label follow isSpeaking at bind time. clearVoiceStates resets the flag
             // and rebinds every row.
             if (msg.isSpeaking) {
-                binding.ivVoice.setImageResource(AppRes.drawable.ic_voice_pause)
-                binding.tvVoice.text = context.getString(AppRes.StringRes.speech_stop)
+                binding.ivVoice.setImageResource(R.drawable.ic_voice_pause)
+                binding.tvVoice.text = context.getString(R.string.speech_stop)
             } else {
-                binding.ivVoice.setImageResource(AppRes.drawable.ic_voice_start)
-                binding.tvVoice.text = context.getString(AppRes.StringRes.speech_start)
+                binding.ivVoice.setImageResource(R.drawable.ic_voice_start)
+                binding.tvVoice.text = context.getString(R.string.speech_start)
             }
 
             binding.clVoice.setOnClickListener {
@@ -393,7 +393,7 @@ class ChatInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 ChatMessage.StatusMessage.FreeQuotaExhaustedStatus -> {
                     binding.tvTip.visibility = View.VISIBLE
-                    binding.tvTip.text = context.getString(AppRes.StringRes.no_free)
+                    binding.tvTip.text = context.getString(R.string.no_free)
                     binding.cllFreeQuotaExhausted.visibility = View.VISIBLE
                     binding.root.setOnClickListener {
                         ClickFeedback.perform(it)
@@ -403,9 +403,9 @@ class ChatInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 ChatMessage.StatusMessage.WatchAdStatus -> {
                     binding.tvTip.visibility = View.VISIBLE
-                    binding.tvTip.text = context.getString(AppRes.StringRes.ad_to_get_free_tip)
+                    binding.tvTip.text = context.getString(R.string.ad_to_get_free_tip)
                     binding.tvLookAd.visibility = View.VISIBLE
-                    val format = context.getString(AppRes.StringRes.quota_n)
+                    val format = context.getString(R.string.quota_n)
                     // The quota is read when the row is bound. The text changes only when the row
                     // is bound again.
                     val message = String.format(format, QuotaRepository.remainingQuota())
@@ -429,9 +429,9 @@ class ChatInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(message: ChatMessage.HistoryExpandMessage, position: Int) {
             binding.tvTip.setText(
                 if (message.expanded) {
-                    AppRes.StringRes.expand_history
+                    R.string.expand_history
                 } else {
-                    AppRes.StringRes.collapse_history
+                    R.string.collapse_history
                 }
             )
 
@@ -444,9 +444,9 @@ class ChatInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 binding.tvTip.setText(
                     if (message.expanded) {
-                        AppRes.StringRes.expand_history
+                        R.string.expand_history
                     } else {
-                        AppRes.StringRes.collapse_history
+                        R.string.collapse_history
                     }
                 )
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.AppHolder
-import com.veldavia.mateai.AppResources
+import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.ExportList
 import com.veldavia.mateai.bean.ai.FunctionCategory
@@ -70,13 +70,13 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
         ImmersionBar.B3(this)
             .Y2(binding.statusView)
             .V2(false, 0.2f)
-            .v1(AppResources.color.color_home_nav)
+            .v1(R.color.color_home_nav)
             .b1()
     }
 
     private fun subscribeUiData() {
         UserRepository.userVipLiveData.observe(this) {
-            binding.ivPro.setImageResource(if (UserRepository.isVip()) AppResources.drawable.tab_ic_vip_act else AppResources.drawable.tab_ic_vip_def)
+            binding.ivPro.setImageResource(if (UserRepository.isVip()) R.drawable.tab_ic_vip_act else R.drawable.tab_ic_vip_def)
             // The free message counter is shown only to users with an active subscription who are
             // not VIP.
             binding.tvFreeMsgNum.isVisible =
@@ -117,7 +117,7 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
 
 
             // 没有收藏 Tab 时，页面下标比 Tab 下标多 1
-            if (classAdapter.items[0].title == getString(AppResources.string.favorite)) {
+            if (classAdapter.items[0].title == getString(R.string.favorite)) {
                 binding.viewPager.setCurrentItem(position, false)
             } else {
                 binding.viewPager.setCurrentItem(position + 1, false)
@@ -264,7 +264,7 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
         }
 
         val collectTab = classAdapter.items[0]
-        if (collectTab.title == getString(AppResources.string.favorite) && favoriteItems.isEmpty()) {
+        if (collectTab.title == getString(R.string.favorite) && favoriteItems.isEmpty()) {
             classAdapter.items.removeAt(0)
             // The favorites tab was the visible one, so the view falls back to "All", which is now
             // at tab index 0 and page 1.
@@ -274,10 +274,10 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
             }
             classAdapter.notifyDataSetChanged()
             Log.d(TAG, "隐藏收藏Tab")
-        } else if (collectTab.title != getString(AppResources.string.favorite) && favoriteItems.isNotEmpty()) {
+        } else if (collectTab.title != getString(R.string.favorite) && favoriteItems.isNotEmpty()) {
             // The new favorites tab is inserted unselected, so the current page and selection stay
             // as they were.
-            classAdapter.items.add(0, FunctionClass(getString(AppResources.string.favorite), false))
+            classAdapter.items.add(0, FunctionClass(getString(R.string.favorite), false))
             classAdapter.notifyDataSetChanged()
         } else {
             Log.d(TAG, "其它情况")
@@ -290,9 +290,9 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
             categories.flatMap { it.func_list }.filter { it.isCollected }.distinct().toMutableList()
         val classList = mutableListOf<FunctionClass>()
         if (favoriteItems.isNotEmpty()) {
-            classList.add(FunctionClass(getString(AppResources.string.favorite)))
+            classList.add(FunctionClass(getString(R.string.favorite)))
         }
-        classList.add(FunctionClass(getString(AppResources.string.all), true))
+        classList.add(FunctionClass(getString(R.string.all), true))
         classList.addAll(categories.map { FunctionClass(it.cname) })
         classAdapter.submitItems(classList)
         setUpViewPager(favoriteItems, categories)
