@@ -11,6 +11,8 @@ public final class R {
         public static int rotate = 2130968642;
 
         public static int scale_anim = 2130968643;
+
+        public static int vip_card_scale_anim = 2130968638;
     }
 
     public static final class array {
@@ -51,9 +53,17 @@ public final class R {
 
     public static final class color {
 
+        public static int bar_background = 2131100259;
+
         public static int black = 2131099702;
 
+        public static int color_99ffffff = 2131100260;
+
+        public static int color_ff5d5fef = 2131100261;
+
         public static int color_ff8a9199 = 2131099721;
+
+        public static int color_ffce409d = 2131100262;
 
         public static int color_home_nav = 2131099722;
 
@@ -229,6 +239,10 @@ public final class R {
 
         public static int bg_r4_solid_ffffff = 2131230961;
 
+        public static int bg_r64_solid_ff5d5fef = 2131230801;
+
+        public static int bg_r64_stroke_33ffffff_solid_1affffff = 2131230802;
+
         public static int bg_r6_solid_ff5d5fef = 2131230962;
 
         public static int bg_r80_solid_26ffffff = 2131230963;
@@ -269,6 +283,16 @@ public final class R {
 
         public static int bg_top_r16_solid_ff1d1f40 = 2131230981;
 
+        public static int bg_vip_1 = 2131230803;
+
+        public static int bg_vip_2 = 2131230804;
+
+        public static int bg_vip_3 = 2131230805;
+
+        public static int bg_vip_4 = 2131230806;
+
+        public static int bg_vip_5 = 2131230807;
+
         public static int bg_vip_card = 2131230982;
 
         public static int bg_vip_mark = 2131230983;
@@ -290,6 +314,16 @@ public final class R {
         public static int diamonds_text_bg3 = 2131231048;
 
         public static int gradient_white = 2131231148;
+
+        public static int ic_pro_normal = 2131230894;
+
+        public static int ic_pro_vip = 2131230895;
+
+        public static int ic_reasoning = 2131230896;
+
+        public static int ic_voice_pause = 2131230898;
+
+        public static int ic_voice_start = 2131230899;
 
         public static int ic_work_image_fail = 2131231169;
 
@@ -351,6 +385,10 @@ public final class R {
 
         public static int tab_color_selector = 2131231502;
 
+        public static int tab_ic_vip_act = 2131231035;
+
+        public static int tab_ic_vip_def = 2131231036;
+
         public static int thumb = 2131231504;
 
         public static int thumb1 = 2131231505;
@@ -363,6 +401,10 @@ public final class R {
     public static final class id {
 
         public static int adTemplate = 2131361883;
+
+        public static int ad_loading = 2131361967;
+
+        public static int ad_template = 2131361968;
 
         public static int appBarLayout = 2131361901;
 
@@ -426,6 +468,8 @@ public final class R {
 
         public static int clClickArea = 2131362019;
 
+        public static int clConfirm = 2131361969;
+
         public static int clContent = 2131362020;
 
         public static int clCopy = 2131362021;
@@ -436,7 +480,11 @@ public final class R {
 
         public static int clDallE3 = 2131362024;
 
+        public static int clDeepSeek = 2131361970;
+
         public static int clDeepseek = 2131362025;
+
+        public static int clDefault = 2131361971;
 
         public static int clDelete = 2131362026;
 
@@ -456,6 +504,8 @@ public final class R {
 
         public static int clExtraInfo = 2131362034;
 
+        public static int clFail = 2131361972;
+
         public static int clFb = 2131362035;
 
         public static int clFindInspirations = 2131362036;
@@ -466,9 +516,15 @@ public final class R {
 
         public static int clFollwUp = 2131362039;
 
+        public static int clFreeMsg = 2131361973;
+
         public static int clFull = 2131362040;
 
         public static int clFunc2 = 2131362041;
+
+        public static int clGPT4o = 2131361974;
+
+        public static int clGPT4oMini = 2131361975;
 
         public static int clGemini = 2131362042;
 
@@ -477,6 +533,10 @@ public final class R {
         public static int clGenerate = 2131362044;
 
         public static int clGenerateCount = 2131362045;
+
+        public static int clGetFreeMessage = 2131361976;
+
+        public static int clGetFreeMsg = 2131361977;
 
         public static int clGetFreeTrial = 2131362046;
 
@@ -506,7 +566,11 @@ public final class R {
 
         public static int clJoinDiscord = 2131362059;
 
+        public static int clLiftingLimit = 2131361978;
+
         public static int clLlama = 2131362060;
+
+        public static int clLoading = 2131361980;
 
         public static int clMjv7 = 2131362061;
 
@@ -517,6 +581,8 @@ public final class R {
         public static int clOpenCamera = 2131362064;
 
         public static int clOpenGallery = 2131362065;
+
+        public static int clPay = 2131361981;
 
         public static int clPp = 2131362066;
 
@@ -531,6 +597,8 @@ public final class R {
         public static int clReferenceImage = 2131362071;
 
         public static int clRegenerate = 2131362072;
+
+        public static int clRemoveLimit = 2131361982;
 
         public static int clReport = 2131362073;
 
@@ -608,11 +676,29 @@ public final class R {
 
         public static int clWidth = 2131362110;
 
+        public static int cl_ad_area = 2131361983;
+
+        public static int cl_add = 2131361984;
+
+        public static int cl_audio_tip = 2131361985;
+
+        public static int cl_bottom = 2131361986;
+
+        public static int cl_header = 2131361987;
+
+        public static int cl_model = 2131361988;
+
+        public static int cl_to_top = 2131361989;
+
         public static int cllFreeQuotaExhausted = 2131362114;
 
         public static int collapsingToolbar = 2131362119;
 
+        public static int collapsing_toolbar = 2131361990;
+
         public static int content = 2131362138;
+
+        public static int coordinator = 2131361991;
 
         public static int editText = 2131362190;
 
@@ -666,6 +752,8 @@ public final class R {
 
         public static int horizontalScrollView = 2131362326;
 
+        public static int icon = 2131361993;
+
         public static int imageView2 = 2131362336;
 
         public static int imageView3 = 2131362337;
@@ -677,6 +765,8 @@ public final class R {
         public static int iv1 = 2131362359;
 
         public static int iv2 = 2131362360;
+
+        public static int ivAd = 2131361994;
 
         public static int ivAddAvatar = 2131362361;
 
@@ -712,6 +802,8 @@ public final class R {
 
         public static int ivChecked = 2131362377;
 
+        public static int ivChristmasBg = 2131361995;
+
         public static int ivClear = 2131362378;
 
         public static int ivClearHistory = 2131362379;
@@ -735,6 +827,8 @@ public final class R {
         public static int ivCreate = 2131362388;
 
         public static int ivCustomSize = 2131362389;
+
+        public static int ivDefault = 2131361996;
 
         public static int ivDel = 2131362390;
 
@@ -770,9 +864,15 @@ public final class R {
 
         public static int ivFile = 2131362407;
 
+        public static int ivFlashLight = 2131362111;
+
         public static int ivFollowup = 2131362408;
 
         public static int ivFunc = 2131362409;
+
+        public static int ivGallery = 2131362112;
+
+        public static int ivGenerateFail = 2131362113;
 
         public static int ivGenerateImage = 2131362410;
 
@@ -788,6 +888,8 @@ public final class R {
 
         public static int ivIcon = 2131362416;
 
+        public static int ivImg = 2131362115;
+
         public static int ivIndicator1 = 2131362418;
 
         public static int ivIndicator2 = 2131362419;
@@ -799,6 +901,8 @@ public final class R {
         public static int ivLeft = 2131362422;
 
         public static int ivLeftLeaf = 2131362423;
+
+        public static int ivLike = 2131362116;
 
         public static int ivLikeStatus = 2131362424;
 
@@ -820,6 +924,12 @@ public final class R {
 
         public static int ivModel = 2131362433;
 
+        public static int ivModel1 = 2131362117;
+
+        public static int ivModel2 = 2131362118;
+
+        public static int ivModel3 = 2131362120;
+
         public static int ivMore = 2131362434;
 
         public static int ivOcr = 2131362435;
@@ -840,11 +950,15 @@ public final class R {
 
         public static int ivRebuild = 2131362445;
 
+        public static int ivReceive = 2131362121;
+
         public static int ivReferenceImage = 2131362446;
 
         public static int ivRegenerate = 2131362447;
 
         public static int ivReport = 2131362448;
+
+        public static int ivRetake = 2131362122;
 
         public static int ivRight = 2131362449;
 
@@ -854,9 +968,13 @@ public final class R {
 
         public static int ivRoleBg = 2131362452;
 
+        public static int ivRotate = 2131362123;
+
         public static int ivSavaAsTemplate = 2131362453;
 
         public static int ivSearch = 2131362454;
+
+        public static int ivSelected = 2131362124;
 
         public static int ivSend = 2131362455;
 
@@ -870,13 +988,19 @@ public final class R {
 
         public static int ivStartVoice = 2131362460;
 
+        public static int ivStyle = 2131362125;
+
         public static int ivSwitch = 2131362461;
 
         public static int ivTailImage = 2131362462;
 
+        public static int ivTakePicture = 2131362126;
+
         public static int ivTemplate = 2131362463;
 
         public static int ivTextBg = 2131362464;
+
+        public static int ivTitle1 = 2131362127;
 
         public static int ivTone = 2131362465;
 
@@ -916,6 +1040,24 @@ public final class R {
 
         public static int ivWarn = 2131362483;
 
+        public static int iv_ad_corner = 2131362128;
+
+        public static int iv_arrow = 2131362129;
+
+        public static int iv_back = 2131362130;
+
+        public static int iv_crate = 2131362131;
+
+        public static int iv_delete = 2131362132;
+
+        public static int iv_delete_history = 2131362133;
+
+        public static int iv_down = 2131362134;
+
+        public static int iv_icon = 2131362135;
+
+        public static int iv_top_bg = 2131362136;
+
         public static int layoutEmptyChatHistory = 2131362493;
 
         public static int layoutEmptyImageWork = 2131362494;
@@ -944,6 +1086,8 @@ public final class R {
 
         public static int loadingArea = 2131362524;
 
+        public static int lottieLoading = 2131362137;
+
         public static int mask = 2131362531;
 
         public static int navAiVideo = 2131362795;
@@ -959,6 +1103,8 @@ public final class R {
         public static int ocrImage = 2131362820;
 
         public static int playerView = 2131362860;
+
+        public static int previewView = 2131362139;
 
         public static int progressBar = 2131362869;
 
@@ -982,13 +1128,19 @@ public final class R {
 
         public static int rcyImageWork = 2131362902;
 
+        public static int rcyImgStyle = 2131362140;
+
         public static int rcyIncome = 2131362903;
 
         public static int rcyLanguage = 2131362904;
 
+        public static int rcyLogoDesign = 2131362141;
+
         public static int rcyOcrModel = 2131362905;
 
         public static int rcyPackages = 2131362906;
+
+        public static int rcyPopularCharacter = 2131362142;
 
         public static int rcyPrompts = 2131362907;
 
@@ -1008,9 +1160,19 @@ public final class R {
 
         public static int rcyVipPackage = 2131362915;
 
+        public static int rcyVipRights1 = 2131362143;
+
+        public static int rcyVipRights2 = 2131362144;
+
         public static int rcyWorks = 2131362916;
 
+        public static int rcy_ai_command = 2131362145;
+
+        public static int rcy_tool = 2131362146;
+
         public static int recordCover = 2131362917;
+
+        public static int record_cover = 2131362147;
 
         public static int refreshLayout = 2131362920;
 
@@ -1018,7 +1180,17 @@ public final class R {
 
         public static int rlvClass = 2131362936;
 
+        public static int rlvHistory = 2131362148;
+
+        public static int rlvQuestion = 2131362149;
+
         public static int rlvTemplate = 2131362937;
+
+        public static int rlv_chats = 2131362150;
+
+        public static int rlv_history = 2131362151;
+
+        public static int rlv_template = 2131362152;
 
         public static int rvChatModel = 2131362947;
 
@@ -1034,6 +1206,8 @@ public final class R {
 
         public static int slidingTabLayout = 2131362990;
 
+        public static int smartRefreshLayout = 2131362153;
+
         public static int space = 2131362998;
 
         public static int speakingAnim = 2131363003;
@@ -1048,11 +1222,15 @@ public final class R {
 
         public static int tab_layout = 2131363042;
 
+        public static int textView = 2131362154;
+
         public static int textView2 = 2131363064;
 
         public static int textView4 = 2131363065;
 
         public static int textView7 = 2131363066;
+
+        public static int text_view = 2131362155;
 
         public static int tv0 = 2131363101;
 
@@ -1078,6 +1256,8 @@ public final class R {
 
         public static int tvAI = 2131363112;
 
+        public static int tvAdTip3 = 2131362156;
+
         public static int tvAddReferenceImage = 2131363113;
 
         public static int tvAiCharacter = 2131363114;
@@ -1096,6 +1276,8 @@ public final class R {
 
         public static int tvAutoRenew = 2131363121;
 
+        public static int tvAutoTip = 2131362157;
+
         public static int tvBotName = 2131363122;
 
         public static int tvBottomText = 2131363123;
@@ -1103,6 +1285,8 @@ public final class R {
         public static int tvBottomTip = 2131363124;
 
         public static int tvCancel = 2131363126;
+
+        public static int tvCancelAnyTime = 2131362158;
 
         public static int tvCharacter = 2131363127;
 
@@ -1129,6 +1313,8 @@ public final class R {
         public static int tvClassName = 2131363138;
 
         public static int tvClaude = 2131363139;
+
+        public static int tvColon = 2131362159;
 
         public static int tvCommand = 2131363140;
 
@@ -1158,6 +1344,8 @@ public final class R {
 
         public static int tvCreateImage = 2131363153;
 
+        public static int tvCreateImgTip = 2131362160;
+
         public static int tvCreateTip = 2131363154;
 
         public static int tvCurDiamonds = 2131363155;
@@ -1165,6 +1353,8 @@ public final class R {
         public static int tvCustomize = 2131363156;
 
         public static int tvDate = 2131363157;
+
+        public static int tvDeepSeekAd = 2131362161;
 
         public static int tvDeepseek = 2131363158;
 
@@ -1182,6 +1372,8 @@ public final class R {
 
         public static int tvDiamonds = 2131363165;
 
+        public static int tvDiscountNum = 2131362162;
+
         public static int tvExchangeCharacterPhoto = 2131363166;
 
         public static int tvExchangeImage = 2131363167;
@@ -1192,6 +1384,10 @@ public final class R {
 
         public static int tvExit = 2131363170;
 
+        public static int tvFailTip = 2131362163;
+
+        public static int tvFeedback = 2131362164;
+
         public static int tvFileName = 2131363171;
 
         public static int tvFixedLens = 2131363172;
@@ -1199,6 +1395,8 @@ public final class R {
         public static int tvFixedLensInfo = 2131363173;
 
         public static int tvFollowup = 2131363174;
+
+        public static int tvFreeMsg = 2131362165;
 
         public static int tvFreeMsgNum = 2131363175;
 
@@ -1212,13 +1410,21 @@ public final class R {
 
         public static int tvGenerateCases = 2131363180;
 
+        public static int tvGetFreeMsg = 2131362166;
+
+        public static int tvGetNow = 2131362167;
+
         public static int tvGetStarted = 2131363181;
+
+        public static int tvGetTimes = 2131362168;
 
         public static int tvGiftCode = 2131363182;
 
         public static int tvGiftDiamonds = 2131363183;
 
         public static int tvGoToRate = 2131363184;
+
+        public static int tvGoodReview = 2131362169;
 
         public static int tvGpt4o = 2131363185;
 
@@ -1262,6 +1468,8 @@ public final class R {
 
         public static int tvLabelMateAi = 2131363205;
 
+        public static int tvLabelMath = 2131362170;
+
         public static int tvLabelModel = 2131363206;
 
         public static int tvLabelModelSelect = 2131363207;
@@ -1272,6 +1480,8 @@ public final class R {
 
         public static int tvLabelPrompt = 2131363210;
 
+        public static int tvLabelSpecialOffer = 2131362171;
+
         public static int tvLabelSwitch = 2131363211;
 
         public static int tvLabelTool = 2131363212;
@@ -1280,7 +1490,13 @@ public final class R {
 
         public static int tvLatestFeatures = 2131363214;
 
+        public static int tvLiftingLimit = 2131362172;
+
         public static int tvLlama = 2131363215;
+
+        public static int tvLogoDesign = 2131362173;
+
+        public static int tvLogoDesignTip = 2131362174;
 
         public static int tvLongLength = 2131363216;
 
@@ -1291,6 +1507,12 @@ public final class R {
         public static int tvMateAi = 2131363219;
 
         public static int tvMinute = 2131363220;
+
+        public static int tvModel1 = 2131362175;
+
+        public static int tvModel2 = 2131362176;
+
+        public static int tvModel3 = 2131362177;
 
         public static int tvModelDesc = 2131363221;
 
@@ -1304,6 +1526,10 @@ public final class R {
 
         public static int tvNext = 2131363226;
 
+        public static int tvNextAdUnlockTimes = 2131362178;
+
+        public static int tvNextBillingDetail = 2131362179;
+
         public static int tvNoData = 2131363227;
 
         public static int tvNoNeedToPayNow = 2131363228;
@@ -1315,6 +1541,10 @@ public final class R {
         public static int tvOcrModel = 2131363231;
 
         public static int tvOk = 2131363232;
+
+        public static int tvOriginPrice = 2131362180;
+
+        public static int tvPopularCharacter = 2131362181;
 
         public static int tvPrice = 2131363233;
 
@@ -1404,6 +1634,8 @@ public final class R {
 
         public static int tvShortLength = 2131363276;
 
+        public static int tvShowPrice = 2131362182;
+
         public static int tvSize16_9 = 2131363277;
 
         public static int tvSize1_1 = 2131363278;
@@ -1420,6 +1652,8 @@ public final class R {
 
         public static int tvSpecialOffer = 2131363284;
 
+        public static int tvStyle = 2131362183;
+
         public static int tvSubscribe = 2131363285;
 
         public static int tvSuggest1 = 2131363286;
@@ -1429,6 +1663,8 @@ public final class R {
         public static int tvSuggest3 = 2131363288;
 
         public static int tvSwitch = 2131363289;
+
+        public static int tvTakePhotoTip = 2131362184;
 
         public static int tvTemplateName = 2131363290;
 
@@ -1498,6 +1734,20 @@ public final class R {
 
         public static int tvYes = 2131363323;
 
+        public static int tvZero = 2131362185;
+
+        public static int tv_chat_model_name = 2131362186;
+
+        public static int tv_crate = 2131362187;
+
+        public static int tv_intro = 2131362188;
+
+        public static int tv_label_tool = 2131362189;
+
+        public static int tv_start = 2131362191;
+
+        public static int tv_title = 2131362192;
+
         public static int tvway = 2131363337;
 
         public static int uploadProgress = 2131363343;
@@ -1517,9 +1767,13 @@ public final class R {
 
     public static final class layout {
 
+        public static int activity_adjust_photo = 2131558437;
+
         public static int activity_ai_detect = 2131558428;
 
         public static int activity_ai_instructions = 2131558429;
+
+        public static int activity_aichat = 2131558438;
 
         public static int activity_character_chat = 2131558430;
 
@@ -1537,9 +1791,13 @@ public final class R {
 
         public static int activity_exit_app = 2131558437;
 
+        public static int activity_generate_task = 2131558439;
+
         public static int activity_get_free_trial = 2131558438;
 
         public static int activity_guide = 2131558439;
+
+        public static int activity_history = 2131558440;
 
         public static int activity_image_detail = 2131558440;
 
@@ -1550,6 +1808,10 @@ public final class R {
         public static int activity_main = 2131558443;
 
         public static int activity_ocr = 2131558444;
+
+        public static int activity_photo_math = 2131558441;
+
+        public static int activity_popular_character_list = 2131558442;
 
         public static int activity_prompts = 2131558445;
 
@@ -1562,6 +1824,8 @@ public final class R {
         public static int activity_select_icon = 2131558449;
 
         public static int activity_set = 2131558450;
+
+        public static int activity_show_photo = 2131558443;
 
         public static int activity_splash = 2131558451;
 
@@ -1581,17 +1845,27 @@ public final class R {
 
         public static int dialog_ad_loading = 2131558491;
 
+        public static int dialog_ad_tip_1 = 2131558475;
+
+        public static int dialog_ad_tip_2 = 2131558476;
+
         public static int dialog_analyze_data = 2131558492;
 
         public static int dialog_app_rating = 2131558493;
 
+        public static int dialog_christmas_offer = 2131558477;
+
         public static int dialog_confirm_delete = 2131558494;
+
+        public static int dialog_consult_user = 2131558478;
 
         public static int dialog_create_command_success = 2131558495;
 
         public static int dialog_daily_limit = 2131558496;
 
         public static int dialog_delete_chat = 2131558497;
+
+        public static int dialog_delete_chat_history = 2131558479;
 
         public static int dialog_exit_app = 2131558498;
 
@@ -1607,9 +1881,13 @@ public final class R {
 
         public static int dialog_loading = 2131558504;
 
+        public static int dialog_no_free = 2131558480;
+
         public static int dialog_ocr_fail = 2131558505;
 
         public static int dialog_save_to_diy = 2131558506;
+
+        public static int dialog_select_chat_model = 2131558481;
 
         public static int dialog_select_ocr_model = 2131558507;
 
@@ -1627,9 +1905,27 @@ public final class R {
 
         public static int fragment_chatbot_list = 2131558524;
 
+        public static int fragment_chats = 2131558492;
+
+        public static int fragment_diy = 2131558493;
+
         public static int fragment_expense = 2131558525;
 
+        public static int fragment_explore = 2131558494;
+
+        public static int fragment_explore_all = 2131558495;
+
+        public static int fragment_explore_template = 2131558496;
+
         public static int fragment_guide = 2131558526;
+
+        public static int fragment_guide_1 = 2131558497;
+
+        public static int fragment_guide_2 = 2131558498;
+
+        public static int fragment_guide_3 = 2131558499;
+
+        public static int fragment_guide_native_ad = 2131558511;
 
         public static int fragment_history = 2131558527;
 
@@ -1641,11 +1937,19 @@ public final class R {
 
         public static int fragment_make_video = 2131558531;
 
+        public static int fragment_old_history = 2131558512;
+
+        public static int fragment_tip = 2131558513;
+
         public static int fragment_tip_all = 2131558532;
 
         public static int fragment_tip_template = 2131558533;
 
         public static int item_ai_character = 2131558553;
+
+        public static int item_chat_example = 2131558516;
+
+        public static int item_chat_info = 2131558517;
 
         public static int item_chat_model = 2131558554;
 
@@ -1661,6 +1965,8 @@ public final class R {
 
         public static int item_command = 2131558560;
 
+        public static int item_command_ad = 2131558518;
+
         public static int item_custom_character_intro = 2131558561;
 
         public static int item_custom_chatbot = 2131558562;
@@ -1669,21 +1975,29 @@ public final class R {
 
         public static int item_explore_ad = 2131558564;
 
+        public static int item_explore_all_header = 2131558519;
+
         public static int item_explore_class = 2131558565;
 
         public static int item_explore_header = 2131558566;
 
         public static int item_explore_template = 2131558567;
 
+        public static int item_explore_template_all = 2131558520;
+
         public static int item_explore_title = 2131558568;
 
         public static int item_generate_template = 2131558569;
+
+        public static int item_good_comment = 2131558534;
 
         public static int item_history = 2131558570;
 
         public static int item_hot_func = 2131558571;
 
         public static int item_icon = 2131558572;
+
+        public static int item_image_style = 2131558535;
 
         public static int item_language = 2131558573;
 
@@ -1696,6 +2010,8 @@ public final class R {
         public static int item_message_character_loading = 2131558577;
 
         public static int item_message_character_question = 2131558578;
+
+        public static int item_message_character_reply = 2131558536;
 
         public static int item_message_character_text_reply = 2131558579;
 
@@ -1725,6 +2041,8 @@ public final class R {
 
         public static int item_prompt_title = 2131558592;
 
+        public static int item_remove_ad = 2131558537;
+
         public static int item_search_history = 2131558593;
 
         public static int item_template_ad = 2131558594;
@@ -1735,9 +2053,13 @@ public final class R {
 
         public static int item_transaction = 2131558597;
 
+        public static int item_user_command = 2131558538;
+
         public static int item_vip = 2131558598;
 
         public static int item_vip_package = 2131558599;
+
+        public static int item_vip_right = 2131558539;
 
         public static int item_work_failure = 2131558600;
 
@@ -1746,6 +2068,8 @@ public final class R {
         public static int item_work_success = 2131558602;
 
         public static int layout_analyse_data = 2131558603;
+
+        public static int layout_create_image = 2131558541;
 
         public static int layout_edit_input = 2131558604;
 
@@ -1756,6 +2080,8 @@ public final class R {
         public static int layout_empty_video = 2131558607;
 
         public static int layout_followup_content = 2131558608;
+
+        public static int layout_logo_design = 2131558542;
 
         public static int layout_offer = 2131558609;
 
@@ -2402,6 +2728,8 @@ public final class R {
 
         public static int play_anim = 2131886091;
 
+        public static int rate = 2131886084;
+
         public static int video_ai = 2131886093;
 
         public static int video_customize_chat = 2131886094;
@@ -2412,6 +2740,10 @@ public final class R {
         public static int _10_000_000 = 2131951616;
 
         public static int ad_loading_tip = 2131951644;
+
+        public static int ad_tip_4 = 2131952061;
+
+        public static int ad_to_get_free_tip = 2131952047;
 
         public static int add_end_frame = 2131951645;
 
@@ -2463,11 +2795,15 @@ public final class R {
 
         public static int auto = 2131951682;
 
+        public static int auto_open_tip = 2131952059;
+
         public static int avatar = 2131951683;
 
         public static int call_again = 2131951694;
 
         public static int camera = 2131951702;
+
+        public static int can_you_design_a_logo_for = 2131952049;
 
         public static int cancel = 2131951706;
 
@@ -2481,6 +2817,8 @@ public final class R {
 
         public static int chat_background = 2131951715;
 
+        public static int chat_failure = 2131952045;
+
         public static int chat_history = 2131951716;
 
         public static int chat_setting = 2131951717;
@@ -2490,6 +2828,8 @@ public final class R {
         public static int check = 2131951719;
 
         public static int check_for_ai = 2131951720;
+
+        public static int cheers_got_n_free_msg = 2131952062;
 
         public static int choose_a_document_to_chat_about = 2131951721;
 
@@ -2530,6 +2870,8 @@ public final class R {
         public static int create = 2131951782;
 
         public static int create_character = 2131951783;
+
+        public static int create_image_sample_input = 2131952048;
 
         public static int create_my_ai_mate = 2131951784;
 
@@ -2689,6 +3031,8 @@ public final class R {
 
         public static int explore = 2131951934;
 
+        public static int explore_all = 2131952042;
+
         public static int facebook_app_id = 2131951938;
 
         public static int facebook_client_token = 2131951939;
@@ -2708,6 +3052,8 @@ public final class R {
         public static int fixed_shot_intro = 2131951949;
 
         public static int followup = 2131951950;
+
+        public static int free_message_n = 2131952060;
 
         public static int free_trial_enabled = 2131951951;
 
@@ -2737,7 +3083,17 @@ public final class R {
 
         public static int get_free_trial = 2131951964;
 
+        public static int get_monthly_pro = 2131952054;
+
+        public static int get_more = 2131952064;
+
+        public static int get_now = 2131952063;
+
         public static int get_started = 2131951965;
+
+        public static int get_weekly_pro = 2131952053;
+
+        public static int get_yearly_pro = 2131952055;
 
         public static int get_your_xx_diamonds = 2131951966;
 
@@ -2819,6 +3175,8 @@ public final class R {
 
         public static int model = 2131952098;
 
+        public static int month = 2131952051;
+
         public static int more = 2131952099;
 
         public static int my_diamonds = 2131952162;
@@ -2835,9 +3193,13 @@ public final class R {
 
         public static int next = 2131952171;
 
+        public static int next_period_price = 2131952057;
+
         public static int no_creations = 2131952172;
 
         public static int no_data = 2131952173;
+
+        public static int no_free = 2131952046;
 
         public static int no_free_today = 2131952174;
 
@@ -2858,6 +3220,8 @@ public final class R {
         public static int optimistic = 2131952193;
 
         public static int original = 2131952194;
+
+        public static int original_price_format = 2131952056;
 
         public static int parse_error = 2131952195;
 
@@ -2888,6 +3252,8 @@ public final class R {
         public static int prompts = 2131952213;
 
         public static int quota_n = 2131952290;
+
+        public static int received = 2131952065;
 
         public static int recognize = 2131952291;
 
@@ -2959,6 +3325,8 @@ public final class R {
 
         public static int subscribe = 2131952356;
 
+        public static int subscribe_tip = 2131952058;
+
         public static int subscription_is_auto_renewable_cancel_anytime = 2131952357;
 
         public static int summarize_the_contents_of_this_file = 2131952358;
@@ -2966,6 +3334,8 @@ public final class R {
         public static int surprised = 2131952359;
 
         public static int tap_the_screen_to_interrupt = 2131952360;
+
+        public static int template_explore = 2131952043;
 
         public static int terms_of_use = 2131952361;
 
@@ -2990,6 +3360,8 @@ public final class R {
         public static int tip_exchange_videos = 2131952371;
 
         public static int tip_exchange_voice_chat = 2131952372;
+
+        public static int to_complete = 2131952066;
 
         public static int to_help_the_ai_respond___ = 2131952373;
 
@@ -3053,6 +3425,8 @@ public final class R {
 
         public static int tool_prompt_title_7 = 2131952403;
 
+        public static int try_again_later = 2131952044;
+
         public static int type_a_message = 2131952526;
 
         public static int type_cover_error = 2131952527;
@@ -3099,9 +3473,13 @@ public final class R {
 
         public static int want_an_ad_free_experience___ = 2131952548;
 
+        public static int week = 2131952050;
+
         public static int what_can_i_do_help_you = 2131952550;
 
         public static int worried = 2131952551;
+
+        public static int year = 2131952052;
 
         public static int yes = 2131952552;
 
@@ -3165,5 +3543,7 @@ public final class R {
         public static int file_paths = 2132148227;
 
         public static int network_security_config = 2132148230;
+
+        public static int remote_config_defaults = 2132148229;
     }
 }

@@ -103,7 +103,7 @@ class FullEditDialog : BaseBindingDialog<DialogFullEditBinding>() {
             cancelable = false
             canceledOnTouchOutside = false
             gravity = Gravity.BOTTOM
-            animStyle = R.anim.bottomDialogAnim
+            animStyle = R.style.bottomDialogAnim
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = screenHeight.toInt()
         }

@@ -74,7 +74,7 @@ class SelectChatModelDialog : BaseBindingDialog<DialogSelectChatModelBinding>() 
      */
     override fun createWindowParams(): DialogParams = DialogParams().apply {
         gravity = Gravity.BOTTOM
-        windowAnim = R.anim.bottomDialogAnim
+        windowAnim = R.style.bottomDialogAnim
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
