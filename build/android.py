@@ -8,11 +8,11 @@
    target/resources.ap_, with the given R.java's ids pinned by a generated public.xml, and
    writes each library's R class from its R.txt with the linked values.
 4. Writes com/android/tools/test_config.properties for Robolectric.
-Usage: android.py BASEDIR TARGETDIR
+Usage: android.py BASEDIR TARGETDIR LOCAL_REPOSITORY
 """
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
-BASE, TARGET = sys.argv[1], sys.argv[2]
+BASE, TARGET, M2 = sys.argv[1], sys.argv[2], sys.argv[3]
 AAPT = 'aapt'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
@@ -145,8 +145,7 @@ def framework_extra(res_dirs):
             used.update('attr/' + n for n in re.findall(r'\?android:attr/(\w+)', t))
             used.update(re.findall(r'@android:(\w+/\w+)', t))
     missing = sorted(u for u in used if u not in have and not u.startswith('attr/attr'))
-    jar = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-*/android-all-15-*.jar'))
-    jar = sorted(jar)[-1]
+    jar = sorted(glob.glob(f'{M2}/org/robolectric/android-all/15-*/android-all-15-*.jar'))[-1]
     types = sorted({m.split('/')[0] for m in missing})
     javap = subprocess.run(['javap', '-constants', '-cp', jar] + [f'android.R${t}' for t in types],
                            capture_output=True, text=True).stdout
