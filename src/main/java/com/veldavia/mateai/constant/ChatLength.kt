@@ -1,0 +1,7 @@
+package com.veldavia.mateai.constant
+
+enum class ChatLength {
+    Auto,
+    Short,
+    Long
+}

@@ -1,0 +1,8 @@
+package com.veldavia.mateai.constant
+
+enum class ChatStatus {
+    IDLE,
+    WAITING,
+    LOADING,
+    WEBSOCKET_CHATTING
+}
