@@ -22,6 +22,6 @@ object ClipboardHelper {
         clipboard.setPrimaryClip(clip)
 
         // 显示一个 Toast 提示用户复制成功
-        ToastUtils.W(context.getString(R.string.copy_success))
+        ToastUtils.showLong(context.getString(R.string.copy_success))
     }
 }

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.h1_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -65,14 +65,14 @@ public class FabBehavior extends FloatingActionButton.Behavior {
         // 56px button with a 16px margin moves down 72px.
         fab.animate().translationY(fab.getHeight() + layoutParams.bottomMargin).setInterpolator(new AccelerateInterpolator(3));
 
-        h1_2.g(fab).o(0f).q(0f).y();
+        ViewCompat.animate(fab).scaleX(0f).scaleY(0f).start();
     }
 
     public void showBars(FloatingActionButton fab, View toolbar){
         toolbar.animate().translationY(0f).setInterpolator(new DecelerateInterpolator(3));
         fab.animate().translationY(0f).setInterpolator(new DecelerateInterpolator(3));
 
-        h1_2.g(fab).o(1f).q(1f).y();
+        ViewCompat.animate(fab).scaleX(1f).scaleY(1f).start();
     }
 
 }

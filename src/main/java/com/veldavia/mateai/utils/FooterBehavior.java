@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import i2.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Slides the footer off the bottom once forward scrolling passes its height, and back in on any
@@ -17,7 +17,7 @@ import i2.b_2;
  */
 public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
 
-    public static final Interpolator interpolator = new b_2();
+    public static final Interpolator interpolator = new FastOutSlowInInterpolator();
 
     /**
      * Signed total of dy since the last change of direction. It is positive while scrolling

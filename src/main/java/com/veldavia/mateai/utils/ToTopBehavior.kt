@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import i2.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class ToTopBehavior : CoordinatorLayout.Behavior<View> {
     private var sinceDirectionChange = 0
@@ -118,7 +118,7 @@ class ToTopBehavior : CoordinatorLayout.Behavior<View> {
         // translationY 56, over 200 ms.
         val animator = view.animate()
             .translationY(view.height.toFloat())
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(200)
 
         animator.setListener(HideAnimatorListener(view, this))
@@ -129,7 +129,7 @@ class ToTopBehavior : CoordinatorLayout.Behavior<View> {
     private fun animateIn(view: View) {
         val animator = view.animate()
             .translationY(0f)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(200)
 
         animator.setListener(ShowAnimatorListener(view, this))
@@ -152,9 +152,9 @@ class ToTopBehavior : CoordinatorLayout.Behavior<View> {
             .translationY((fab.height + params.bottomMargin).toFloat())
             .setInterpolator(AccelerateInterpolator(3F))
         ViewCompat.animate(fab)
-            .o(0F)
-            .q(0F)
-            .y()
+            .scaleX(0F)
+            .scaleY(0F)
+            .start()
     }
 
     /**
@@ -168,9 +168,9 @@ class ToTopBehavior : CoordinatorLayout.Behavior<View> {
         fab.animate().translationY(0F)
             .setInterpolator(DecelerateInterpolator(3F))
         ViewCompat.animate(fab)
-            .o(1F)
-            .q(1F)
-            .y()
+            .scaleX(1F)
+            .scaleY(1F)
+            .start()
     }
 
 

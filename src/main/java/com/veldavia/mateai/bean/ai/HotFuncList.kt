@@ -2,6 +2,7 @@ package com.veldavia.mateai.bean.ai
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HotFuncList(
     val funcList: List<FunctionItem> = emptyList()
@@ -27,7 +28,7 @@ data class HotFuncList(
             val list = mutableListOf<FunctionItem>()
             // An empty list writes count 0, so this loop reads nothing and returns an empty list.
             for (i in 0 until  size) {
-                list.add(FunctionItem.createFromParcel(parcel))
+                list.add(parcelableCreator<FunctionItem>().createFromParcel(parcel))
             }
             return HotFuncList(list)
         }

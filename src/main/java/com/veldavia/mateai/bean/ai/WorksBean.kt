@@ -2,6 +2,7 @@ package com.veldavia.mateai.bean.ai
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WorksBean(
     val list: List<article>
@@ -27,7 +28,7 @@ data class WorksBean(
             val list = mutableListOf<article>()
             for (i in 0 until listSize) {
                 // Each call consumes one item's fields in the order they were written.
-                list.add(article.createFromParcel(parcel))
+                list.add(parcelableCreator<article>().createFromParcel(parcel))
             }
             return WorksBean(list)
         }

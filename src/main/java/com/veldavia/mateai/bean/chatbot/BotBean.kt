@@ -2,6 +2,7 @@ package com.veldavia.mateai.bean.chatbot
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BotBean(
     var id: Int = 0,
@@ -69,7 +70,7 @@ data class BotBean(
                 parcel.readInt().let { size ->
                     val list = ArrayList<VoiceInfo>(size)
                     for (i in 0 until size) {
-                        list.add(VoiceInfo.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<VoiceInfo>().createFromParcel(parcel))
                     }
                     list
                 }

@@ -1,5 +1,17 @@
 package com.veldavia.mateai.bean.huoshan
 
+data class MyWork(
+    var task_id: String = "",
+    var task_status: String = "",
+    var media_type: String = "",
+    var media_url: String = "",
+    var error_msg: String = "",
+    var thumbnail_url: String = "",
+    var thumbnail_width: Int = 0,
+    var thumbnail_height: Int = 0,
+    var payload: ImagePayload = ImagePayload()
+)
+
 /**
  * Throws IllegalArgumentException when task_status is unknown.
  */

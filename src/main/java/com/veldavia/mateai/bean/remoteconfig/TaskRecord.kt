@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.manager.AdTracker
 
-import com.blankj.utilcode.util.b2_2
+import com.blankj.utilcode.util.TimeUtils
 
 import java.util.Calendar
 
@@ -196,7 +196,7 @@ data class TaskRecord(
             timeStamp = System.currentTimeMillis()
         }
         // 今天是否是原来的日期
-        if (b2_2.J0(timeStamp).not()) {
+        if (TimeUtils.isToday(timeStamp).not()) {
             costTimesToday = 0
             rewardAd.taskFinishTimes = 0
             rewardAd.taskRewardTimes = 0

@@ -2,9 +2,9 @@ package com.veldavia.mateai.bean.websocket.entity.chatGpt
 
 import android.os.Parcel
 import android.os.Parcelable
-import bo.d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class ChatResult(
     val type: String,
     val status: Int = -1,

@@ -2,10 +2,10 @@ package com.veldavia.mateai.bean.websocket.entity.chatGpt
 
 import android.os.Parcel
 import android.os.Parcelable
-import bo.d_2
+import androidx.annotation.Keep
 import org.json.JSONObject
 
-@d_2
+@Keep
 data class CompletionsRequest(
     var from_uid: String,
     val max_tokens: Int = 1000,

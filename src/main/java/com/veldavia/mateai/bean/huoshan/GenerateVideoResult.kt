@@ -1,0 +1,5 @@
+package com.veldavia.mateai.bean.huoshan
+
+data class GenerateVideoResult(
+    var task_status: String = ""
+)
