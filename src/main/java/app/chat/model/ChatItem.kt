@@ -7,6 +7,7 @@ import app.chat.AiCommandEntity
 import app.chat.CustomCharacter
 import com.veldavia.mateai.bean.ai.FunctionItem
 import com.veldavia.mateai.constant.PromptTool
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Subclasses write no type tag, so a parcel must be read back with the same subclass's CREATOR
@@ -32,7 +33,7 @@ sealed class ChatItem : Parcelable {
              * The layout is entirely AiCommandEntity's own, so its write and read must stay
              * symmetric.
              */
-            override fun createFromParcel(parcel: Parcel) = AiCharacter(AiCommandEntity.CREATOR.createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = AiCharacter(parcelableCreator<AiCommandEntity>().createFromParcel(parcel))
 
             override fun newArray(i: Int) = arrayOfNulls<AiCharacter>(i)
         }
@@ -88,7 +89,7 @@ sealed class ChatItem : Parcelable {
              * Reads in write order, FunctionItem's fields then the flag int; any nonzero value
              * counts as true.
              */
-            override fun createFromParcel(parcel: Parcel) = Prompt(FunctionItem.CREATOR.createFromParcel(parcel), parcel.readInt() != 0)
+            override fun createFromParcel(parcel: Parcel) = Prompt(parcelableCreator<FunctionItem>().createFromParcel(parcel), parcel.readInt() != 0)
 
             override fun newArray(i: Int) = arrayOfNulls<Prompt>(i)
         }
