@@ -10,12 +10,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AiCommandEntity(
-    val id: Int = 0,
-    var title: String = "",
-    var detail: String = "",
-    var prompt: String = "",
-    var diyIcon: DiyIcon = DiyIcon.ICON1,
-    var isExample: Boolean = false,
-    var sessionId: Int,
-    var timeStamp: String = System.currentTimeMillis().toString()
+    @JvmField val id: Int = 0,
+    @JvmField var title: String = "",
+    @JvmField var detail: String = "",
+    @JvmField var prompt: String = "",
+    @JvmField var diyIcon: DiyIcon = DiyIcon.ICON1,
+    @JvmField var isExample: Boolean = false,
+    @JvmField var sessionId: Int,
+    @JvmField var timeStamp: String = System.currentTimeMillis().toString()
 ) : Parcelable

@@ -11,13 +11,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ChatRecordEntity(
-    val id: Int = 0,
-    var type: ChatType = ChatType.CHAT,
-    var reasonContent: String = "",
-    var content: String,
-    var isReceive: Boolean,
-    var date: Long = System.currentTimeMillis(),
-    var sessionId: Int = 0,
-    var funcId: Int = 0,
-    var promptTool: PromptTool? = null,
+    @JvmField val id: Int = 0,
+    @JvmField var type: ChatType = ChatType.CHAT,
+    @JvmField var reasonContent: String = "",
+    @JvmField var content: String,
+    @JvmField var isReceive: Boolean,
+    @JvmField var date: Long = System.currentTimeMillis(),
+    @JvmField var sessionId: Int = 0,
+    @JvmField var funcId: Int = 0,
+    @JvmField var promptTool: PromptTool? = null,
 ) : Parcelable

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CustomCharacter(
-    val id: Int = 0,
-    var sessionId: Int = 0,
-    var name: String,
-    var prompt: String,
-    var avatarLocalPath: String,
-    var chatBgLocalPath: String,
-    var createTime: Long = System.currentTimeMillis(),
+    @JvmField val id: Int = 0,
+    @JvmField var sessionId: Int = 0,
+    @JvmField var name: String,
+    @JvmField var prompt: String,
+    @JvmField var avatarLocalPath: String,
+    @JvmField var chatBgLocalPath: String,
+    @JvmField var createTime: Long = System.currentTimeMillis(),
 ) : Parcelable {
 
     /**

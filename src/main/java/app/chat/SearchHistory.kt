@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SearchHistory(
-    val id: Int = 0,
-    val searchContent: String,
-    val searchTimeStamps: Long = System.currentTimeMillis()
+    @JvmField val id: Int = 0,
+    @JvmField val searchContent: String,
+    @JvmField val searchTimeStamps: Long = System.currentTimeMillis()
 ) : Parcelable {
 
     // writeToParcel 方法

@@ -1,6 +1,9 @@
 package com.veldavia.mateai.db;
 
-public final class AddPromptToolAndPaintTablesMigration extends m7.b_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AddPromptToolAndPaintTablesMigration extends Migration {
 
     public AddPromptToolAndPaintTablesMigration() {
         // Version 4 to 5. promptTool is nullable, so existing rows simply get NULL.
@@ -11,14 +14,14 @@ public final class AddPromptToolAndPaintTablesMigration extends m7.b_2 {
      * The two paint tables are created only here. a() and g() never create or validate them.
      */
     @Override
-    public void a(final r7.d_2 db) {
+    public void migrate(final SupportSQLiteDatabase db) {
         // 添加 promptTool 列到 ChatRecordEntity 表
-        db.v1("ALTER TABLE `ChatRecordEntity` ADD COLUMN `promptTool` TEXT DEFAULT null");
+        db.execSQL("ALTER TABLE `ChatRecordEntity` ADD COLUMN `promptTool` TEXT DEFAULT null");
 
         // 创建 AI 绘画尺寸表
-        db.v1("CREATE TABLE IF NOT EXISTS `AiPaintSizeEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isExample` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AiPaintSizeEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isExample` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL)");
 
         // 创建 AI 绘画风格表
-        db.v1("CREATE TABLE IF NOT EXISTS `AiPaintStyleEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `styleExample` TEXT, `styleName` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AiPaintStyleEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `styleExample` TEXT, `styleName` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL)");
     }
 }

@@ -1,6 +1,9 @@
 package com.veldavia.mateai.db;
 
-public final class CreateCharacterChatTableMigration extends m7.b_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class CreateCharacterChatTableMigration extends Migration {
 
     public CreateCharacterChatTableMigration() {
         // Version 11 to 12. This DDL must stay identical to CharacterChatTable in a().
@@ -8,7 +11,7 @@ public final class CreateCharacterChatTableMigration extends m7.b_2 {
     }
 
     @Override
-    public void a(final r7.d_2 db) {
-        db.v1("CREATE TABLE IF NOT EXISTS `CharacterChatTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `content` TEXT NOT NULL)");
+    public void migrate(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterChatTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `content` TEXT NOT NULL)");
     }
 }

@@ -1,6 +1,9 @@
 package com.veldavia.mateai.db;
 
-public final class CreateCustomCharacterMigration extends m7.b_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class CreateCustomCharacterMigration extends Migration {
 
     public CreateCustomCharacterMigration() {
         // Version 12 to 13. The DDL must match CustomCharacter in a(). IF NOT EXISTS makes
@@ -9,7 +12,7 @@ public final class CreateCustomCharacterMigration extends m7.b_2 {
     }
 
     @Override
-    public void a(final r7.d_2 db) {
-        db.v1("CREATE TABLE IF NOT EXISTS `CustomCharacter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `prompt` TEXT NOT NULL, `avatarLocalPath` TEXT NOT NULL, `chatBgLocalPath` TEXT NOT NULL, `createTime` INTEGER NOT NULL)");
+    public void migrate(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CustomCharacter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `prompt` TEXT NOT NULL, `avatarLocalPath` TEXT NOT NULL, `chatBgLocalPath` TEXT NOT NULL, `createTime` INTEGER NOT NULL)");
     }
 }

@@ -1,6 +1,9 @@
 package com.veldavia.mateai.db;
 
-public final class CreateSearchHistoryMigration extends m7.b_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class CreateSearchHistoryMigration extends Migration {
 
     public CreateSearchHistoryMigration() {
         // Version 13 to 14. The DDL must match SearchHistoryEntity in a().
@@ -8,7 +11,7 @@ public final class CreateSearchHistoryMigration extends m7.b_2 {
     }
 
     @Override
-    public void a(final r7.d_2 db) {
-        db.v1("CREATE TABLE IF NOT EXISTS `SearchHistoryEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `searchContent` TEXT NOT NULL, `searchTimeStamps` INTEGER NOT NULL)");
+    public void migrate(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistoryEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `searchContent` TEXT NOT NULL, `searchTimeStamps` INTEGER NOT NULL)");
     }
 }

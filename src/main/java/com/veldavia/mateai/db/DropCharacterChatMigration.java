@@ -1,8 +1,12 @@
 package com.veldavia.mateai.db;
 
-public final class DropCharacterChatMigration extends m7.b_2 {
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-    public final m7.a_2 autoMigrationSpec;
+public final class DropCharacterChatMigration extends Migration {
+
+    public final AutoMigrationSpec autoMigrationSpec;
 
     public DropCharacterChatMigration() {
         // Version 10 to 11. Plain DROP TABLE throws if CharacterChatEntity is absent.
@@ -11,9 +15,9 @@ public final class DropCharacterChatMigration extends m7.b_2 {
     }
 
     @Override
-    public void a(final r7.d_2 db) {
+    public void migrate(final SupportSQLiteDatabase db) {
         // 删除 CharacterChatEntity 表
-        db.v1("DROP TABLE `CharacterChatEntity`");
-        this.autoMigrationSpec.a(db);
+        db.execSQL("DROP TABLE `CharacterChatEntity`");
+        this.autoMigrationSpec.onPostMigrate(db);
     }
 }

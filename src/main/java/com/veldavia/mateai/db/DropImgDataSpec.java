@@ -1,9 +1,11 @@
 package com.veldavia.mateai.db;
 
+import androidx.room.migration.AutoMigrationSpec;
+
 /**
  * Stateless spec. The int constructor ignores its argument.
  */
-public final class DropImgDataSpec implements m7.a_2 {
+public final class DropImgDataSpec implements AutoMigrationSpec {
     public DropImgDataSpec() {}
 
     public DropImgDataSpec(int i) {}

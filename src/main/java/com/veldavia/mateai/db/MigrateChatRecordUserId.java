@@ -1,8 +1,12 @@
 package com.veldavia.mateai.db;
 
-public final class MigrateChatRecordUserId extends m7.b_2 {
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-    public final m7.a_2 autoMigrationSpec;
+public final class MigrateChatRecordUserId extends Migration {
+
+    public final AutoMigrationSpec autoMigrationSpec;
 
     public MigrateChatRecordUserId() {
         // Version 2 to 3. Rebuilds ChatRecordEntity so that userId is declared TEXT NOT NULL.
@@ -15,17 +19,17 @@ public final class MigrateChatRecordUserId extends m7.b_2 {
      * userId makes the INSERT fail. The rename can run only after the drop frees the name.
      */
     @Override
-    public void a(final r7.d_2 db) {
+    public void migrate(final SupportSQLiteDatabase db) {
         // Create the new table
-        db.v1("CREATE TABLE IF NOT EXISTS `_new_ChatRecordEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `content` TEXT NOT NULL, `isReceive` INTEGER NOT NULL, `date` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `funcId` INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `_new_ChatRecordEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `content` TEXT NOT NULL, `isReceive` INTEGER NOT NULL, `date` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `funcId` INTEGER NOT NULL DEFAULT 0)");
         // Copy the data
-        db.v1("INSERT INTO `_new_ChatRecordEntity` (`id`,`userId`,`type`,`content`,`isReceive`,`date`,`sessionId`,`funcId`) SELECT `id`,`userId`,`type`,`content`,`isReceive`,`date`,`sessionId`,`funcId` FROM `ChatRecordEntity`");
+        db.execSQL("INSERT INTO `_new_ChatRecordEntity` (`id`,`userId`,`type`,`content`,`isReceive`,`date`,`sessionId`,`funcId`) SELECT `id`,`userId`,`type`,`content`,`isReceive`,`date`,`sessionId`,`funcId` FROM `ChatRecordEntity`");
         // Remove the old table
-        db.v1("DROP TABLE `ChatRecordEntity`");
+        db.execSQL("DROP TABLE `ChatRecordEntity`");
         // Change the table name to the correct one
 
-        db.v1("ALTER TABLE `_new_ChatRecordEntity` RENAME TO `ChatRecordEntity`");
+        db.execSQL("ALTER TABLE `_new_ChatRecordEntity` RENAME TO `ChatRecordEntity`");
         // Run the spec's post-migration hook
-        this.autoMigrationSpec.a(db);
+        this.autoMigrationSpec.onPostMigrate(db);
     }
 }

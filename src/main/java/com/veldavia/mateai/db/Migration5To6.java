@@ -1,9 +1,12 @@
 package com.veldavia.mateai.db;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Moves the stored version from 5 to 6 without touching any table, so existing data stays as is.
  */
-public final class Migration5To6 extends m7.b_2 {
+public final class Migration5To6 extends Migration {
     public Migration5To6() {
         super(5, 6);
     }
@@ -11,8 +14,8 @@ public final class Migration5To6 extends m7.b_2 {
 
 
 
-    @Override // m7.b_2
-    public void a(r7.d_2 db) {
+    @Override // Migration
+    public void migrate(SupportSQLiteDatabase db) {
         // No schema changes between versions 5 and 6.
     }
 }

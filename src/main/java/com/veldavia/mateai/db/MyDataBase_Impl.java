@@ -1,8 +1,15 @@
 package com.veldavia.mateai.db;
 
 import androidx.room.RoomDatabase;
-import androidx.room.h0_2;
-import androidx.room.y1_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.veldavia.mateai.db.dao.CharacterChatDao;
 import com.veldavia.mateai.db.dao.CharacterChatDaoImpl;
@@ -43,217 +50,217 @@ public final class MyDataBase_Impl extends MyDataBase {
     public volatile ItemDao _itemDao;
 
     @Override
-    public r7.e_2 j(final androidx.room.k_2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The 14 must equal the last migration's target version (13 to 14 below). The first hash
         // must equal the one written into room_master_table in a().
-        final y1_2 _openCallback = new y1_2(config, new y1_2.b_2(14) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(14) {
             @Override
-            public void a(final r7.d_2 db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // Column defaults here must match the default strings checked in g() text for
                 // text. For example, DEFAULT '' matches "''" and DEFAULT 0 matches "0".
-                db.v1("CREATE TABLE IF NOT EXISTS `ChatRecordEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `reasonContent` TEXT NOT NULL DEFAULT '', `content` TEXT NOT NULL, `isReceive` INTEGER NOT NULL, `date` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `funcId` INTEGER NOT NULL DEFAULT 0, `promptTool` TEXT DEFAULT null)");
-                db.v1("CREATE TABLE IF NOT EXISTS `AiCommandEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `detail` TEXT NOT NULL, `prompt` TEXT NOT NULL, `diyIcon` INTEGER NOT NULL DEFAULT 1, `isExample` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `timeStamp` TEXT NOT NULL)");
-                db.v1("CREATE TABLE IF NOT EXISTS `CustomCharacter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `prompt` TEXT NOT NULL, `avatarLocalPath` TEXT NOT NULL, `chatBgLocalPath` TEXT NOT NULL, `createTime` INTEGER NOT NULL)");
-                db.v1("CREATE TABLE IF NOT EXISTS `CharacterChatTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `content` TEXT NOT NULL)");
-                db.v1("CREATE TABLE IF NOT EXISTS `SearchHistoryEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `searchContent` TEXT NOT NULL, `searchTimeStamps` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ChatRecordEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `reasonContent` TEXT NOT NULL DEFAULT '', `content` TEXT NOT NULL, `isReceive` INTEGER NOT NULL, `date` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `funcId` INTEGER NOT NULL DEFAULT 0, `promptTool` TEXT DEFAULT null)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AiCommandEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `detail` TEXT NOT NULL, `prompt` TEXT NOT NULL, `diyIcon` INTEGER NOT NULL DEFAULT 1, `isExample` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `timeStamp` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CustomCharacter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `prompt` TEXT NOT NULL, `avatarLocalPath` TEXT NOT NULL, `chatBgLocalPath` TEXT NOT NULL, `createTime` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CharacterChatTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `content` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistoryEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `searchContent` TEXT NOT NULL, `searchTimeStamps` INTEGER NOT NULL)");
                 // Fixed id 42 with INSERT OR REPLACE keeps exactly one row however often this
                 // runs.
-                db.v1("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.v1("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2d2cb915acc27f60bb2fe674a9683e4')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2d2cb915acc27f60bb2fe674a9683e4')");
             }
 
             @Override
-            public void b(final r7.d_2 db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 // Drops only the five current tables before notifying callbacks.
-                db.v1("DROP TABLE IF EXISTS `ChatRecordEntity`");
-                db.v1("DROP TABLE IF EXISTS `AiCommandEntity`");
-                db.v1("DROP TABLE IF EXISTS `CustomCharacter`");
-                db.v1("DROP TABLE IF EXISTS `CharacterChatTable`");
-                db.v1("DROP TABLE IF EXISTS `SearchHistoryEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `ChatRecordEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `AiCommandEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `CustomCharacter`");
+                db.execSQL("DROP TABLE IF EXISTS `CharacterChatTable`");
+                db.execSQL("DROP TABLE IF EXISTS `SearchHistoryEntity`");
                 // h may be null when no callbacks were registered, so it is checked before
                 // looping.
-                final List<? extends RoomDatabase.b_2> _callbacks = MyDataBase_Impl.this.h;
+                final List<? extends RoomDatabase.Callback> _callbacks = MyDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
-                    for (RoomDatabase.b_2 callback : _callbacks) {
-                        callback.b(db);
+                    for (RoomDatabase.Callback callback : _callbacks) {
+                        callback.onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(final r7.d_2 db) {
-                final List<? extends RoomDatabase.b_2> _callbacks = MyDataBase_Impl.this.h;
+            public void onCreate(final SupportSQLiteDatabase db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = MyDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
-                    for (RoomDatabase.b_2 callback : _callbacks) {
-                        callback.a(db);
+                    for (RoomDatabase.Callback callback : _callbacks) {
+                        callback.onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(final r7.d_2 db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // The database is stored in a before D(db) and the callbacks run, so they see the
                 // opened handle.
-                MyDataBase_Impl.this.a = db;
-                MyDataBase_Impl.this.D(db);
-                final List<? extends RoomDatabase.b_2> _callbacks = MyDataBase_Impl.this.h;
+                MyDataBase_Impl.this.mDatabase = db;
+                MyDataBase_Impl.this.internalInitInvalidationTracker(db);
+                final List<? extends RoomDatabase.Callback> _callbacks = MyDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
-                    for (RoomDatabase.b_2 callback : _callbacks) {
-                        callback.c(db);
+                    for (RoomDatabase.Callback callback : _callbacks) {
+                        callback.onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(final r7.d_2 db) {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(final r7.d_2 db) {
-                o7.c_2.b(db);
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public y1_2.c_2 g(final r7.d_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // Capacity 9 equals the column count of ChatRecordEntity.
-                final HashMap<String, o7.h_2.a_2> _columnsChatRecordEntity = new HashMap<String, o7.h_2.a_2>(9);
+                final HashMap<String, TableInfo.Column> _columnsChatRecordEntity = new HashMap<String, TableInfo.Column>(9);
                 // The fourth argument is 1 only for id, the sole primary-key column. All other
                 // columns pass 0.
-                _columnsChatRecordEntity.put("id", new o7.h_2.a_2("id", "INTEGER",true, 1, null, 1));
-                _columnsChatRecordEntity.put("type", new o7.h_2.a_2("type", lxOk.cEOBERGTzqN,true, 0, null, 1));
-                _columnsChatRecordEntity.put("reasonContent", new o7.h_2.a_2("reasonContent", "TEXT",true, 0, "''", 1));
-                _columnsChatRecordEntity.put("content", new o7.h_2.a_2("content", "TEXT",true, 0, null, 1));
-                _columnsChatRecordEntity.put("isReceive", new o7.h_2.a_2("isReceive", "INTEGER",true, 0, null, 1));
-                _columnsChatRecordEntity.put("date", new o7.h_2.a_2("date", "INTEGER",true, 0, null, 1));
-                _columnsChatRecordEntity.put("sessionId", new o7.h_2.a_2("sessionId", "INTEGER",true, 0, null, 1));
-                _columnsChatRecordEntity.put("funcId", new o7.h_2.a_2("funcId", "INTEGER",true, 0, "0", 1));
+                _columnsChatRecordEntity.put("id", new TableInfo.Column("id", "INTEGER",true, 1, null, 1));
+                _columnsChatRecordEntity.put("type", new TableInfo.Column("type", lxOk.cEOBERGTzqN,true, 0, null, 1));
+                _columnsChatRecordEntity.put("reasonContent", new TableInfo.Column("reasonContent", "TEXT",true, 0, "''", 1));
+                _columnsChatRecordEntity.put("content", new TableInfo.Column("content", "TEXT",true, 0, null, 1));
+                _columnsChatRecordEntity.put("isReceive", new TableInfo.Column("isReceive", "INTEGER",true, 0, null, 1));
+                _columnsChatRecordEntity.put("date", new TableInfo.Column("date", "INTEGER",true, 0, null, 1));
+                _columnsChatRecordEntity.put("sessionId", new TableInfo.Column("sessionId", "INTEGER",true, 0, null, 1));
+                _columnsChatRecordEntity.put("funcId", new TableInfo.Column("funcId", "INTEGER",true, 0, "0", 1));
                 // promptTool is the one nullable column (false here). Its default is the literal
                 // text "null", matching DEFAULT null in the DDL.
-                _columnsChatRecordEntity.put("promptTool", new o7.h_2.a_2("promptTool", "TEXT",false, 0, "null", 1));
+                _columnsChatRecordEntity.put("promptTool", new TableInfo.Column("promptTool", "TEXT",false, 0, "null", 1));
                 // No foreign keys or indices are expected. Adding one to the DDL without adding it
                 // here fails validation.
-                final HashSet<o7.h_2.d_2> _foreignKeysChatRecordEntity = new HashSet<o7.h_2.d_2>(0);
-                final HashSet<o7.h_2.f_2> _indicesChatRecordEntity = new HashSet<o7.h_2.f_2>(0);
-                final o7.h_2 _infoChatRecordEntity = new o7.h_2("ChatRecordEntity", _columnsChatRecordEntity, _foreignKeysChatRecordEntity, _indicesChatRecordEntity);
-                final o7.h_2 _existingChatRecordEntity = o7.h_2.e.a(_db, "ChatRecordEntity");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysChatRecordEntity = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesChatRecordEntity = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoChatRecordEntity = new TableInfo("ChatRecordEntity", _columnsChatRecordEntity, _foreignKeysChatRecordEntity, _indicesChatRecordEntity);
+                final TableInfo _existingChatRecordEntity = TableInfo.read(_db, "ChatRecordEntity");
                 if (!_infoChatRecordEntity.equals(_existingChatRecordEntity)) {
-                    return new y1_2.c_2(false, "ChatRecordEntity(com.veldavia.mateai.db.entity.ChatRecordEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "ChatRecordEntity(com.veldavia.mateai.db.entity.ChatRecordEntity).\n"
                             + " Expected:\n" + _infoChatRecordEntity + "\n"
                             + " Found:\n" + _existingChatRecordEntity);
                 }
-                final HashMap<String, o7.h_2.a_2> _columnsAiCommandEntity = new HashMap<String, o7.h_2.a_2>(8);
-                _columnsAiCommandEntity.put("id", new o7.h_2.a_2("id", "INTEGER",true, 1, null, 1));
-                _columnsAiCommandEntity.put("title", new o7.h_2.a_2("title", "TEXT",true, 0, null, 1));
-                _columnsAiCommandEntity.put("detail", new o7.h_2.a_2("detail", "TEXT",true, 0, null, 1));
-                _columnsAiCommandEntity.put("prompt", new o7.h_2.a_2("prompt", "TEXT",true, 0, null, 1));
-                _columnsAiCommandEntity.put("diyIcon", new o7.h_2.a_2("diyIcon", "INTEGER",true, 0, "1", 1));
-                _columnsAiCommandEntity.put("isExample", new o7.h_2.a_2("isExample", "INTEGER",true, 0, null, 1));
-                _columnsAiCommandEntity.put("sessionId", new o7.h_2.a_2("sessionId", "INTEGER",true, 0, null, 1));
-                _columnsAiCommandEntity.put("timeStamp", new o7.h_2.a_2("timeStamp", "TEXT",true, 0, null, 1));
-                final HashSet<o7.h_2.d_2> _foreignKeysAiCommandEntity = new HashSet<o7.h_2.d_2>(0);
-                final HashSet<o7.h_2.f_2> _indicesAiCommandEntity = new HashSet<o7.h_2.f_2>(0);
-                final o7.h_2 _infoAiCommandEntity = new o7.h_2("AiCommandEntity", _columnsAiCommandEntity, _foreignKeysAiCommandEntity, _indicesAiCommandEntity);
-                final o7.h_2 _existingAiCommandEntity = o7.h_2.e.a(_db, "AiCommandEntity");
+                final HashMap<String, TableInfo.Column> _columnsAiCommandEntity = new HashMap<String, TableInfo.Column>(8);
+                _columnsAiCommandEntity.put("id", new TableInfo.Column("id", "INTEGER",true, 1, null, 1));
+                _columnsAiCommandEntity.put("title", new TableInfo.Column("title", "TEXT",true, 0, null, 1));
+                _columnsAiCommandEntity.put("detail", new TableInfo.Column("detail", "TEXT",true, 0, null, 1));
+                _columnsAiCommandEntity.put("prompt", new TableInfo.Column("prompt", "TEXT",true, 0, null, 1));
+                _columnsAiCommandEntity.put("diyIcon", new TableInfo.Column("diyIcon", "INTEGER",true, 0, "1", 1));
+                _columnsAiCommandEntity.put("isExample", new TableInfo.Column("isExample", "INTEGER",true, 0, null, 1));
+                _columnsAiCommandEntity.put("sessionId", new TableInfo.Column("sessionId", "INTEGER",true, 0, null, 1));
+                _columnsAiCommandEntity.put("timeStamp", new TableInfo.Column("timeStamp", "TEXT",true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAiCommandEntity = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAiCommandEntity = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAiCommandEntity = new TableInfo("AiCommandEntity", _columnsAiCommandEntity, _foreignKeysAiCommandEntity, _indicesAiCommandEntity);
+                final TableInfo _existingAiCommandEntity = TableInfo.read(_db, "AiCommandEntity");
                 if (!_infoAiCommandEntity.equals(_existingAiCommandEntity)) {
-                    return new y1_2.c_2(false, "AiCommandEntity(com.veldavia.mateai.db.entity.AiCommandEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "AiCommandEntity(com.veldavia.mateai.db.entity.AiCommandEntity).\n"
                             + " Expected:\n" + _infoAiCommandEntity + "\n"
                             + " Found:\n" + _existingAiCommandEntity);
                 }
-                final HashMap<String, o7.h_2.a_2> _columnsCustomCharacter = new HashMap<String, o7.h_2.a_2>(7);
-                _columnsCustomCharacter.put("id", new o7.h_2.a_2("id", "INTEGER",true, 1, null, 1));
-                _columnsCustomCharacter.put("sessionId", new o7.h_2.a_2("sessionId", "INTEGER",true, 0, null, 1));
-                _columnsCustomCharacter.put("name", new o7.h_2.a_2("name", "TEXT",true, 0, null, 1));
-                _columnsCustomCharacter.put("prompt", new o7.h_2.a_2("prompt", "TEXT",true, 0, null, 1));
-                _columnsCustomCharacter.put("avatarLocalPath", new o7.h_2.a_2("avatarLocalPath", "TEXT",true, 0, null, 1));
-                _columnsCustomCharacter.put("chatBgLocalPath", new o7.h_2.a_2("chatBgLocalPath", "TEXT",true, 0, null, 1));
-                _columnsCustomCharacter.put("createTime", new o7.h_2.a_2("createTime", "INTEGER",true, 0, null, 1));
-                final HashSet<o7.h_2.d_2> _foreignKeysCustomCharacter = new HashSet<o7.h_2.d_2>(0);
-                final HashSet<o7.h_2.f_2> _indicesCustomCharacter = new HashSet<o7.h_2.f_2>(0);
-                final o7.h_2 _infoCustomCharacter = new o7.h_2("CustomCharacter", _columnsCustomCharacter, _foreignKeysCustomCharacter, _indicesCustomCharacter);
-                final o7.h_2 _existingCustomCharacter = o7.h_2.e.a(_db, "CustomCharacter");
+                final HashMap<String, TableInfo.Column> _columnsCustomCharacter = new HashMap<String, TableInfo.Column>(7);
+                _columnsCustomCharacter.put("id", new TableInfo.Column("id", "INTEGER",true, 1, null, 1));
+                _columnsCustomCharacter.put("sessionId", new TableInfo.Column("sessionId", "INTEGER",true, 0, null, 1));
+                _columnsCustomCharacter.put("name", new TableInfo.Column("name", "TEXT",true, 0, null, 1));
+                _columnsCustomCharacter.put("prompt", new TableInfo.Column("prompt", "TEXT",true, 0, null, 1));
+                _columnsCustomCharacter.put("avatarLocalPath", new TableInfo.Column("avatarLocalPath", "TEXT",true, 0, null, 1));
+                _columnsCustomCharacter.put("chatBgLocalPath", new TableInfo.Column("chatBgLocalPath", "TEXT",true, 0, null, 1));
+                _columnsCustomCharacter.put("createTime", new TableInfo.Column("createTime", "INTEGER",true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCustomCharacter = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesCustomCharacter = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCustomCharacter = new TableInfo("CustomCharacter", _columnsCustomCharacter, _foreignKeysCustomCharacter, _indicesCustomCharacter);
+                final TableInfo _existingCustomCharacter = TableInfo.read(_db, "CustomCharacter");
                 if (!_infoCustomCharacter.equals(_existingCustomCharacter)) {
-                    return new y1_2.c_2(false, "CustomCharacter(com.veldavia.mateai.db.entity.CustomCharacter).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CustomCharacter(com.veldavia.mateai.db.entity.CustomCharacter).\n"
                             + " Expected:\n" + _infoCustomCharacter + "\n"
                             + " Found:\n" + _existingCustomCharacter);
                 }
-                final HashMap<String, o7.h_2.a_2> _columnsCharacterChatTable = new HashMap<String, o7.h_2.a_2>(4);
-                _columnsCharacterChatTable.put("id", new o7.h_2.a_2("id", "INTEGER",true, 1, null, 1));
-                _columnsCharacterChatTable.put("sessionId", new o7.h_2.a_2("sessionId", "INTEGER",true, 0, null, 1));
-                _columnsCharacterChatTable.put("createTime", new o7.h_2.a_2("createTime", "INTEGER",true, 0, null, 1));
-                _columnsCharacterChatTable.put("content", new o7.h_2.a_2("content", "TEXT",true, 0, null, 1));
-                final HashSet<o7.h_2.d_2> _foreignKeysCharacterChatTable = new HashSet<o7.h_2.d_2>(0);
-                final HashSet<o7.h_2.f_2> _indicesCharacterChatTable = new HashSet<o7.h_2.f_2>(0);
-                final o7.h_2 _infoCharacterChatTable = new o7.h_2("CharacterChatTable", _columnsCharacterChatTable, _foreignKeysCharacterChatTable, _indicesCharacterChatTable);
-                final o7.h_2 _existingCharacterChatTable = o7.h_2.e.a(_db, "CharacterChatTable");
+                final HashMap<String, TableInfo.Column> _columnsCharacterChatTable = new HashMap<String, TableInfo.Column>(4);
+                _columnsCharacterChatTable.put("id", new TableInfo.Column("id", "INTEGER",true, 1, null, 1));
+                _columnsCharacterChatTable.put("sessionId", new TableInfo.Column("sessionId", "INTEGER",true, 0, null, 1));
+                _columnsCharacterChatTable.put("createTime", new TableInfo.Column("createTime", "INTEGER",true, 0, null, 1));
+                _columnsCharacterChatTable.put("content", new TableInfo.Column("content", "TEXT",true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCharacterChatTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesCharacterChatTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoCharacterChatTable = new TableInfo("CharacterChatTable", _columnsCharacterChatTable, _foreignKeysCharacterChatTable, _indicesCharacterChatTable);
+                final TableInfo _existingCharacterChatTable = TableInfo.read(_db, "CharacterChatTable");
                 if (!_infoCharacterChatTable.equals(_existingCharacterChatTable)) {
-                    return new y1_2.c_2(false, "CharacterChatTable(com.veldavia.mateai.db.entity.CharacterChatTable).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CharacterChatTable(com.veldavia.mateai.db.entity.CharacterChatTable).\n"
                             + " Expected:\n" + _infoCharacterChatTable + "\n"
                             + " Found:\n" + _existingCharacterChatTable);
                 }
-                final HashMap<String, o7.h_2.a_2> _columnsSearchHistoryEntity = new HashMap<String, o7.h_2.a_2>(3);
-                _columnsSearchHistoryEntity.put("id", new o7.h_2.a_2("id", "INTEGER",true, 1, null, 1));
-                _columnsSearchHistoryEntity.put("searchContent", new o7.h_2.a_2("searchContent", "TEXT",true, 0, null, 1));
-                _columnsSearchHistoryEntity.put("searchTimeStamps", new o7.h_2.a_2("searchTimeStamps", "INTEGER",true, 0, null, 1));
-                final HashSet<o7.h_2.d_2> _foreignKeysSearchHistoryEntity = new HashSet<o7.h_2.d_2>(0);
-                final HashSet<o7.h_2.f_2> _indicesSearchHistoryEntity = new HashSet<o7.h_2.f_2>(0);
-                final o7.h_2 _infoSearchHistoryEntity = new o7.h_2("SearchHistoryEntity", _columnsSearchHistoryEntity, _foreignKeysSearchHistoryEntity, _indicesSearchHistoryEntity);
-                final o7.h_2 _existingSearchHistoryEntity = o7.h_2.e.a(_db, "SearchHistoryEntity");
+                final HashMap<String, TableInfo.Column> _columnsSearchHistoryEntity = new HashMap<String, TableInfo.Column>(3);
+                _columnsSearchHistoryEntity.put("id", new TableInfo.Column("id", "INTEGER",true, 1, null, 1));
+                _columnsSearchHistoryEntity.put("searchContent", new TableInfo.Column("searchContent", "TEXT",true, 0, null, 1));
+                _columnsSearchHistoryEntity.put("searchTimeStamps", new TableInfo.Column("searchTimeStamps", "INTEGER",true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistoryEntity = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSearchHistoryEntity = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSearchHistoryEntity = new TableInfo("SearchHistoryEntity", _columnsSearchHistoryEntity, _foreignKeysSearchHistoryEntity, _indicesSearchHistoryEntity);
+                final TableInfo _existingSearchHistoryEntity = TableInfo.read(_db, "SearchHistoryEntity");
                 if (!_infoSearchHistoryEntity.equals(_existingSearchHistoryEntity)) {
-                    return new y1_2.c_2(false, "SearchHistoryEntity(com.veldavia.mateai.db.entity.SearchHistoryEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SearchHistoryEntity(com.veldavia.mateai.db.entity.SearchHistoryEntity).\n"
                             + " Expected:\n" + _infoSearchHistoryEntity + "\n"
                             + " Found:\n" + _existingSearchHistoryEntity);
                 }
                 // Reached only when all five tables matched.
-                return new y1_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "a2d2cb915acc27f60bb2fe674a9683e4", "fb7ee8740f6a057512648ae57c9f8a0b");
-        final r7.e_2.b_2 _sqliteConfig = r7.e_2.b_2.a(config.a)
-                .d(config.b)
-                .c(_openCallback)
-                .b();
-        final r7.e_2 _helper = config.c.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public h0_2 i() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // No shadow tables or views. These five names must match the tables created in a().
-        return new h0_2(this, _shadowTablesMap, _viewTables, "ChatRecordEntity","AiCommandEntity","CustomCharacter","CharacterChatTable","SearchHistoryEntity");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ChatRecordEntity","AiCommandEntity","CustomCharacter","CharacterChatTable","SearchHistoryEntity");
     }
 
     @Override
-    public void f() {
-        super.c();
-        final r7.d_2 _db = s().getWritableDatabase();
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
             // All five deletes run between super.e() and super.Q(). If a delete throws, super.Q()
             // is skipped.
-            super.e();
-            _db.v1("DELETE FROM `ChatRecordEntity`");
-            _db.v1("DELETE FROM `AiCommandEntity`");
-            _db.v1("DELETE FROM `CustomCharacter`");
-            _db.v1("DELETE FROM `CharacterChatTable`");
-            _db.v1("DELETE FROM `SearchHistoryEntity`");
-            super.Q();
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ChatRecordEntity`");
+            _db.execSQL("DELETE FROM `AiCommandEntity`");
+            _db.execSQL("DELETE FROM `CustomCharacter`");
+            _db.execSQL("DELETE FROM `CharacterChatTable`");
+            _db.execSQL("DELETE FROM `SearchHistoryEntity`");
+            super.setTransactionSuccessful();
         } finally {
             // The finally block always runs super.k(), even after a failed delete.
-            super.k();
+            super.endTransaction();
             // FULL checkpoint copies WAL content into the main file. The returned cursor is closed
             // at once.
-            _db.V2("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.c3()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM releases the freed pages. SQLite rejects VACUUM inside an open
                 // transaction.
-                _db.v1("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public List<m7.b_2> m(final Map<Class<? extends m7.a_2>, m7.a_2> _autoMigrationSpecsMap) {
-        final List<m7.b_2> _autoMigrations = new ArrayList<m7.b_2>();
+    public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecsMap) {
+        final List<Migration> _autoMigrations = new ArrayList<Migration>();
         _autoMigrations.add(new AddFuncIdMigration());
         _autoMigrations.add(new MigrateChatRecordUserId());
         _autoMigrations.add(new MigrateAiCommandImgData());
@@ -271,14 +278,14 @@ public final class MyDataBase_Impl extends MyDataBase {
     }
 
     @Override
-    public Set<Class<? extends m7.a_2>> u() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No spec classes are registered, so the set is always empty.
-        final HashSet<Class<? extends m7.a_2>> _autoMigrationSpecs = new HashSet<Class<? extends m7.a_2>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> v() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // None of the DAOs use type converters.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(CommandDao.class, Collections.<Class<?>>emptyList());

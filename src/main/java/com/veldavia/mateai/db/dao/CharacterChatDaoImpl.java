@@ -23,9 +23,12 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import o7.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import r7.c_2;
+import androidx.sqlite.db.SupportSQLiteCompat;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction. setTransactionSuccessful comes last inside the try, so
@@ -61,13 +64,13 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
    }
 
    @Override
-   public void bind(final r7.i_2 statement,
+   public void bind(final SupportSQLiteStatement statement,
        final CharacterChatTable entity) {
-    statement.D0(1, entity.id);
-    statement.D0(2, entity.sessionId);
-    statement.D0(3, entity.createTime);
+    statement.bindLong(1, entity.id);
+    statement.bindLong(2, entity.sessionId);
+    statement.bindLong(3, entity.createTime);
     final String _tmp = __converter.fromContent(entity.content);
-    statement.w0(4, _tmp);
+    statement.bindString(4, _tmp);
    }
   };
   this.__deleteAdapterOfCharacterChatTable = new EntityDeletionOrUpdateAdapter<CharacterChatTable>(__db) {
@@ -77,10 +80,10 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
    }
 
    @Override
-   public void bind(final r7.i_2 statement,
+   public void bind(final SupportSQLiteStatement statement,
        final CharacterChatTable entity) {
     // Rows are matched by id only, and the other fields of the entity are ignored.
-    statement.D0(1, entity.id);
+    statement.bindLong(1, entity.id);
    }
   };
   this.__updateAdapterOfCharacterChatTable = new EntityDeletionOrUpdateAdapter<CharacterChatTable>(__db) {
@@ -92,14 +95,14 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
    }
 
    @Override
-   public void bind(final r7.i_2 statement,
+   public void bind(final SupportSQLiteStatement statement,
        final CharacterChatTable entity) {
-    statement.D0(1, entity.id);
-    statement.D0(2, entity.sessionId);
-    statement.D0(3, entity.createTime);
+    statement.bindLong(1, entity.id);
+    statement.bindLong(2, entity.sessionId);
+    statement.bindLong(3, entity.createTime);
     final String _tmp = __converter.fromContent(entity.content);
-    statement.w0(4, _tmp);
-    statement.D0(5, entity.id);
+    statement.bindString(4, _tmp);
+    statement.bindLong(5, entity.id);
    }
   };
   this.__preparedStmtOfDeleteBySessionId = new SharedSQLiteStatement(__db) {
@@ -240,24 +243,24 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
 
  // Runs the interface's default implementation inside a transaction.
  @Override
- public Object count(final Continuation<? super Integer> completion) {
-  return RoomDatabaseKt.withTransaction(__db, (continuation) -> {return CharacterChatDao.DefaultImpls.count(this, continuation);}
+ public Object generateSessionId(final Continuation<? super Integer> completion) {
+  return RoomDatabaseKt.withTransaction(__db, (continuation) -> {return CharacterChatDao.DefaultImpls.generateSessionId(this, continuation);}
   , completion);
  }
 
  @Override
- public Object deleteByIdUsingStatement(final int id, final Continuation<? super Unit> completion) {
+ public Object deleteById(final int id, final Continuation<? super Unit> completion) {
   return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
    @Override
    public Unit call() throws Exception {
     // The shared statement must be released in the outer finally even when the delete throws.
     // Otherwise later calls cannot reuse it.
-    final r7.i_2 _stmt = __preparedStmtOfDeleteById.acquire();
-    _stmt.D0(1, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    _stmt.bindLong(1, id);
     try {
      __db.beginTransaction();
      try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
      } finally {
@@ -272,8 +275,8 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
 
  // Runs the interface's default implementation inside a transaction.
  @Override
- public Object deleteById(final int id, final Continuation<? super Unit> completion) {
-  return RoomDatabaseKt.withTransaction(__db, (continuation) -> {return CharacterChatDao.DefaultImpls.deleteById(this, id, continuation);}
+ public Object unlockImageById(final int id, final Continuation<? super Unit> completion) {
+  return RoomDatabaseKt.withTransaction(__db, (continuation) -> {return CharacterChatDao.DefaultImpls.unlockImageById(this, id, continuation);}
   , completion);
  }
 
@@ -285,12 +288,12 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
   return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
    @Override
    public Unit call() throws Exception {
-    final r7.i_2 _stmt = __preparedStmtOfDeleteBySessionId.acquire();
-    _stmt.D0(1, sessionId);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySessionId.acquire();
+    _stmt.bindLong(1, sessionId);
     try {
      __db.beginTransaction();
      try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
      } finally {
@@ -311,22 +314,22 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
    public Unit call() throws Exception {
     // The SQL is built on each call because the number of placeholders follows ids.size(). The
     // statement is compiled fresh rather than shared.
-    final StringBuilder _stringBuilder = g_2.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM CharacterChatTable where CharacterChatTable.id IN (");
     final int _inputSize = ids.size();
-    g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final r7.i_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Bind positions start at 1 and follow list order, one per id.
     int _argIndex = 1;
     for (Integer _item : ids) {
-      _stmt.D0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-     _stmt.O();
+     _stmt.executeUpdateDelete();
      __db.setTransactionSuccessful();
      return kotlin.Unit.INSTANCE;
     } finally {
@@ -337,24 +340,24 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
  }
 
  @Override
- public Object getById(final int id, final Continuation<? super CharacterChatTable> completion
+ public Object getRecordById(final int id, final Continuation<? super CharacterChatTable> completion
      ) {
   final String _sql = "SELECT * FROM CharacterChatTable WHERE id = ?";
   // The query is acquired here but released only in the callable's finally, so it stays alive
   // until the read has run.
   final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-  _statement.D0(1, id);
-  final CancellationSignal _cancellationSignal = c_2.a_2.b();
+  _statement.bindLong(1, id);
+  final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
   return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CharacterChatTable>() {
    @Override
    public CharacterChatTable call() throws Exception {
-    final Cursor _cursor = o7.c_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
      // Columns are looked up by name, so the column order from SELECT * does not matter.
-     final int _cursorIndexOfId = o7.b_2.e(_cursor, "id");
-     final int _cursorIndexOfSessionId = o7.b_2.e(_cursor, "sessionId");
-     final int _cursorIndexOfCreateTime = o7.b_2.e(_cursor, "createTime");
-     final int _cursorIndexOfContent = o7.b_2.e(_cursor, "content");
+     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+     final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+     final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+     final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
      final CharacterChatTable _result;
      if(_cursor.moveToFirst()) {
        final int _tmpId;
@@ -382,23 +385,23 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
  }
 
  @Override
- public Object getBySessionId(final int sessionId,
+ public Object getRecordsBySessionId(final int sessionId,
      final Continuation<? super List<CharacterChatTable>> completion) {
   // Rows come back in ascending id order. A session with no rows gives an empty list, not null.
   final String _sql = "SELECT * FROM  CharacterChatTable where CharacterChatTable.sessionId=? ORDER BY id";
   final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-  _statement.D0(1, sessionId);
-  final CancellationSignal _cancellationSignal = c_2.a_2.b();
+  _statement.bindLong(1, sessionId);
+  final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
   return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CharacterChatTable>>(
       ) {
    @Override
    public List<CharacterChatTable> call() throws Exception {
-    final Cursor _cursor = o7.c_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-     final int _cursorIndexOfId = o7.b_2.e(_cursor, "id");
-     final int _cursorIndexOfSessionId = o7.b_2.e(_cursor, "sessionId");
-     final int _cursorIndexOfCreateTime = o7.b_2.e(_cursor, "createTime");
-     final int _cursorIndexOfContent = o7.b_2.e(_cursor, "content");
+     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+     final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+     final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+     final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
      // The list is sized from the row count to avoid regrowth.
      final List<CharacterChatTable> _result = new ArrayList<CharacterChatTable>(_cursor.getCount());
      while(_cursor.moveToNext()) {
@@ -426,17 +429,17 @@ public final class CharacterChatDaoImpl implements CharacterChatDao {
  }
 
  @Override
- public Object getDistinctSessionIds(final Continuation<? super List<Integer>> completion
+ public Object getAllSessionIds(final Continuation<? super List<Integer>> completion
      ) {
   // There is no ORDER BY, so the order of the ids is not fixed.
   final String _sql = "SELECT DISTINCT sessionId FROM CharacterChatTable";
   final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-  final CancellationSignal _cancellationSignal = c_2.a_2.b();
+  final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
   return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Integer>>(
       ) {
    @Override
    public List<Integer> call() throws Exception {
-    final Cursor _cursor = o7.c_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
      final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
      while(_cursor.moveToNext()) {

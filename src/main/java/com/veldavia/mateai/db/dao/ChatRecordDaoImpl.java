@@ -26,10 +26,12 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import o7.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import r7.c_2;
-import r7.i_2;
+import androidx.sqlite.db.SupportSQLiteCompat;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This DAO stores ChatRecordEntity rows. ChatType and PromptTool are kept as their exact constant
@@ -58,7 +60,7 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
     this.__db = __db;
     this.__insertionAdapterOfChatRecordEntity = new EntityInsertionAdapter<ChatRecordEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The insert uses OR REPLACE, so a row whose id already exists is deleted and the new one
         // written in its place. nullif turns an id of 0 into NULL, which lets SQLite assign a
         // fresh rowid. For example, id 0 creates a new row, while id 7 overwrites row 7 if it
@@ -67,75 +69,75 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
       }
 
       @Override
-      public void i(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ChatRecordEntity entity) {
         // Bind indexes 1 to 9 follow the column list in the INSERT text. Reordering the columns
         // there means reordering these calls too.
-        statement.D0(1, entity.id);
-        statement.w0(2, ChatRecordDaoImpl.this.chatTypeToString(entity.chatType));
-        statement.w0(3, entity.reasonContent);
-        statement.w0(4, entity.content);
+        statement.bindLong(1, entity.id);
+        statement.bindString(2, ChatRecordDaoImpl.this.chatTypeToString(entity.type));
+        statement.bindString(3, entity.reasonContent);
+        statement.bindString(4, entity.content);
         // Booleans are stored as 1 or 0. The read path treats any nonzero value as true.
         final int _tmp = entity.isReceive ? 1 : 0;
-        statement.D0(5, _tmp);
-        statement.D0(6, entity.date);
-        statement.D0(7, entity.sessionId);
-        statement.D0(8, entity.funcId);
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.date);
+        statement.bindLong(7, entity.sessionId);
+        statement.bindLong(8, entity.funcId);
         // A null promptTool is stored as SQL NULL rather than passed to the converter, whose
         // switch would throw on null. The read path turns NULL back into null.
         if (entity.promptTool == null) {
-          statement.i1(9);
+          statement.bindNull(9);
         } else {
-          statement.w0(9, ChatRecordDaoImpl.this.promptToolToString(entity.promptTool));
+          statement.bindString(9, ChatRecordDaoImpl.this.promptToolToString(entity.promptTool));
         }
       }
     };
     this.__deletionAdapterOfChatRecordEntity = new EntityDeletionOrUpdateAdapter<ChatRecordEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `ChatRecordEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void i(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ChatRecordEntity entity) {
-        statement.D0(1, entity.id);
+        statement.bindLong(1, entity.id);
       }
     };
     this.__updateAdapterOfChatRecordEntity = new EntityDeletionOrUpdateAdapter<ChatRecordEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR ABORT, a constraint violation stops this statement and undoes its changes, but
         // earlier statements are kept. Bindings 1 to 9 must follow the SET column order exactly.
         return "UPDATE OR ABORT `ChatRecordEntity` SET `id` = ?,`type` = ?,`reasonContent` = ?,`content` = ?,`isReceive` = ?,`date` = ?,`sessionId` = ?,`funcId` = ?,`promptTool` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ChatRecordEntity entity) {
-        statement.D0(1, entity.id);
-        statement.w0(2, ChatRecordDaoImpl.this.chatTypeToString(entity.chatType));
-        statement.w0(3, entity.reasonContent);
-        statement.w0(4, entity.content);
+        statement.bindLong(1, entity.id);
+        statement.bindString(2, ChatRecordDaoImpl.this.chatTypeToString(entity.type));
+        statement.bindString(3, entity.reasonContent);
+        statement.bindString(4, entity.content);
         final int _tmp = entity.isReceive ? 1 : 0;
-        statement.D0(5, _tmp);
-        statement.D0(6, entity.date);
-        statement.D0(7, entity.sessionId);
-        statement.D0(8, entity.funcId);
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, entity.date);
+        statement.bindLong(7, entity.sessionId);
+        statement.bindLong(8, entity.funcId);
         if (entity.promptTool == null) {
-          statement.i1(9);
+          statement.bindNull(9);
         } else {
-          statement.w0(9, ChatRecordDaoImpl.this.promptToolToString(entity.promptTool));
+          statement.bindString(9, ChatRecordDaoImpl.this.promptToolToString(entity.promptTool));
         }
         // Index 10 is the WHERE key and gets the same entity.id as index 1, so an update never
         // moves a row to a different id. It only rewrites the other columns of the row that
         // already has that id.
-        statement.D0(10, entity.id);
+        statement.bindLong(10, entity.id);
       }
     };
     this.__preparedStmtOfDeleteBySession = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This removes every row of the session in one statement. A session id with no rows
         // deletes nothing.
         final String _query = "DELETE FROM ChatRecordEntity where ChatRecordEntity.sessionId=?";
@@ -144,7 +146,7 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
     };
     this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The date comparison is strict and the type must also match. With beforeDate 1000, a row
         // dated 999 is deleted, while a row dated exactly 1000, or one of another type, is kept.
         final String _query = "DELETE FROM ChatRecordEntity where (ChatRecordEntity.date<?) and (ChatRecordEntity.type=?)";
@@ -154,81 +156,81 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
   }
 
   @Override
-  public Object insertRecord(final ChatRecordEntity record,
+  public Object insert(final ChatRecordEntity record,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfChatRecordEntity.m(record);
+          final Long _result = __insertionAdapterOfChatRecordEntity.insertAndReturnId(record);
           // Q() is reached only when the adapter call returns normally. k() sits in finally, so it
           // runs on both the normal and the exceptional path. Every method here keeps this same
           // pattern.
-          __db.Q();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object updateRecord(final ChatRecordEntity record,
+  public Object update(final ChatRecordEntity record,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfChatRecordEntity.j(record);
-          __db.Q();
-          return Unit.a;
+          __updateAdapterOfChatRecordEntity.handle(record);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteRecord(final ChatRecordEntity record,
+  public Object delete(final ChatRecordEntity record,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfChatRecordEntity.j(record);
-          __db.Q();
-          return Unit.a;
+          __deletionAdapterOfChatRecordEntity.handle(record);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object countAll(final Continuation<? super Integer> continuation) {
+  public Object generateSessionId(final Continuation<? super Integer> continuation) {
     // Runs the interface's default implementation inside a transaction.
-    return RoomDatabaseKt.g(__db, (__cont) -> ChatRecordDao.DefaultImpls.countAll(ChatRecordDaoImpl.this, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChatRecordDao.DefaultImpls.generateSessionId(ChatRecordDaoImpl.this, __cont), continuation);
   }
 
   @Override
-  public Object getSessionIds(final Continuation<? super List<Integer>> continuation) {
+  public Object getAllSessionIds(final Continuation<? super List<Integer>> continuation) {
     // DISTINCT removes repeated session ids. With no ORDER BY, the query does not fix the order of
     // the returned ids.
     final String _sql = "SELECT DISTINCT sessionId FROM ChatRecordEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a_2.b();
-    return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<List<Integer>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<Integer>>() {
       @Override
       public List<Integer> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = o7.c_2.f(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -237,7 +239,7 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
               _item = _cursor.getInt(0);
               _result.add(_item);
             }
-            __db.Q();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
@@ -245,59 +247,59 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
             _statement.release();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteBySession(final int sessionId, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+  public Object deleteBySessionId(final int sessionId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteBySession.b();
-        _stmt.D0(1, sessionId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySession.acquire();
+        _stmt.bindLong(1, sessionId);
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.O();
-            __db.Q();
-            return Unit.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           // The prepared statement is handed back in the outer finally, so it is returned whether
           // or not the delete throws. The inner finally runs first.
-          __preparedStmtOfDeleteBySession.h(_stmt);
+          __preparedStmtOfDeleteBySession.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteOlderThan(final long beforeDate, final ChatType type,
+  public Object deleteBefore(final long beforeDate, final ChatType type,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteOlderThan.b();
-        _stmt.D0(1, beforeDate);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
+        _stmt.bindLong(1, beforeDate);
         // The type is bound as its stored text name. A null type fails inside the switch with
         // NullPointerException before anything runs.
-        _stmt.w0(2, ChatRecordDaoImpl.this.chatTypeToString(type));
+        _stmt.bindString(2, ChatRecordDaoImpl.this.chatTypeToString(type));
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.O();
-            __db.Q();
-            return Unit.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteOlderThan.h(_stmt);
+          __preparedStmtOfDeleteOlderThan.release(_stmt);
         }
       }
     }, continuation);
@@ -306,18 +308,18 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
   @Override
   public Object insertList(final List<? extends ChatRecordEntity> records,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // The whole list is written under a single Q()/k() pair, so all rows share one begin and
           // end.
-          final List<Long> _result = __insertionAdapterOfChatRecordEntity.r(records);
-          __db.Q();
+          final List<Long> _result = __insertionAdapterOfChatRecordEntity.insertAndReturnIdsList(records);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -326,16 +328,16 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
   @Override
   public Object updateList(final List<? extends ChatRecordEntity> records,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfChatRecordEntity.k(records);
-          __db.Q();
-          return Unit.a;
+          __updateAdapterOfChatRecordEntity.handleMultiple(records);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -344,46 +346,46 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
   @Override
   public Object deleteList(final List<? extends ChatRecordEntity> records,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfChatRecordEntity.k(records);
-          __db.Q();
-          return Unit.a;
+          __deletionAdapterOfChatRecordEntity.handleMultiple(records);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getRecordsBySession(final int sessionId,
+  public Object getRecordsBySessionId(final int sessionId,
       final Continuation<? super List<ChatRecordEntity>> continuation) {
     // Rows come back in ascending id order.
     final String _sql = "SELECT * FROM ChatRecordEntity where ChatRecordEntity.sessionId=? ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, sessionId);
-    final CancellationSignal _cancellationSignal = c_2.a_2.b();
-    return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<List<ChatRecordEntity>>() {
+    _statement.bindLong(_argIndex, sessionId);
+    final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<ChatRecordEntity>>() {
       @Override
       public List<ChatRecordEntity> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = o7.c_2.f(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = o7.b_2.e(_cursor, "id");
-            final int _cursorIndexOfType = o7.b_2.e(_cursor, "type");
-            final int _cursorIndexOfReasonContent = o7.b_2.e(_cursor, "reasonContent");
-            final int _cursorIndexOfContent = o7.b_2.e(_cursor, "content");
-            final int _cursorIndexOfIsReceive = o7.b_2.e(_cursor, "isReceive");
-            final int _cursorIndexOfDate = o7.b_2.e(_cursor, "date");
-            final int _cursorIndexOfSessionId = o7.b_2.e(_cursor, "sessionId");
-            final int _cursorIndexOfFuncId = o7.b_2.e(_cursor, "funcId");
-            final int _cursorIndexOfPromptTool = o7.b_2.e(_cursor, "promptTool");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfReasonContent = CursorUtil.getColumnIndexOrThrow(_cursor, "reasonContent");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIsReceive = CursorUtil.getColumnIndexOrThrow(_cursor, "isReceive");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfFuncId = CursorUtil.getColumnIndexOrThrow(_cursor, "funcId");
+            final int _cursorIndexOfPromptTool = CursorUtil.getColumnIndexOrThrow(_cursor, "promptTool");
             final List<ChatRecordEntity> _result = new ArrayList<ChatRecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatRecordEntity _item;
@@ -420,14 +422,14 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
               _item = new ChatRecordEntity(_tmpId,_tmpType,_tmpReasonContent,_tmpContent,_tmpIsReceive,_tmpDate,_tmpSessionId,_tmpFuncId,_tmpPromptTool);
               _result.add(_item);
             }
-            __db.Q();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -436,39 +438,39 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
   @Override
   public Object getRecordsByTypes(final List<? extends ChatType> types,
       final Continuation<? super List<ChatRecordEntity>> continuation) {
-    final StringBuilder _stringBuilder = g_2.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM ChatRecordEntity where ChatRecordEntity.type IN (");
     final int _inputSize = types.size();
-    g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY id ");
     final String _sql = _stringBuilder.toString();
     // _argCount must equal the number of bindings made in the loop below, which is one per element
     // of types, starting at index 1. For example, three types bind indexes 1, 2 and 3. An empty
     // list binds none.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (ChatType _item : types) {
-      _statement.w0(_argIndex, chatTypeToString(_item));
+      _statement.bindString(_argIndex, chatTypeToString(_item));
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = c_2.a_2.b();
-    return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<List<ChatRecordEntity>>() {
+    final CancellationSignal _cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<ChatRecordEntity>>() {
       @Override
       public List<ChatRecordEntity> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = o7.c_2.f(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = o7.b_2.e(_cursor, "id");
-            final int _cursorIndexOfType = o7.b_2.e(_cursor, "type");
-            final int _cursorIndexOfReasonContent = o7.b_2.e(_cursor, "reasonContent");
-            final int _cursorIndexOfContent = o7.b_2.e(_cursor, "content");
-            final int _cursorIndexOfIsReceive = o7.b_2.e(_cursor, "isReceive");
-            final int _cursorIndexOfDate = o7.b_2.e(_cursor, "date");
-            final int _cursorIndexOfSessionId = o7.b_2.e(_cursor, "sessionId");
-            final int _cursorIndexOfFuncId = o7.b_2.e(_cursor, "funcId");
-            final int _cursorIndexOfPromptTool = o7.b_2.e(_cursor, "promptTool");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfReasonContent = CursorUtil.getColumnIndexOrThrow(_cursor, "reasonContent");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIsReceive = CursorUtil.getColumnIndexOrThrow(_cursor, "isReceive");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfFuncId = CursorUtil.getColumnIndexOrThrow(_cursor, "funcId");
+            final int _cursorIndexOfPromptTool = CursorUtil.getColumnIndexOrThrow(_cursor, "promptTool");
             final List<ChatRecordEntity> _result = new ArrayList<ChatRecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatRecordEntity _item_1;
@@ -499,14 +501,14 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
               _item_1 = new ChatRecordEntity(_tmpId,_tmpType,_tmpReasonContent,_tmpContent,_tmpIsReceive,_tmpDate,_tmpSessionId,_tmpFuncId,_tmpPromptTool);
               _result.add(_item_1);
             }
-            __db.Q();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
             _statement.release();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -517,35 +519,35 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
       final List<? extends ChatType> types) {
     // The types list is read only once, here. The flow keeps the SQL and bindings built now, so
     // changing the list later affects neither.
-    final StringBuilder _stringBuilder = g_2.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM ChatRecordEntity where ChatRecordEntity.type IN (");
     final int _inputSize = types.size();
-    g_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY id ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (ChatType _item : types) {
-      _statement.w0(_argIndex, chatTypeToString(_item));
+      _statement.bindString(_argIndex, chatTypeToString(_item));
       _argIndex++;
     }
-    return CoroutinesRoom.a(__db, true, new String[]{"ChatRecordEntity"}, new Callable<List<ChatRecordEntity>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"ChatRecordEntity"}, new Callable<List<ChatRecordEntity>>() {
       @Override
       public List<ChatRecordEntity> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = o7.c_2.f(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = o7.b_2.e(_cursor, "id");
-            final int _cursorIndexOfType = o7.b_2.e(_cursor, HzDv.PagBZ);
-            final int _cursorIndexOfReasonContent = o7.b_2.e(_cursor, "reasonContent");
-            final int _cursorIndexOfContent = o7.b_2.e(_cursor, "content");
-            final int _cursorIndexOfIsReceive = o7.b_2.e(_cursor, "isReceive");
-            final int _cursorIndexOfDate = o7.b_2.e(_cursor, "date");
-            final int _cursorIndexOfSessionId = o7.b_2.e(_cursor, "sessionId");
-            final int _cursorIndexOfFuncId = o7.b_2.e(_cursor, "funcId");
-            final int _cursorIndexOfPromptTool = o7.b_2.e(_cursor, "promptTool");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, HzDv.PagBZ);
+            final int _cursorIndexOfReasonContent = CursorUtil.getColumnIndexOrThrow(_cursor, "reasonContent");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIsReceive = CursorUtil.getColumnIndexOrThrow(_cursor, "isReceive");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfFuncId = CursorUtil.getColumnIndexOrThrow(_cursor, "funcId");
+            final int _cursorIndexOfPromptTool = CursorUtil.getColumnIndexOrThrow(_cursor, "promptTool");
             final List<ChatRecordEntity> _result = new ArrayList<ChatRecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatRecordEntity _item_1;
@@ -576,13 +578,13 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
               _item_1 = new ChatRecordEntity(_tmpId,_tmpType,_tmpReasonContent,_tmpContent,_tmpIsReceive,_tmpDate,_tmpSessionId,_tmpFuncId,_tmpPromptTool);
               _result.add(_item_1);
             }
-            __db.Q();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
 

@@ -9,7 +9,6 @@ import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.constant.DiyIcon
 import com.veldavia.mateai.db.MyDataBase
-import com.veldavia.mateai.respository.ChatRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -37,6 +36,7 @@ interface CommandDao : BaseDao<AiCommandEntity> {
         // The strings are resolved once, in the locale active at insertion. The stored text does
         // not follow a later language change.
         val app: Context = MateAiApp.get()
+        val chatRecordDao = MyDataBase.getInstance().getChatRecordDao()
         // Each run block keeps its locals separate. String indices are paired with icons out of
         // numeric order (5, 3, 2, 12, …), while the icons run ICON16 to ICON28 in sequence, so
         // each index/icon pair must be kept together.
@@ -47,11 +47,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON16,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON16,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -62,11 +62,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON17,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON17,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -77,11 +77,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON18,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON18,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -92,11 +92,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON19,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON19,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -107,11 +107,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON20,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON20,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -122,11 +122,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON21,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON21,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -137,11 +137,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON22,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON22,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -152,11 +152,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON23,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON23,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -167,11 +167,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON24,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON24,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -182,11 +182,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON25,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON25,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -197,11 +197,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON26,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON26,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -212,11 +212,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON27,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON27,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -227,11 +227,11 @@ interface CommandDao : BaseDao<AiCommandEntity> {
             list.add(
                 AiCommandEntity(
                     title = title,
-                    desc = desc,
+                    detail = desc,
                     prompt = prompt,
-                    iconId = DiyIcon.ICON28,
-                    isBuildIn = true,
-                    sessionId = ChatRepository.generateSessionId(),
+                    diyIcon = DiyIcon.ICON28,
+                    isExample = true,
+                    sessionId = chatRecordDao.generateSessionId(),
                 )
             )
         }
@@ -249,7 +249,7 @@ interface CommandDao : BaseDao<AiCommandEntity> {
     @Transaction
     suspend fun deleteCommandAndRecord(entity: AiCommandEntity) {
         delete(entity)
-        val chatRecordDao = MyDataBase.get().chatRecordDao()
+        val chatRecordDao = MyDataBase.getInstance().getChatRecordDao()
         // Chat records are tied to a command only through its session id. Records sharing this id
         // are removed with the command.
         chatRecordDao.deleteBySessionId(entity.sessionId)

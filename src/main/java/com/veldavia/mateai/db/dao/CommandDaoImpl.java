@@ -304,7 +304,7 @@ public final class CommandDaoImpl implements CommandDao {
                   int diyIconValue = cursor.getInt(_cursorIndexOfDiyIcon);
                   // Reads map through DiyIcon.fromValue while writes use the converter, so the two
                   // mappings must stay inverse of each other.
-                  DiyIcon diyIcon = DiyIcon.Companion.fromValue(diyIconValue);
+                  DiyIcon diyIcon = DiyIcon.IconLookup.findByIconValue(diyIconValue);
                   // Any non-zero stored value reads as true.
                   boolean isExample = cursor.getInt(_cursorIndexOfIsExample) != 0;
                   int sessionId = cursor.getInt(_cursorIndexOfSessionId);

@@ -12,6 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteCompat;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -245,7 +246,7 @@ public final class CustomCharacterDaoImpl implements CustomCharacterDao {
     public Object fetchAllCustomCharacters(Continuation<? super List<CustomCharacter>> $completion) {
         // Oldest createTime first. Rows with equal createTime come back in no defined order.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CustomCharacter ORDER BY createTime ASC", 0);
-        CancellationSignal cancellationSignal = r7.c_2.a_2.b();
+        CancellationSignal cancellationSignal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
         // The false argument makes this a plain read outside a transaction. The signal lets
         // cancelling the caller stop the query.
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<CustomCharacter>>() {
