@@ -2,7 +2,8 @@
 """The Android part of the Maven build, run by exec-maven-plugin in generate-sources.
 
 1. Puts each AAR's classes.jar (and libs/*.jar) into target/classes, or target/test-classes for
-   androidx.test, so that kotlinc, javac and Surefire see them.
+   androidx.test, so that kotlinc, javac and Surefire see them. The classes of AARs published for
+   Jetifier (still naming android.support classes) get those names rewritten to AndroidX's.
 2. Copies src/main/java less the globs of build/excluded-sources.txt to target/app-sources.
 3. Links the app's and the libraries' resources with Debian's aapt (aapt1) into
    target/resources.ap_, with the given R.java's ids pinned by a generated public.xml, and
@@ -31,6 +32,51 @@ def write(path, text):
 
 
 # ---- 1. AARs -------------------------------------------------------------------------------
+# AARs whose classes still name the support library, as Jetifier would have rewritten them
+JETIFY_AARS = ('io.github.scwang90.',)
+JETIFY = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout',
+     b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/view/NestedScrolling', b'androidx/core/view/NestedScrolling'),
+    (b'android/support/v4/view/ScrollingView', b'androidx/core/view/ScrollingView'),
+    (b'android/support/v4/view/ViewCompat', b'androidx/core/view/ViewCompat'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
+
+
+def jetify(path):
+    """Rewrites the support-library names in the constant pool of one class file."""
+    data = open(path, 'rb').read()
+    if b'android/support/' not in data:
+        return
+    count = int.from_bytes(data[8:10], 'big')
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            pos += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out.append(data[pos:pos + size])
+            pos += size
+            i += 1 if tag in (5, 6) else 0
+        i += 1
+    out.append(data[pos:])
+    with open(path, 'wb') as f:
+        f.write(b''.join(out))
+
+
 def unpack_aars():
     libs = []
     for aar in sorted(glob.glob(f'{TARGET}/aar/*.aar')):
@@ -51,6 +97,8 @@ def unpack_aars():
                             if e.startswith('META-INF/') and not e.endswith('.kotlin_module'):
                                 continue
                             z.extract(e, classes)
+                            if name.startswith(JETIFY_AARS) and e.endswith('.class'):
+                                jetify(f'{classes}/{e}')
             open(stamp, 'w').close()
         libs.append((name, out))
     return libs

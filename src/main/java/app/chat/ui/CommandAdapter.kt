@@ -44,7 +44,7 @@ class CommandAdapter : BaseQuickAdapter<AiCommandItem, BaseViewHolder>(R.layout.
             tvCommand.setCollapseEnable(true)
             // item.expand holds the expanded state, so a row shows the right state again after
             // being rebound.
-            tvCommand.i(item.prompt, item.expand, object :
+            tvCommand.setText(item.prompt, item.expand, object :
                 ExpandListener {
                 // onExpand and onToggle both flip item.expand and push it to the view. onCollapse
                 // leaves the state unchanged.

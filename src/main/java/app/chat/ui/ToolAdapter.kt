@@ -77,7 +77,7 @@ class ToolAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 tvTitle.setText(title)
                 tvDesc.setText(description)
                 ivTool.setImageResource(icon)
-                shadowLayout.u(context.getColor(color))
+                shadowLayout.setLayoutBackground(context.getColor(color))
 
                 shadowLayout.setOnClickListener {
                     // The keyboard is hidden before the tool is handed to the callback.
@@ -90,7 +90,7 @@ class ToolAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 tvTitle.setText(title)
                 tvDesc.setText(description)
                 ivTool.setImageResource(icon)
-                shadowLayout.u(context.getColor(color))
+                shadowLayout.setLayoutBackground(context.getColor(color))
 
                 shadowLayout.setOnClickListener {
                     KeyboardUtils.hideKeyboard(it)

@@ -424,6 +424,8 @@ public final class R {
 
         public static int clAdArea = 2131361997;
 
+        public static int clAdTask = 2131362194;
+
         public static int clAddHeadImage = 2131361998;
 
         public static int clAddReferenceImage = 2131361999;
@@ -494,6 +496,8 @@ public final class R {
 
         public static int clDiamondUnlock = 2131362029;
 
+        public static int clDiyTask = 2131362195;
+
         public static int clDreamMachine = 2131362030;
 
         public static int clEdit = 2131362031;
@@ -540,6 +544,8 @@ public final class R {
 
         public static int clGetFreeTrial = 2131362046;
 
+        public static int clGetNow = 2131362196;
+
         public static int clGifCode = 2131362047;
 
         public static int clGpt4o = 2131362048;
@@ -564,7 +570,11 @@ public final class R {
 
         public static int clInputArea = 2131362058;
 
+        public static int clInviteTask = 2131362197;
+
         public static int clJoinDiscord = 2131362059;
+
+        public static int clJoinDiscordTask = 2131362198;
 
         public static int clLiftingLimit = 2131361978;
 
@@ -628,6 +638,8 @@ public final class R {
 
         public static int clSora = 2131362086;
 
+        public static int clStep1 = 2131362199;
+
         public static int clSubscribe = 2131362087;
 
         public static int clSuccess = 2131362088;
@@ -639,6 +651,8 @@ public final class R {
         public static int clTail = 2131362091;
 
         public static int clTailReference = 2131362092;
+
+        public static int clTask = 2131362200;
 
         public static int clTemplate = 2131362093;
 
@@ -653,6 +667,8 @@ public final class R {
         public static int clToolbar = 2131362098;
 
         public static int clTou = 2131362099;
+
+        public static int clTryAiInputTask = 2131362201;
 
         public static int clUploadSuccess = 2131362100;
 
@@ -699,6 +715,8 @@ public final class R {
         public static int content = 2131362138;
 
         public static int coordinator = 2131361991;
+
+        public static int cta = 2131362193;
 
         public static int editText = 2131362190;
 
@@ -811,6 +829,10 @@ public final class R {
         public static int ivClearPrompt = 2131362380;
 
         public static int ivClose = 2131362381;
+
+        public static int ivClose1 = 2131362213;
+
+        public static int ivClose2 = 2131362214;
 
         public static int ivCloseFollowup = 2131362382;
 
@@ -1012,6 +1034,8 @@ public final class R {
 
         public static int ivVip = 2131362469;
 
+        public static int ivVipBanner = 2131362215;
+
         public static int ivVipCharacter = 2131362470;
 
         public static int ivVipCrown = 2131362471;
@@ -1086,6 +1110,8 @@ public final class R {
 
         public static int loadingArea = 2131362524;
 
+        public static int lottieAnimationView = 2131362216;
+
         public static int lottieLoading = 2131362137;
 
         public static int mask = 2131362531;
@@ -1123,6 +1149,8 @@ public final class R {
         public static int rcyExpense = 2131362899;
 
         public static int rcyHistory = 2131362900;
+
+        public static int rcyHotFunc = 2131362217;
 
         public static int rcyIcon = 2131362901;
 
@@ -1256,6 +1284,12 @@ public final class R {
 
         public static int tvAI = 2131363112;
 
+        public static int tvAdProgress = 2131362218;
+
+        public static int tvAdStatus = 2131362219;
+
+        public static int tvAdTimes = 2131362220;
+
         public static int tvAdTip3 = 2131362156;
 
         public static int tvAddReferenceImage = 2131363113;
@@ -1263,6 +1297,8 @@ public final class R {
         public static int tvAiCharacter = 2131363114;
 
         public static int tvAiDetector = 2131363115;
+
+        public static int tvAiGeneratedImage = 2131362221;
 
         public static int tvAiPercent = 2131363116;
 
@@ -1274,9 +1310,13 @@ public final class R {
 
         public static int tvAutoLength = 2131363120;
 
+        public static int tvAutoOpenTip = 2131362222;
+
         public static int tvAutoRenew = 2131363121;
 
         public static int tvAutoTip = 2131362157;
+
+        public static int tvBillingPeriod = 2131362223;
 
         public static int tvBotName = 2131363122;
 
@@ -1374,6 +1414,12 @@ public final class R {
 
         public static int tvDiscountNum = 2131362162;
 
+        public static int tvDiyProgress = 2131362224;
+
+        public static int tvDiyStatus = 2131362225;
+
+        public static int tvDiyTimes = 2131362226;
+
         public static int tvExchangeCharacterPhoto = 2131363166;
 
         public static int tvExchangeImage = 2131363167;
@@ -1399,6 +1445,10 @@ public final class R {
         public static int tvFreeMsg = 2131362165;
 
         public static int tvFreeMsgNum = 2131363175;
+
+        public static int tvFreeMsgThisMonth = 2131362227;
+
+        public static int tvFreeMsgToday = 2131362228;
 
         public static int tvFuncDesc = 2131363176;
 
@@ -1450,6 +1500,18 @@ public final class R {
 
         public static int tvIntro = 2131363196;
 
+        public static int tvInviteProgress = 2131362229;
+
+        public static int tvInviteStatus = 2131362230;
+
+        public static int tvInviteTimes = 2131362231;
+
+        public static int tvJoinDiscordProgress = 2131362232;
+
+        public static int tvJoinDiscordStatus = 2131362233;
+
+        public static int tvJoinDiscordTimes = 2131362234;
+
         public static int tvLabelAppName = 2131363197;
 
         public static int tvLabelAvatar = 2131363198;
@@ -1463,6 +1525,8 @@ public final class R {
         public static int tvLabelGenerateCount = 2131363202;
 
         public static int tvLabelHistory = 2131363203;
+
+        public static int tvLabelHotFunction = 2131362235;
 
         public static int tvLabelInstruction = 2131363204;
 
@@ -1524,6 +1588,8 @@ public final class R {
 
         public static int tvNameLimit = 2131363225;
 
+        public static int tvNeedToKnow = 2131362236;
+
         public static int tvNext = 2131363226;
 
         public static int tvNextAdUnlockTimes = 2131362178;
@@ -1543,6 +1609,8 @@ public final class R {
         public static int tvOk = 2131363232;
 
         public static int tvOriginPrice = 2131362180;
+
+        public static int tvOriginalPrice = 2131362237;
 
         public static int tvPopularCharacter = 2131362181;
 
@@ -1692,6 +1760,12 @@ public final class R {
 
         public static int tvTone = 2131363302;
 
+        public static int tvTryAiInputProgress = 2131362238;
+
+        public static int tvTryAiInputStatus = 2131362239;
+
+        public static int tvTryAiInputTimes = 2131362240;
+
         public static int tvTryNow = 2131363303;
 
         public static int tvUpgrade = 2131363304;
@@ -1719,6 +1793,8 @@ public final class R {
         public static int tvVipRight4 = 2131363315;
 
         public static int tvVipTitle = 2131363316;
+
+        public static int tvVirtualRole = 2131362241;
 
         public static int tvVisualInput = 2131363317;
 
@@ -1767,13 +1843,13 @@ public final class R {
 
     public static final class layout {
 
-        public static int activity_adjust_photo = 2131558437;
+        public static int activity_adjust_photo = 2131558444;
 
         public static int activity_ai_detect = 2131558428;
 
         public static int activity_ai_instructions = 2131558429;
 
-        public static int activity_aichat = 2131558438;
+        public static int activity_aichat = 2131558459;
 
         public static int activity_character_chat = 2131558430;
 
@@ -1783,6 +1859,8 @@ public final class R {
 
         public static int activity_chat_setting = 2131558433;
 
+        public static int activity_chatbot_list = 2131558460;
+
         public static int activity_create_character = 2131558434;
 
         public static int activity_create_command = 2131558435;
@@ -1791,13 +1869,13 @@ public final class R {
 
         public static int activity_exit_app = 2131558437;
 
-        public static int activity_generate_task = 2131558439;
+        public static int activity_generate_task = 2131558461;
 
         public static int activity_get_free_trial = 2131558438;
 
         public static int activity_guide = 2131558439;
 
-        public static int activity_history = 2131558440;
+        public static int activity_history = 2131558462;
 
         public static int activity_image_detail = 2131558440;
 
@@ -1809,9 +1887,9 @@ public final class R {
 
         public static int activity_ocr = 2131558444;
 
-        public static int activity_photo_math = 2131558441;
+        public static int activity_photo_math = 2131558463;
 
-        public static int activity_popular_character_list = 2131558442;
+        public static int activity_popular_character_list = 2131558464;
 
         public static int activity_prompts = 2131558445;
 
@@ -1825,9 +1903,11 @@ public final class R {
 
         public static int activity_set = 2131558450;
 
-        public static int activity_show_photo = 2131558443;
+        public static int activity_show_photo = 2131558465;
 
         public static int activity_splash = 2131558451;
+
+        public static int activity_task = 2131558466;
 
         public static int activity_template_detail = 2131558452;
 
@@ -1885,6 +1965,8 @@ public final class R {
 
         public static int dialog_ocr_fail = 2131558505;
 
+        public static int dialog_retention = 2131558514;
+
         public static int dialog_save_to_diy = 2131558506;
 
         public static int dialog_select_chat_model = 2131558481;
@@ -1905,25 +1987,27 @@ public final class R {
 
         public static int fragment_chatbot_list = 2131558524;
 
-        public static int fragment_chats = 2131558492;
+        public static int fragment_chats = 2131558551;
 
-        public static int fragment_diy = 2131558493;
+        public static int fragment_chats_new = 2131558552;
+
+        public static int fragment_diy = 2131558597;
 
         public static int fragment_expense = 2131558525;
 
-        public static int fragment_explore = 2131558494;
+        public static int fragment_explore = 2131558598;
 
-        public static int fragment_explore_all = 2131558495;
+        public static int fragment_explore_all = 2131558610;
 
-        public static int fragment_explore_template = 2131558496;
+        public static int fragment_explore_template = 2131558611;
 
         public static int fragment_guide = 2131558526;
 
-        public static int fragment_guide_1 = 2131558497;
+        public static int fragment_guide_1 = 2131558612;
 
-        public static int fragment_guide_2 = 2131558498;
+        public static int fragment_guide_2 = 2131558613;
 
-        public static int fragment_guide_3 = 2131558499;
+        public static int fragment_guide_3 = 2131558614;
 
         public static int fragment_guide_native_ad = 2131558511;
 
@@ -2066,6 +2150,8 @@ public final class R {
         public static int item_work_running = 2131558601;
 
         public static int item_work_success = 2131558602;
+
+        public static int layout_ad_shimmer = 2131558618;
 
         public static int layout_analyse_data = 2131558603;
 

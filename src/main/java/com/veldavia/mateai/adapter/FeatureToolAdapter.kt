@@ -92,7 +92,7 @@ class FeatureToolAdapter : RecyclerView.Adapter<ViewHolder>() {
                 tvDesc.setText(descRes!!)
                 ivTool.setImageResource(iconRes!!)
 
-                shadowLayout.u(ctx.getColor(colorRes!!))
+                shadowLayout.setLayoutBackground(ctx.getColor(colorRes!!))
                 shadowLayout.setOnClickListener {
                     // The click handler keeps the position from this bind and looks the item up in
                     // data when clicked.
@@ -105,7 +105,7 @@ class FeatureToolAdapter : RecyclerView.Adapter<ViewHolder>() {
                 tvDesc.setText(descRes!!)
                 ivTool.setImageResource(iconRes!!)
 
-                shadowLayout.u(ctx.getColor(colorRes!!))
+                shadowLayout.setLayoutBackground(ctx.getColor(colorRes!!))
                 shadowLayout.setOnClickListener {
                     onHalfItemClick(position, it)
                 }

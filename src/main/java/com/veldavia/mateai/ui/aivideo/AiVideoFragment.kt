@@ -57,7 +57,7 @@ class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
             getString(R.string.text_to_video),
             getString(R.string.image_to_video)
         )
-        binding.tabLayout.D(binding.viewPage2, titles)
+        binding.tabLayout.setViewPager(binding.viewPage2, titles)
     }
 
     private fun setupViewPager() {

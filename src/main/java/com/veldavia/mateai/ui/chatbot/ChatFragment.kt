@@ -173,7 +173,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             // Keeps one neighbouring page on each side alive.
             binding.vpChatBot.offscreenPageLimit = 1
 
-            binding.slidingTabLayout.A(binding.vpChatBot, viewPagerItems.map {
+            binding.slidingTabLayout.setTitles(binding.vpChatBot, viewPagerItems.map {
                 it.title
             })
             dismissLoadingDialog()
@@ -231,7 +231,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                 // The adapter is notified before the tab titles are rebound, so titles and pages
                 // stay aligned.
                 pagerAdapter?.notifyItemInserted(0)
-                binding.slidingTabLayout.A(
+                binding.slidingTabLayout.setTitles(
                     binding.vpChatBot,
                     viewPagerItems.map {
                         it.title
@@ -245,7 +245,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                 // Favorite tab at index 0 is dropped when both lists are empty.
                 viewPagerItems.removeAt(0)
                 pagerAdapter?.notifyItemRemoved(0)
-                binding.slidingTabLayout.A(
+                binding.slidingTabLayout.setTitles(
                     binding.vpChatBot,
                     viewPagerItems.map {
                         it.title

@@ -1,0 +1,97 @@
+package com.veldavia.mateai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.veldavia.mateai.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+public final class DialogExitAppBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TemplateView adTemplate;
+
+  @NonNull
+  public final ConstraintLayout clAdArea;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  private DialogExitAppBinding(@NonNull ConstraintLayout rootView, @NonNull TemplateView adTemplate,
+      @NonNull ConstraintLayout clAdArea, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+    this.adTemplate = adTemplate;
+    this.clAdArea = clAdArea;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogExitAppBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogExitAppBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_exit_app, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogExitAppBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.adTemplate;
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, id);
+      if (adTemplate == null) {
+        break missingId;
+      }
+
+      id = R.id.clAdArea;
+      ConstraintLayout clAdArea = ViewBindings.findChildViewById(rootView, id);
+      if (clAdArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new DialogExitAppBinding((ConstraintLayout) rootView, adTemplate, clAdArea, tvCancel,
+          tvConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
