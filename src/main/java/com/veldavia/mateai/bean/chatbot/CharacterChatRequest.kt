@@ -3,7 +3,7 @@ package com.veldavia.mateai.bean.chatbot
 import app.device.AppContextHolder
 import app.device.AppVersionUtils
 import com.veldavia.mateai.utils.AppInfoHelper
-import com.veldavia.mateai.utils.SessionHolder
+import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 data class CharacterChatRequest(
     val type: String = "coze",
     val pid:String="115",
-    var uid:String= SessionHolder.uid,
+    var uid:String= AppPreferenceStore.uid,
     val channel:String=AppInfoHelper.getAppChannel(AppContextHolder.context),
     val version: String = AppVersionUtils.getVersionName(AppContextHolder.context),
     var bot_id: String = "",

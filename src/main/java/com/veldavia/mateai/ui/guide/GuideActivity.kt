@@ -10,7 +10,7 @@ import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.bean.GuideConfig
 import com.veldavia.mateai.databinding.ActivityGuideBinding
-import com.veldavia.mateai.utils.SessionHolder
+import com.veldavia.mateai.utils.AppPreferenceStore
 import com.gyf.immersionbar.ImmersionBar
 import app.AppContext
 import analytics.Analytics
@@ -65,7 +65,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     fun setupViewPager() {
         // 创建 fragment 列表
         val flist = mutableListOf<Fragment>()
-        val sessionHolder = SessionHolder.instance
+        val sessionHolder = AppPreferenceStore.instance
         // A page is added only when its flag is set. The third argument is true when no later page
         // is enabled, so the last added page always ends the guide. With all three flags off the
         // pager has no items.

@@ -18,7 +18,9 @@ import kotlinx.serialization.json.Json
 
 import uu.Catm.TIvXPvFIHHQXbP
 
-object SessionHolder {
+object AppPreferenceStore {
+    val instance get() = this
+
     /**
      * The object is created on first access, so MMKV must already be initialized by then. Every
      * key string below is persisted on the device: renaming one orphans the values already stored
@@ -33,8 +35,9 @@ object SessionHolder {
     /**
      * An empty string means no uid has been stored yet.
      */
-    val uid: String
+    var uid: String
         get() = mmkv.decodeString("uid", "").toString()
+        @JvmName("storeUid") set(value) = setUid(value)
 
     // showGuidePage1
     fun setShowGuidePage1(showGuidePage1: Boolean) {
@@ -79,8 +82,9 @@ object SessionHolder {
         mmkv.encode("hasTryAudioToText", hasTryAudioToText)
     }
 
-    val hasTryAudioToText: Boolean
+    var hasTryAudioToText: Boolean
         get() = mmkv.decodeBool("hasTryAudioToText", false)
+        @JvmName("storeHasTryAudioToText") set(value) = setHasTryAudioToText(value)
 
     // setInterstitialAdSwitch
     fun setInterstitialAdSwitch(adSwitch: Boolean) {
@@ -124,15 +128,17 @@ object SessionHolder {
     val userPrivacy: String
         get() = mmkv.decodeString("userPrivacy", "https://docs.example/protocol/privacypolicy.html")!!
 
-    val androidId: String?
+    var androidId: String?
         get() = mmkv.decodeString("androidID", "")
+        @JvmName("storeAndroidId") set(value) = setAndroidId(value)
 
     fun setAndroidId(id: String?) {
         mmkv.encode("androidID", id)
     }
 
-    val customDeviceUuid: String?
+    var customDeviceUuid: String?
         get() = mmkv.decodeString("customDeviceUUID", "")
+        @JvmName("storeCustomDeviceUuid") set(value) = setCustomDeviceUuid(value)
 
     fun setCustomDeviceUuid(id: String?) {
         mmkv.encode("customDeviceUUID", id)
@@ -173,8 +179,9 @@ object SessionHolder {
         mmkv.encode("hasShowWelcomeGuidePage", hasShowWelcomeGuidePage)
     }
 
-    val hasShowWelcomeGuidePage: Boolean
+    var hasShowWelcomeGuidePage: Boolean
         get() = mmkv.decodeBool("hasShowWelcomeGuidePage", false)
+        @JvmName("storeHasShowWelcomeGuidePage") set(value) = setHasShowWelcomeGuidePage(value)
 
     // Set Enter app times
     fun setEnterAppTimes(times: Int) {
@@ -184,8 +191,9 @@ object SessionHolder {
     /**
      * Starts at 0; this object never increments it, so callers must read, add and store it back.
      */
-    val enterAppTimes: Int
+    var enterAppTimes: Int
         get() = mmkv.decodeInt("enterAppTimes", 0)
+        @JvmName("storeEnterAppTimes") set(value) = setEnterAppTimes(value)
 
     // User Chat Setting
     fun setUserChatSetting(setting: UserChatSetting?) {
@@ -205,22 +213,24 @@ object SessionHolder {
         mmkv.encode("GPT_ChatModel", chatModel)
     }
 
-    val gptChatModel: GPTChatModel
+    var gptChatModel: GPTChatModel
         get() {
             // Falls back to GPT4oMini both when no model has been stored and when decoding yields
             // null.
             return mmkv.decodeParcelable("GPT_ChatModel", GPTChatModel::class.java, GPTChatModel.GPT4oMini)
                 ?: GPTChatModel.GPT4oMini
         }
+        @JvmName("storeGptChatModel") set(value) = setGptChatModel(value)
 
     // 上次点击的 prompt-func id
     fun setLatestClickPromptFuncId(promptFuncId: String) {
         mmkv.encode("latestClickPromptFuncId", promptFuncId)
     }
 
-    val latestClickPromptFuncId: String
+    var latestClickPromptFuncId: String
         get() = mmkv.decodeString("latestClickPromptFuncId", "")
             ?: ""
+        @JvmName("storeLatestClickPromptFuncId") set(value) = setLatestClickPromptFuncId(value)
 
     // 聊天机器人 id 映射，以 json 存储
     fun setChatBotIdRelation(chatBotIdRelation: ChatBotIdRelation) {
@@ -230,7 +240,7 @@ object SessionHolder {
         mmkv.encode("chatBotIdRelation", jsonString)
     }
 
-    val chatBotIdRelation: ChatBotIdRelation
+    var chatBotIdRelation: ChatBotIdRelation
         get() {
             // The default decodes to a relation with an empty map. A stored string that does not
             // match the serializer makes decodeFromString throw, and that exception reaches the
@@ -240,6 +250,7 @@ object SessionHolder {
                 mmkv.decodeString("chatBotIdRelation", "{\"map\":{}}")!!,
             )
         }
+        @JvmName("storeChatBotIdRelation") set(value) = setChatBotIdRelation(value)
 
 
     // 用户第一次启动app的时刻
@@ -257,7 +268,7 @@ object SessionHolder {
         mmkv.encode("appRateUsageRecord", appRateUsageRecord)
     }
 
-    val appRateUsageRecord: AppRateUsageRecord
+    var appRateUsageRecord: AppRateUsageRecord
         get() {
             return mmkv.decodeParcelable(
                 "appRateUsageRecord",
@@ -265,13 +276,14 @@ object SessionHolder {
                 AppRateUsageRecord(),
             )!!
         }
+        @JvmName("storeAppRateUsageRecord") set(value) = setAppRateUsageRecord(value)
 
     // 用户 VIP 信息
     fun setUserVipBean(userVipBean: UserVipBean) {
         mmkv.encode("userVipBean", userVipBean)
     }
 
-    val userVipBean: UserVipBean
+    var userVipBean: UserVipBean
         get() {
             return mmkv.decodeParcelable(
                 "userVipBean",
@@ -279,6 +291,7 @@ object SessionHolder {
                 UserVipBean(0, UserVipBean.VipInfo("", 0)),
             )!!
         }
+        @JvmName("storeUserVipBean") set(value) = setUserVipBean(value)
 
     // 免费次数
     fun setFreeNum(freeNum: Int) {
@@ -364,7 +377,7 @@ object SessionHolder {
         mmkv.encode("pendingVoiceCallCharge", pendingVoiceCallCharge)
     }
 
-    val pendingVoiceCallCharge: PendingVoiceCallCharge?
+    var pendingVoiceCallCharge: PendingVoiceCallCharge?
         get() {
             // Null means no voice call charge is waiting to be settled.
             return mmkv.decodeParcelable(
@@ -373,6 +386,7 @@ object SessionHolder {
                 null,
             )
         }
+        @JvmName("storePendingVoiceCallCharge") set(value) = setPendingVoiceCallCharge(value)
 
     // 删除广告弹窗的显示间隔
     fun setRemoveAdDialogDisplayInterval(removeAdDialogInterval: Long) {
@@ -455,8 +469,9 @@ object SessionHolder {
         mmkv.encode("aiModelPrice", aiModelPrice)
     }
 
-    val aiModelPrice: AiModel?
+    var aiModelPrice: AiModel?
         get() = mmkv.decodeParcelable("aiModelPrice", AiModel::class.java, null)
+        @JvmName("storeAiModelPrice") set(value) = setAiModelPrice(value)
 
     // 聊天功能数据监控
     fun setChatUsageRecord(chatUsageRecord: ChatUsageRecord) {
@@ -477,10 +492,11 @@ object SessionHolder {
         mmkv.encode("configAnalyseBean", configAnalyseBean)
     }
 
-    val configAnalyseBean: ConfigAnalyseBean?
+    var configAnalyseBean: ConfigAnalyseBean?
         get() {
             val bean = ConfigAnalyseBean()
             // The fresh ConfigAnalyseBean is returned when nothing has been stored.
             return mmkv.decodeParcelable("configAnalyseBean", ConfigAnalyseBean::class.java, bean)
         }
+        @JvmName("storeConfigAnalyseBean") set(value) = setConfigAnalyseBean(value)
 }

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads; its API artifact is not served here).
+package com.google.android.gms.ads.appopen;
+
+public abstract class AppOpenAd {
+}
