@@ -24,9 +24,11 @@ import com.veldavia.mateai.utils.kt.isShouldHideKeyboard
 import com.dialogbox.codes.ads.Mixroot
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
-import k.d_2
+import androidx.appcompat.app.AppCompatActivity
+import bus.AppEventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-abstract class BaseActivity<VB : ViewBinding> : d_2() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private var lastLoadingTime: Long = 0
 
@@ -34,11 +36,12 @@ abstract class BaseActivity<VB : ViewBinding> : d_2() {
 
     val context: Context by lazy { this }
 
-    val hostActivity: d_2 by lazy { this }
+    val hostActivity: AppCompatActivity by lazy { this }
 
     private val loadingDialogTag = "LoadingDialog"
 
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     abstract fun createBinding(): VB
 
     /**
@@ -70,7 +73,7 @@ abstract class BaseActivity<VB : ViewBinding> : d_2() {
             // An already added dialog is removed before being shown again under the same tag, so
             // the same fragment is never added twice.
             if (loadingDialog.isAdded) {
-                supportFragmentManager.beginTransaction().remove(loadingDialog).q()
+                supportFragmentManager.beginTransaction().remove(loadingDialog).commit()
             }
             lastLoadingTime = System.currentTimeMillis()
             loadingDialog.show(supportFragmentManager, loadingDialogTag)
@@ -86,11 +89,11 @@ abstract class BaseActivity<VB : ViewBinding> : d_2() {
     }
 
     fun subscribeEvents() {
-        f9.a_2.a().j(Any::class.java)
-            .p6(Schedulers.e())
-            .y4(lz.b_2.e())
-            .w0(xx.a_2.a(AndroidLifecycle(this).b))
-            .k6(this::onEvent)
+        AppEventBus.getDefault().toObservable(Any::class.java)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .subscribe(this::onEvent)
     }
 
     open fun lockPortrait() {
@@ -102,8 +105,8 @@ abstract class BaseActivity<VB : ViewBinding> : d_2() {
         // on afterwards.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            if (v.isShouldHideKeyboard(ev)) {
-                hideKeyboard(this, v!!.windowToken)
+            if (isShouldHideKeyboard(v, ev)) {
+                hideKeyboard(v!!.windowToken)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -174,8 +177,8 @@ abstract class BaseActivity<VB : ViewBinding> : d_2() {
         Log.d("MateAiApp", "当前Resume属于插页广告场景,$simpleName")
         InterAdManager.showAdIfAllowed(this, {}) {
             // show the vip dialog after the ad if needed
-            if (UpgradeVipDialog.showDialogAfterAd()) {
-                lifecycleScope.c {
+            if (UpgradeVipDialog.isCooldownElapsed()) {
+                lifecycleScope.launchWhenCreated {
                     UpgradeVipDialog().showDialog(supportFragmentManager)
                 }
             }

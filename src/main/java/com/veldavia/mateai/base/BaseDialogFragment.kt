@@ -14,10 +14,13 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
+import bus.AppEventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     abstract fun createBinding(): VB
 
     abstract fun initView()
@@ -28,11 +31,11 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     open fun onEvent(event: Any?) {}
 
     private fun subscribeEvents() {
-        f9.a_2.a().j(Any::class.java)
-                .p6(Schedulers.e())
-                .y4(lz.b_2.e())
-                .w0(xx.a_2.a(AndroidLifecycle(this).b))
-                .k6(this::onEvent)
+        AppEventBus.getDefault().toObservable(Any::class.java)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+                .subscribe(this::onEvent)
     }
 
     /**
@@ -47,7 +50,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      * the fragment. If a field is missing or inaccessible, the error is printed and adding still
      * goes ahead. An IllegalStateException while adding is printed and swallowed.
      */
-    fun showSafely(manager: FragmentManager, tag: String?) {
+    fun showSafely(manager: FragmentManager, tag: String? = null) {
         try {
             val dismissed = DialogFragment::class.java.getDeclaredField("mDismissed")
             dismissed.isAccessible = true
@@ -70,7 +73,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         try {
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add( this, tag)
-            ft.r()
+            ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -89,6 +92,22 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         var width = ViewGroup.LayoutParams.WRAP_CONTENT
         var height = ViewGroup.LayoutParams.WRAP_CONTENT
         var immersive = false
+
+        constructor(
+            cancelable: Boolean = true,
+            canceledOnTouchOutside: Boolean = true,
+            gravity: Int = Gravity.CENTER,
+            animation: Int? = null,
+            width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+            height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        ) {
+            this.cancelable = cancelable
+            this.canceledOnTouchOutside = canceledOnTouchOutside
+            this.gravity = gravity
+            this.windowAnimations = animation
+            this.width = width
+            this.height = height
+        }
 
         fun withCancelable(cancelable: Boolean): DialogParams {
             this.cancelable = cancelable
@@ -169,7 +188,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (dialogParams.immersive) {
-            ImmersionBar.with(this).b1()
+            ImmersionBar.with(this).init()
         }
         initView()
     }

@@ -10,7 +10,10 @@ import androidx.viewbinding.ViewBinding
 import com.veldavia.mateai.dialog.LoadingDialog
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
-import xx.a_2
+import bus.AppEventBus
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
@@ -21,6 +24,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private val loadingDialogTag = "LoadingDialog"
 
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     abstract fun createBinding(): VB
 
     /**
@@ -51,7 +55,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             LoadingDialog().show(childFragmentManager, loadingDialogTag)
         } else {
             if (loadingDialog.isAdded) {
-                childFragmentManager.beginTransaction().remove(loadingDialog).q()
+                childFragmentManager.beginTransaction().remove(loadingDialog).commit()
             }
             lastLoadingTime = System.currentTimeMillis()
             loadingDialog.show(childFragmentManager, loadingDialogTag)
@@ -65,11 +69,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     private fun subscribeEvents() {
-        f9.a_2.a().j(Any::class.java)
-            .p6(Schedulers.e())
-            .y4(lz.b_2.e())
-            .w0(a_2.a(AndroidLifecycle(this).b))
-            .k6(this::onEvent);
+        AppEventBus.getDefault().toObservable(Any::class.java)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .subscribe(this::onEvent);
     }
 
     override fun onCreateView(
@@ -97,6 +101,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         val bundle = Bundle()
         bundle.putString("screen_name", this::class.java.simpleName)
         bundle.putString("screen_class", this::class.java.simpleName)
-        vp.a_2.b(es.b_2.a).c("screen_view", bundle)
+        Firebase.analytics.logEvent("screen_view", bundle)
     }
 }

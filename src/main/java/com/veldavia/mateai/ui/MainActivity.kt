@@ -26,7 +26,7 @@ import com.veldavia.mateai.utils.AppPreferenceStore
 import com.google.android.material.navigation.NavigationBarView
 import event.ImagePromptEvent
 import event.PromptEvent
-import f9.a_2
+import bus.AppEventBus
 import me.jessyan.autosize.internal.CancelAdapt
 import app.manager.UpdateManager
 import kotlin.system.exitProcess
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
         // before it is asked to change page.
         showTab(2) { resetAiVideo() }
         text?.run {
-            a_2.a().d(
+            AppEventBus.getDefault().post(
                 PromptEvent(this)
             )
         }
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
         binding.bottomNavigation.selectedItemId = R.id.navAiVideo
         showTab(2) { showAiVideo() }
         imagePath?.run {
-            a_2.a().d(
+            AppEventBus.getDefault().post(
                 ImagePromptEvent(this)
             )
         }

@@ -25,7 +25,7 @@ import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.ads.nativead.NativeAd
-import eventbus.EventBus
+import bus.AppEventBus
 import event.CharacterDeletedEvent
 import event.Event
 import kotlinx.coroutines.flow.launchIn
@@ -72,7 +72,7 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
                         botBean.changeCollectStatus()
                         getAdapter().notifyItemChanged(position)
                         // Tell EventBus subscribers that the collect state changed.
-                        EventBus.getDefault().post(CharacterDeletedEvent)
+                        AppEventBus.getDefault().post(CharacterDeletedEvent)
                     }
 
                     else -> {}

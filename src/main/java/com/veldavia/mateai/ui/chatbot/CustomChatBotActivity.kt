@@ -21,8 +21,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import bus.AppEventBus
-import events.CharacterDeletedEvent
-import events.CharacterSavedEvent
+import event.CharacterDeletedEvent
+import event.CharacterSavedEvent
 import kotlinx.coroutines.launch
 
 /**

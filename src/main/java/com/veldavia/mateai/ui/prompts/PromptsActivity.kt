@@ -30,7 +30,7 @@ import com.veldavia.mateai.utils.KeyboardUtils
 import com.veldavia.mateai.utils.kt.shortToast
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.beacon.event.VwN.MHQQmE
-import event.FavoriteChangedEvent
+import event.CollectChangedEvent
 import app.explore.ExploreClassAdapter
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -45,7 +45,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
 
     override fun onEvent(any: Any) {
         super.onEvent(any)
-        if (any is FavoriteChangedEvent) {
+        if (any is CollectChangedEvent) {
             onCollectChanged(any.item)
         }
     }

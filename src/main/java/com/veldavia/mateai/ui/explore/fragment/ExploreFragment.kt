@@ -61,7 +61,7 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
         // 监听收藏通知
         if (any is CollectChangedEvent) {
             // Collect events keep the collected tab in step without reloading the lists.
-            onCollectChanged(any.functionItem)
+            onCollectChanged(any.item)
             return
         }
     }

@@ -4,7 +4,7 @@ import com.veldavia.mateai.bean.ai.FunctionItem
 import com.veldavia.mateai.net.base.ApiResponse
 import com.google.gson.JsonElement
 import event.CollectChangedEvent
-import eventbus.EventBus
+import bus.AppEventBus
 
 private fun handleCollectSuccess(item: FunctionItem, response: ApiResponse<JsonElement?>) {
     // The flag is flipped only on Success, so a second success flips it back; the event lets other
@@ -13,7 +13,7 @@ private fun handleCollectSuccess(item: FunctionItem, response: ApiResponse<JsonE
         is ApiResponse.Success -> {
             val data = response.content
             item.isCollected = !item.isCollected
-            EventBus.getInstance().post(CollectChangedEvent(item))
+            AppEventBus.getInstance().post(CollectChangedEvent(item))
         }
 
         else -> Unit

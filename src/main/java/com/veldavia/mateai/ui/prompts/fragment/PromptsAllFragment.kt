@@ -43,8 +43,8 @@ import com.veldavia.mateai.utils.kt.shortToast
 import com.google.android.gms.ads.nativead.NativeAd
 
 import core.AppContext
-import bus.EventDispatcher
-import events.FavoriteChangedEvent
+import bus.AppEventBus
+import event.CollectChangedEvent
 import permissions.PermissionRequest
 import analytics.Analytics
 
@@ -121,7 +121,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
     override fun onEvent(any: Any) {
         super.onEvent(any)
         when (any) {
-            is FavoriteChangedEvent -> {
+            is CollectChangedEvent -> {
                 // Rows hold their own FunctionItem objects, so the flag is copied onto every row
                 // with the same cid and id. The whole list is redrawn because several rows can
                 // match.
@@ -391,7 +391,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 is ApiResponse.Success -> {
                     //成功后切换收藏状态并通知刷新
                     item.isCollected = !item.isCollected
-                    EventDispatcher.getDefault().post(FavoriteChangedEvent(item))
+                    AppEventBus.getDefault().post(CollectChangedEvent(item))
                 }
 
                 else -> Unit

@@ -31,7 +31,7 @@ import com.veldavia.mateai.utils.kt.shortToast
 import com.gyf.immersionbar.ImmersionBar
 import common.ViewModelHolder
 import common.clickGuard
-import event.FunctionClickEvent
+import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -328,7 +328,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
     override fun onEvent(any: Any) {
         super.onEvent(any)
         when(any) {
-            is FunctionClickEvent -> {
+            is CollectChangedEvent -> {
                 // Keeps favoriteItems and the favorites tab in step with collect toggles made in
                 // child pages.
                 updateFavorite(any.item)

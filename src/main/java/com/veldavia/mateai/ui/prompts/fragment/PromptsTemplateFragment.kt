@@ -28,7 +28,7 @@ import com.veldavia.mateai.utils.kt.setEnd
 import com.veldavia.mateai.utils.kt.setStart
 import com.veldavia.mateai.utils.kt.shortToast
 import com.google.android.gms.ads.nativead.NativeAd
-import event.FavoriteChangedEvent
+import event.CollectChangedEvent
 import app.explore.ExploreAdapter
 import app.explore.ExploreItem
 import kotlinx.coroutines.flow.launchIn
@@ -60,7 +60,7 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
      */
     override fun onEvent(event: Any) {
         super.onEvent(event)
-        if (event is FavoriteChangedEvent) {
+        if (event is CollectChangedEvent) {
             val item = event.item
             // The favorite page shows only collected prompts, so it adds or removes rows; other
             // pages keep the row and just rebind it to refresh its collected state.
@@ -212,7 +212,7 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
                 if (response is ApiResponse.Success) {
                     response.content
                     item.isCollected = !item.isCollected
-                    AppEventBus.getDefault().post(FavoriteChangedEvent(item))
+                    AppEventBus.getDefault().post(CollectChangedEvent(item))
                 }
             }
             .onStart { isLoading = true }

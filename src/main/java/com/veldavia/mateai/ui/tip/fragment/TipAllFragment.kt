@@ -38,8 +38,8 @@ import com.veldavia.mateai.utils.kt.setEnd
 import com.veldavia.mateai.utils.kt.setStart
 import com.veldavia.mateai.utils.kt.setTextViewStyles
 import com.veldavia.mateai.utils.kt.shortToast
-import bus.EventBus
-import event.FavoriteEvent
+import bus.AppEventBus
+import event.CollectChangedEvent
 import permission.PermissionRequest
 import explore.ExploreItem
 import explore.TemplateAdapter
@@ -290,7 +290,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     override fun onEventReceived(event: Any) {
         super.onEventReceived(event)
         when (event) {
-            is FavoriteEvent -> {
+            is CollectChangedEvent -> {
                 val item = event.item
                 // An entry matches only when both cid and id are equal. Several entries can match,
                 // so the whole list is refreshed.
@@ -336,7 +336,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 // 如果成功，切换收藏状态
                 item.isCollected = !item.isCollected
                 // 通知收藏状态变更
-                EventBus.getDefault().post(FavoriteEvent(item))
+                AppEventBus.getDefault().post(CollectChangedEvent(item))
             }
         }.onStart {
             // 修改收藏状态

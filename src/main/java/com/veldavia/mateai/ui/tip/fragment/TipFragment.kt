@@ -30,7 +30,7 @@ import com.veldavia.mateai.utils.SubscriptionManager
 import com.veldavia.mateai.utils.ViewUtils
 import com.veldavia.mateai.utils.kt.shortToast
 import com.gyf.immersionbar.ImmersionBar
-import event.FavoriteEvent
+import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -172,7 +172,7 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
     override fun onEvent(any: Any) {
         super.onEvent(any)
         when (any) {
-            is FavoriteEvent -> {
+            is CollectChangedEvent -> {
                 onFavoriteChanged(any.item)
             }
         }

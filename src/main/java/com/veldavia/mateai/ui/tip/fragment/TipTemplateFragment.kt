@@ -17,8 +17,8 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.chat.AiChatActivity
 import com.veldavia.mateai.ui.vip.VipActivity
 import com.veldavia.mateai.utils.kt.shortToast
-import event.FavoriteEvent
-import eventbus.AppEventBus
+import event.CollectChangedEvent
+import bus.AppEventBus
 import tip.TipAdapter
 import tip.TipItem
 import chat.ChatRequest
@@ -154,7 +154,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
             // The event lets other pages update.
             if (it is ApiResponse.Success) {
                 item.isCollected = !item.isCollected
-                AppEventBus.getInstance().post(FavoriteEvent(item))
+                AppEventBus.getInstance().post(CollectChangedEvent(item))
             }
         }.onStart {
             // This is set before the request runs and cleared on success, error or cancellation,
@@ -167,7 +167,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
 
     override fun onEvent(any: Any) {
         super.onEvent(any)
-        if (any is FavoriteEvent) {
+        if (any is CollectChangedEvent) {
             val item = any.item
             // Outside the favorite page, the matching template is only redrawn. A match needs both
             // cid and id.

@@ -1,0 +1,5 @@
+package event
+
+import com.veldavia.mateai.bean.ai.FunctionItem
+
+data class CollectChangedEvent(val item: FunctionItem)

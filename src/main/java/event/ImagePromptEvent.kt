@@ -1,0 +1,3 @@
+package event
+
+data class ImagePromptEvent(val prompt: String)

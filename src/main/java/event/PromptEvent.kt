@@ -1,0 +1,3 @@
+package event
+
+data class PromptEvent(val prompt: String)
