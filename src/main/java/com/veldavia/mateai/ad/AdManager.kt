@@ -28,7 +28,7 @@ object AdManager {
     private val loadingCount = AtomicInteger(0) //正在加载中的广告数量
     fun preloadAds() {
         trimExpiredAds()
-        val isVip = UserRepository.instance.isVip
+        val isVip = UserRepository.isVip()
         if (isVip) {
             Log.d(LOG_TAG, "用户是VIP，无需加载")
             return
@@ -48,7 +48,7 @@ object AdManager {
         // Interval is in seconds; for example, 60 becomes 60000 ms.
         val s = System.currentTimeMillis() - lastShownTime
         val is60s =
-            s < AppPreferenceStore.instance.getChatListNativeAdInterval() * 1000//聊天列表广告展示间隔
+            s < AppPreferenceStore.chatListNativeAdInterval * 1000//聊天列表广告展示间隔
         if (is60s) {
             Log.d(LOG_TAG, "不满足聊天列表广告展示间隔，不加载")
             return
@@ -63,14 +63,14 @@ object AdManager {
      */
     fun showNativeAd(adUnitId: String = "YOUR_NATIVE_AD_UNIT_ID", onNext: (NativeAd) -> Unit) {
         trimExpiredAds()
-        val isVip = UserRepository.instance.isVip
+        val isVip = UserRepository.isVip()
         if (isVip) {
             Log.d(LOG_TAG, "用户是VIP，无需加载,adUnitId:$adUnitId")
             return
         }
         val s = System.currentTimeMillis() - lastShownTime
         val is60s =
-            s > AppPreferenceStore.instance.getChatListNativeAdInterval() * 1000//聊天列表广告展示间隔
+            s > AppPreferenceStore.chatListNativeAdInterval * 1000//聊天列表广告展示间隔
         if (!is60s) {
             Log.d(LOG_TAG, "不满足聊天列表广告展示间隔，不展示")
             return
@@ -185,7 +185,7 @@ object AdManager {
     private fun isStaleEntry(it: NativeAdItem): Boolean = isStale(it)
 
     private fun reportPaidEvent(ad: NativeAd, onAdPaid: () -> Unit, it: AdValue) {
-        AdRevenueTracker.instance.handlePaidEvent("nativeAd", it, ad.responseInfo)
+        AdRevenueTracker.handlePaidEvent("nativeAd", it, ad.responseInfo)
         onAdPaid()
     }
 

@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ad
 
-import analytics.eventLogger
 import android.os.Bundle
 import android.util.Log
 import com.veldavia.mateai.MateAiApp
@@ -8,9 +7,11 @@ import com.veldavia.mateai.utils.AppPreferenceStore
 import com.appsflyer.AFAdRevenueData
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.MediationNetwork
+import com.appsflyer.logAdRevenue
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import services.Services
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import java.util.HashMap
 
 /**
@@ -87,7 +88,7 @@ object AdRevenueTracker {
         // Only impressions at or above the configured limit are logged individually. Every value
         // still goes into the running total below.
         if (value >= AppPreferenceStore.adImpressionRevenueLimit) {
-            Services.eventLogger.logEvent("Ad_Impression_Revenue", bundle)
+            Firebase.analytics.logEvent("Ad_Impression_Revenue", bundle)
             Log.d(logTag, "reportAdValue:bundle=$bundle")
         }
 
@@ -101,7 +102,7 @@ object AdRevenueTracker {
                 putString("currency", "USD")
                 putDouble("value", currentRevenue)
             }
-            Services.eventLogger.logEvent("Total_Ads_Revenue_001", revenueBundle)
+            Firebase.analytics.logEvent("Total_Ads_Revenue_001", revenueBundle)
             revenueEditor.putFloat(SP_TAG, 0f)
         } else {
             revenueEditor.putFloat(SP_TAG, currentRevenue.toFloat())

@@ -26,7 +26,7 @@ object BannerAdManager {
         val mainContext = MateAiApp.getInstance()
 
         // The test flag overrides any adId passed in.
-        val finalAdId = if (AdHelper.useTestAds) {
+        val finalAdId = if (AdRevenueTracker.testMode) {
             "ca-app-pub-3940256099942544/9214589741" // Sample Banner ID
         } else {
             adId
@@ -58,7 +58,7 @@ object BannerAdManager {
                     Log.d(TAG,"Banner ad loaded successfully,platform:${adView?.responseInfo?.loadedAdapterResponseInfo?.adSourceName}")
                     // Set up paid event listener
                     adView?.setOnPaidEventListener { adValue ->
-                        AdHelper.logPaidEvent("BannerAd", adValue, adView?.responseInfo)
+                        AdRevenueTracker.handlePaidEvent("BannerAd", adValue, adView?.responseInfo)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ad
 
-import analytics.eventLogger
 import android.app.Activity
 import android.util.Log
 import com.veldavia.mateai.MateAiApp
@@ -17,13 +16,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import services.Services
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import java.lang.ref.WeakReference
 
 /**
  * 插页广告管理器
  */
 object InterAdManager : BaseAdManager<InterstitialAd?>() {
+    private const val TAG = "InterAdManager"
 
     // ================= 记录广告展示 =================
     private fun recordShow() {
@@ -70,7 +71,7 @@ object InterAdManager : BaseAdManager<InterstitialAd?>() {
     }
 
     // ================= 加载广告 =================
-    override fun loadAd() {
+    fun loadAd() {
         // When today's quota is used up, nothing is requested, so no ad is loaded that could not
         // be shown.
         if (!hasDailyQuota()) {
@@ -100,7 +101,7 @@ object InterAdManager : BaseAdManager<InterstitialAd?>() {
         override fun onAdLoaded(interstitialAd: InterstitialAd) {
             InterAdManager.run {
                 Log.d(TAG, "插页广告，加载成功")
-                Services.eventLogger.logEvent("ad_Interstitials_request", null)
+                Firebase.analytics.logEvent("ad_Interstitials_request", null)
                 // The revenue listener is attached here, before the ad can be shown, so every paid
                 // impression is reported.
                 state = AdState.LoadedState(interstitialAd)
@@ -180,7 +181,7 @@ object InterAdManager : BaseAdManager<InterstitialAd?>() {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 InterAdManager.state = AdState.IdleState
-                Services.eventLogger.logEvent("ad_Interstitials_fail", null)
+                Firebase.analytics.logEvent("ad_Interstitials_fail", null)
                 onError?.invoke()
             }
 
@@ -191,7 +192,7 @@ object InterAdManager : BaseAdManager<InterstitialAd?>() {
                     // later.
                     state = AdState.IdleState
                     recordShow()
-                    Services.eventLogger.logEvent("ad_Interstitials_success", null)
+                    Firebase.analytics.logEvent("ad_Interstitials_success", null)
                 }
             }
         })
@@ -203,7 +204,7 @@ object InterAdManager : BaseAdManager<InterstitialAd?>() {
         activity: Activity,
         onNext: () -> Unit = {}
     ) {
-        Services.eventLogger.logEvent("ad_Interstitials_triggerva", null)
+        Firebase.analytics.logEvent("ad_Interstitials_triggerva", null)
 
         // Whether the ad is shown or fails, onNext runs once. When no ad is available, the caller
         // continues at once and the load only prepares the next attempt.
@@ -223,7 +224,7 @@ object InterAdManager : BaseAdManager<InterstitialAd?>() {
         onDismiss: () -> Unit = {}
     ) {
         if (shouldShowAd() && isAdAvailable()) {
-            Services.eventLogger.logEvent("ad_Interstitials_triggerva", null)
+            Firebase.analytics.logEvent("ad_Interstitials_triggerva", null)
             showAd(activity, onError, onDismiss)
         } else {
             // onError also covers "not allowed or nothing loaded", so callers continue in every

@@ -27,7 +27,7 @@ object InterstitialAdManager : BaseAdManager<InterstitialAd>() {
             return
         }
         state = AdState.LoadingState
-        val adUnitId = if (AdRevenueTracker.isTestMode) {
+        val adUnitId = if (AdRevenueTracker.testMode) {
             "ca-app-pub-3940256099942544/1033173712" // 测试广告 ID
         } else {
             "YOUR_INTERSTITIAL_AD_UNIT_ID" // 实际广告 ID

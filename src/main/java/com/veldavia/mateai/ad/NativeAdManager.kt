@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.respository.UserRepository
-import com.veldavia.mateai.utils.AppSettings
+import com.veldavia.mateai.utils.AppPreferenceStore
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -21,7 +21,7 @@ object NativeAdManager {
     const val TAG = "NativeAdManager"
 
     /** 广告资源缓存池 */
-    private val cache = mutableListOf<CachedAd>()
+    private val cache = mutableListOf<NativeAdItem>()
 
 
     class NativeAdLoadListener(
@@ -46,7 +46,7 @@ object NativeAdManager {
 
     fun clearExpiredAd() {
         cache.removeAll {
-            AdExpiryChecker.isExpired(it)
+            AdExpiry.isExpired(it)
         }
     }
 
@@ -87,7 +87,7 @@ object NativeAdManager {
                     onAdReady(it)
                 } else {
                     Log.d(TAG, "原生广告，当前生命周期不可用，不回调,仅保存到缓存列表")
-                    cache.add(CachedAd(it, System.currentTimeMillis()))
+                    cache.add(NativeAdItem(it, System.currentTimeMillis()))
                 }
             },
             onAdFailed = {
@@ -118,7 +118,7 @@ object NativeAdManager {
         // either load success or failure.
         loadingCount.incrementAndGet()
         // 构建原生广告加载器
-        val adLoader = AdLoader.Builder(MateAiApp.instance, if (AdTracker.isTestMode) "ca-app-pub-3940256099942544/2247696110" else adUnitId)
+        val adLoader = AdLoader.Builder(MateAiApp.instance, if (AdRevenueTracker.testMode) "ca-app-pub-3940256099942544/2247696110" else adUnitId)
             .forNativeAd { ad -> setupAd(onAdReady, onAdPaid, ad) }
             .withAdListener(NativeAdLoadListener(onAdFailed))
             .build()
@@ -161,7 +161,7 @@ object NativeAdManager {
         value: AdValue
     ) {
         // 上报广告收益事件
-        AdTracker.track("nativeAd", value, ad.responseInfo)
+        AdRevenueTracker.handlePaidEvent("nativeAd", value, ad.responseInfo)
         // 广告支付成功后的回调
         onAdPaid()
     }
@@ -194,7 +194,7 @@ object NativeAdManager {
 
         // The interval setting is in seconds, so 30 becomes 30000 ms. While lastShowTime is still
         // 0, the first check passes.
-        if (System.currentTimeMillis() - lastShowTime < AppSettings.chatListAdInterval() * 1000){
+        if (System.currentTimeMillis() - lastShowTime < AppPreferenceStore.chatListNativeAdInterval * 1000){
             Log.d(TAG, "不满足聊天列表广告展示间隔，不加载")
             return
         }
@@ -206,7 +206,7 @@ object NativeAdManager {
         loadAd(
             adUnitId = adId,
             onAdReady = {
-                cache.add(CachedAd(it, System.currentTimeMillis()))
+                cache.add(NativeAdItem(it, System.currentTimeMillis()))
             }
         )
     }
@@ -226,7 +226,7 @@ object NativeAdManager {
 
         // Only a delivered ad moves lastShowTime forward. A cache miss starts a load and returns,
         // so the first call after the interval may show nothing.
-        if (System.currentTimeMillis() - lastShowTime <= AppSettings.chatListAdInterval() * 1000){
+        if (System.currentTimeMillis() - lastShowTime <= AppPreferenceStore.chatListNativeAdInterval * 1000){
             Log.d(TAG, "不满足聊天列表广告展示间隔，不展示")
             return
         }

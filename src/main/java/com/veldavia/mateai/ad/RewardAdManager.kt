@@ -11,9 +11,9 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import appcontext.AppContext
 import kotlin.jvm.internal.Ref
-import analytics.Analytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object RewardAdManager : BaseAdManager<RewardedAd>() {
 
@@ -80,8 +80,8 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
         state = AdState.LoadingState
         Log.d(tag, "激励视频,开始加载")
 
-        // The test unit ID is used whenever AdRevenueTracker.isTestMode is true.
-        val adId = if (AdRevenueTracker.isTestMode) {
+        // The test unit ID is used whenever AdRevenueTracker.testMode is true.
+        val adId = if (AdRevenueTracker.testMode) {
             "ca-app-pub-3940256099942544/5224354917" // 测试广告 ID
         } else {
             "YOUR_REWARDED_AD_UNIT_ID" // 实际广告 ID
@@ -134,7 +134,7 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
             rewardAd.setOnPaidEventListener { adValue ->
                 reportPaidEvent(rewardAd, adValue)
             }
-            Analytics.get(AppContext.instance).track("ad_award_request", null)
+            Firebase.analytics.logEvent("ad_award_request", null)
             onLoaded.invoke(rewardAd)
         }
 
@@ -172,14 +172,14 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
          */
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             state = AdState.IdleState
-            Analytics.get(AppContext.instance).track("ad_award_fail", null)
+            Firebase.analytics.logEvent("ad_award_fail", null)
         }
 
         override fun onAdShowedFullScreenContent() {
             // The shown ad is dropped from state, so isAdAvailable turns false and the same ad
             // object is not offered again.
             state = AdState.IdleState
-            Analytics.get(AppContext.instance).track("ad_award_success", null)
+            Firebase.analytics.logEvent("ad_award_success", null)
             // 广告展示时的处理
         }
     }

@@ -2,47 +2,57 @@ package com.veldavia.mateai.ad
 
 import android.app.Activity
 import android.util.Log
+import com.veldavia.mateai.MateAiApp
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import kotlin.jvm.internal.Ref
 
 object RewardInterAdManager {
     private const val TAG = "RewardInterAdManager"
 
-    private var adState: AdState<out pa.a> = AdState.None
-    private var onAdLoaded: (pa.a) -> Unit = {}
+    private var adState: AdState<out RewardedInterstitialAd> = AdState.IdleState
+    private var onAdLoaded: (RewardedInterstitialAd) -> Unit = {}
 
     fun loadAd() {
-        val ctx = l5.b.a
+        val ctx = MateAiApp.getAppContext()
         // Debug builds use the public test ad unit
-        val adId = if (AdConfig.isDebug) {
+        val adId = if (AdRevenueTracker.testMode) {
             "ca-app-pub-3940256099942544/5354046379"
         } else {
             "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID"
         }
-        val adRequest = x9.f(x9.f.a())
+        val adRequest = AdRequest.Builder().build()
         // Set before the request so showAd calls made meanwhile wait on onAdLoaded instead of
         // starting another load.
-        adState = AdState.Loading
-        pa.a.h(
+        adState = AdState.LoadingState
+        RewardedInterstitialAd.load(
             ctx,
             adId,
             adRequest,
-            object : pa.b() {
-                override fun b(ad: pa.a) {
+            object : RewardedInterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: RewardedInterstitialAd) {
                     Log.d(TAG, "RewardedInterstitial ad load success")
-                    af.a.b(ig.b.a)
-                        .c("ad_Interstitials_award_request", null)
-                    ad.m { AdConfig.reportAdValue("InterstitialRewardAd", it) }
+                    Firebase.analytics
+                        .logEvent("ad_Interstitials_award_request", null)
+                    ad.setOnPaidEventListener { AdRevenueTracker.handlePaidEvent("InterstitialRewardAd", it, ad.responseInfo) }
                     // Stored before onAdLoaded runs, so the callback sees the state as Loaded.
-                    adState = AdState.Loaded(ad)
+                    adState = AdState.LoadedState(ad)
                     onAdLoaded.invoke(ad)
                 }
 
-                override fun a(adError: x9.l) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.e(
                         TAG,
-                        "RewardedInterstitial ad load failed,code:" + adError.a + ",msg:" + adError.b
+                        "RewardedInterstitial ad load failed,code:" + adError.code + ",msg:" + adError.message
                     )
-                    adState = AdState.Failed(adError)
+                    adState = AdState.FailedState
                 }
             },
         )
@@ -55,25 +65,25 @@ object RewardInterAdManager {
         // Returns without loading and without ever invoking resultCallback.
         if (activity.isFinishing || activity.isDestroyed) return
         when (val adState0 = adState) {
-            is AdState.None -> {
+            is AdState.IdleState -> {
                 Log.d(TAG, "插页激励视频广告，状态为NONE，开始加载并马上展示")
                 loadAd()
                 onAdLoaded = { ad ->
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        ad.o(activity) { markRewarded(getReward, it) }
-                        ad.j(object : x9.k() {
-                            override fun c(p0: x9.a) {
-                                Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.d())
-                                af.a.b(ig.b.a)
-                                    .c("ad_Interstitials_award_fail", null)
+                        ad.show(activity) { markRewarded(getReward, it) }
+                        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.message)
+                                Firebase.analytics
+                                    .logEvent("ad_Interstitials_award_fail", null)
                             }
 
-                            override fun e() {
-                                af.a.b(ig.b.a)
-                                    .c("ad_Interstitials_award_success", null)
+                            override fun onAdShowedFullScreenContent() {
+                                Firebase.analytics
+                                    .logEvent("ad_Interstitials_award_success", null)
                             }
 
-                            override fun b() {
+                            override fun onAdDismissedFullScreenContent() {
                                 resultCallback?.invoke(getReward.element)
                             }
                         })
@@ -81,26 +91,26 @@ object RewardInterAdManager {
                 }
             }
 
-            is AdState.Loading -> {
+            is AdState.LoadingState -> {
                 Log.d(TAG, "插页激励视频广告，当前状态为LOADING，等待加载完毕后马上显示")
                 // Overwrites any pending callback, so only the latest caller waiting on this load
                 // gets its ad and result.
                 onAdLoaded = { ad ->
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        ad.o(activity) { markRewarded(getReward, it) }
-                        ad.j(object : x9.k() {
-                            override fun c(p0: x9.a) {
-                                Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.d())
-                                af.a.b(ig.b.a)
-                                    .c("ad_Interstitials_award_fail", null)
+                        ad.show(activity) { markRewarded(getReward, it) }
+                        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.message)
+                                Firebase.analytics
+                                    .logEvent("ad_Interstitials_award_fail", null)
                             }
 
-                            override fun e() {
-                                af.a.b(ig.b.a)
-                                    .c("ad_Interstitials_award_success", null)
+                            override fun onAdShowedFullScreenContent() {
+                                Firebase.analytics
+                                    .logEvent("ad_Interstitials_award_success", null)
                             }
 
-                            override fun b() {
+                            override fun onAdDismissedFullScreenContent() {
                                 resultCallback?.invoke(getReward.element)
                             }
                         })
@@ -108,23 +118,23 @@ object RewardInterAdManager {
                 }
             }
 
-            is AdState.Loaded -> {
+            is AdState.LoadedState -> {
                 Log.d(TAG, "插页激励视频广告，当前状态为加载完成，可以马上显示,同时预加载下一条广告")
                 val ad0 = adState0.ad
-                ad0.o(activity) { markRewarded(getReward, it) }
-                ad0.j(object : x9.k() {
-                    override fun c(p0: x9.a) {
-                        Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.d())
-                        af.a.b(ig.b.a)
-                            .c("ad_Interstitials_award_fail", null)
+                ad0.show(activity) { markRewarded(getReward, it) }
+                ad0.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.message)
+                        Firebase.analytics
+                            .logEvent("ad_Interstitials_award_fail", null)
                     }
 
-                    override fun e() {
-                        af.a.b(ig.b.a)
-                            .c("ad_Interstitials_award_success", null)
+                    override fun onAdShowedFullScreenContent() {
+                        Firebase.analytics
+                            .logEvent("ad_Interstitials_award_success", null)
                     }
 
-                    override fun b() {
+                    override fun onAdDismissedFullScreenContent() {
                         resultCallback?.invoke(getReward.element)
                     }
                 })
@@ -134,7 +144,7 @@ object RewardInterAdManager {
                 loadAd()
             }
 
-            is AdState.Failed -> {
+            is AdState.FailedState -> {
                 Log.d(TAG, "插页激励视频广告，当前状态为FAILED，仅加载广告,不展示")
                 // This call shows nothing and never invokes resultCallback; a later showAd can use
                 // the reloaded ad.
@@ -147,7 +157,7 @@ object RewardInterAdManager {
     /**
      * The reward event's contents are not read; any reward sets the flag.
      */
-    private fun markRewarded(getReward: Ref.BooleanRef, rewardEvent: oa.b) {
+    private fun markRewarded(getReward: Ref.BooleanRef, rewardEvent: RewardItem) {
         getReward.element = true
     }
 }

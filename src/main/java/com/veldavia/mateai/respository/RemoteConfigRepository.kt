@@ -32,7 +32,7 @@ object RemoteConfigRepository {
 
     fun fetchAndActivate() {
         val remoteConfig = Firebase.remoteConfig
-        remoteConfig.o()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 handleFetchResult(task)
             }

@@ -12,6 +12,7 @@ import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.flow.first
 
 object UserRepository {
+    val instance get() = this
 
 
     /**
@@ -23,11 +24,11 @@ object UserRepository {
         return AppPreferenceStore.uid
     }
 
-    fun getBalance(): Int {
+    fun getBalance2(): Int {
         return AppPreferenceStore.userVipBean.balance
     }
 
-    fun isLogin(): Boolean {
+    fun isLoggedIn(): Boolean {
         return getToken().isNotEmpty()
     }
 
@@ -35,7 +36,7 @@ object UserRepository {
         return AppPreferenceStore.userVipBean.isVip()
     }
 
-    fun isVipGateRequired(): Boolean = AppPreferenceStore.vipGateEnabled && !isVip()
+    fun isVipRequired(): Boolean = AppPreferenceStore.vipFunctionControl && !isVip()
 
     suspend fun deviceLogin() {
         val bodyMap = BodyMap()
@@ -75,7 +76,7 @@ object UserRepository {
      */
     suspend fun refreshVipAndGoldInfo() {
         // Without a uid from deviceLogin the request is skipped and the cached bean is kept.
-        if (!isLogin()) return
+        if (!isLoggedIn()) return
         val bodyMap = BodyMap()
         bodyMap.putSign()
         val response = requestAsFlow { NetworkClient.apiService.getUserVipInfo(bodyMap) }
