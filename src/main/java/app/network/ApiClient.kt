@@ -9,17 +9,17 @@ import com.veldavia.mateai.websocket.scarlet.FlowStreamAdapter
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
-import converter.ConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
 
-    private const val BASE_URL = "https://content.example"
+    private val BASE_URL = System.getProperty("mateai.api.url", "https://content.example")
 
     /**
      * Body-level logging interceptor; it is not attached to any client
@@ -53,7 +53,7 @@ object ApiClient {
 
     private val apiService: ApiService = Retrofit.Builder()
         .baseUrl(BASE_URL)
-        .addConverterFactory(ConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build()
         .create(ApiService::class.java)
@@ -73,7 +73,7 @@ object ApiClient {
                     .readTimeout(1, TimeUnit.MINUTES)
                     .build()
                     .newWebSocketFactory(
-                        "wss://socket.example/wss"
+                        System.getProperty("mateai.socket.url", "wss://socket.example/wss")
                     )
             )
             .lifecycle(
@@ -97,7 +97,7 @@ object ApiClient {
                     .readTimeout(1, TimeUnit.MINUTES)
                     .build()
                     .newWebSocketFactory(
-                        "wss://socket.example/wss"
+                        System.getProperty("mateai.socket.url", "wss://socket.example/wss")
                     )
             )
             .addStreamAdapterFactory(FlowStreamAdapter.Factory())

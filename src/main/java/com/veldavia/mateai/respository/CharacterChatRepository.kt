@@ -1,11 +1,11 @@
 package com.veldavia.mateai.respository
 
-import com.veldavia.mateai.bean.websocket.character.BotList
+import com.veldavia.mateai.bean.chatbot.BotList
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.net.base.BodyMap
 import com.veldavia.mateai.net.base.requestAsFlow
-import api.ApiService
+import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -45,7 +45,7 @@ class CharacterChatRepository {
         val bodyMap = BodyMap()
         bodyMap.putSign()
         return requestAsFlow {
-            ApiService.characterApi.getBotList(
+            ApiClient.getApiService().getBotList(
                 bodyMap
             )
         }

@@ -53,26 +53,26 @@ object ChatBotRepository {
         body["keyword"] = keyword
         // putSign() runs after all fields are set. Requests without fields still call it.
         body.putSign()
-        return requestAsFlow { ApiClient.instance.searchChatBot(body) }
+        return requestAsFlow { ApiClient.getApiService().searchChatBot(body) }
     }
 
     fun collectChatBot(botId: String): Flow<ApiResponse<JsonElement>> {
         val body = BodyMap()
         body["bot_id"] = botId
         body.putSign()
-        return requestAsFlow { ApiClient.instance.collectChatBot(body) }
+        return requestAsFlow { ApiClient.getApiService().collectChatBot(body) }
     }
 
     fun getChatBotCategory(): Flow<ApiResponse<ChatBotCategoryResult>> {
         val body = BodyMap()
         body.putSign()
-        return requestAsFlow { ApiClient.instance.getChatBotCategory(body) }
+        return requestAsFlow { ApiClient.getApiService().getChatBotCategory(body) }
     }
 
     fun getChatBotFavoriteList(): Flow<ApiResponse<BotList>> {
         val body = BodyMap()
         body.putSign()
-        return requestAsFlow { ApiClient.instance.getChatBotFavoriteList(body) }
+        return requestAsFlow { ApiClient.getApiService().getChatBotFavoriteList(body) }
     }
 
     suspend fun resetChatRecords(sessionId: Int) {
@@ -183,12 +183,12 @@ object ChatBotRepository {
         body["text"] = text
         body["voiceId"] = voiceId
         body.putSign()
-        return requestAsFlow { ApiClient.instance.text2Voice(body) }
+        return requestAsFlow { ApiClient.getApiService().text2Voice(body) }
     }
 
     fun getCozeAccessToken(): Flow<ApiResponse<CozeToken>> {
         val body = BodyMap()
         body.putSign()
-        return requestAsFlow { ApiClient.instance.getCozeAccessToken(body) }
+        return requestAsFlow { ApiClient.getApiService().getCozeAccessToken(body) }
     }
 }

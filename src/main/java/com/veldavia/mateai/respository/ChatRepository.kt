@@ -50,13 +50,13 @@ class ChatRepository {
 
 	fun getAiCommandList() = BodyMap().apply { putSign() }.let { map ->
 		requestAsFlow {
-			ApiClient.apiService.getAiCommandList(map)
+			ApiClient.getApiService().getAiCommandList(map)
 		}
 	}
 
 	fun getDefaultQuestions() = BodyMap().apply { putSign() }.let { body ->
 		requestAsFlow {
-			ApiClient.apiService.getDefaultQuestions(body)
+			ApiClient.getApiService().getDefaultQuestions(body)
 		}
 	}
 
@@ -74,7 +74,7 @@ class ChatRepository {
 		val fileRequestBody = audioFile.asRequestBody("*/*".toMediaType())
 		val audioPart = MultipartBody.Part.createFormData("audio", audioFile.name, fileRequestBody)
 		return requestAsFlow {
-			ApiClient.apiService.audioToText(bodyMultiMap, audioPart)
+			ApiClient.getApiService().audioToText(bodyMultiMap, audioPart)
 		}
 	}
 

@@ -22,7 +22,7 @@ object CoinRepository {
             it.putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.coinLogs(bodyMap)
+            ApiClient.getApiService().coinLogs(bodyMap)
         }
     }
 
@@ -36,7 +36,7 @@ object CoinRepository {
             it.putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.coinLogs(bodyMap)
+            ApiClient.getApiService().coinLogs(bodyMap)
         }
     }
 }

@@ -33,7 +33,7 @@ object CommandRepository {
             putSign()
         }
 
-        return requestAsFlow { ApiClient.apiService.recordCommandCopy(params) }
+        return requestAsFlow { ApiClient.getApiService().recordCommandCopy(params) }
     }
 
     /**
@@ -50,7 +50,7 @@ object CommandRepository {
             putSign()
         }
 
-        return requestAsFlow { ApiClient.apiService.recordCommandCreate(params) }
+        return requestAsFlow { ApiClient.getApiService().recordCommandCreate(params) }
     }
 
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.RetrofitHolder
+import app.network.ApiClient
 
 object CurrencyRepository {
     const val TAG = "CurrencyRateRepository"
@@ -26,7 +26,7 @@ object CurrencyRepository {
 
     fun downloadCurrencyRateFile(outerScope: CoroutineScope): Job = outerScope.launch(Dispatchers.IO) {
         try {
-            val rsp = RetrofitHolder.apiService.getRateFile()
+            val rsp = ApiClient.getApiService().getRateFile()
             // A failed response or an empty body leaves the existing file and rates untouched.
             if (!rsp.raw().isSuccessful) {
                 return@launch

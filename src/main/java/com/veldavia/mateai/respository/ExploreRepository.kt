@@ -7,7 +7,7 @@ import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.net.base.BodyMap
 import com.veldavia.mateai.net.base.requestAsFlow
 import com.google.gson.JsonElement
-import network.ApiClient
+import app.network.ApiClient
 import kotlinx.coroutines.flow.Flow
 import account.UserManager
 
@@ -24,7 +24,7 @@ class ExploreRepository {
      * 获取推荐的功能以及模板内容
      */
     fun getHotFunctionList(): Flow<ApiResponse<HotFuncList>> = requestAsFlow {
-        ApiClient.api.getHotFunctionList(BodyMap().apply {
+        ApiClient.getApiService().getHotFunctionList(BodyMap().apply {
             // The count is sent as the string "3", not a number.
             put("top_num", "3")
             // Every body calls putSign() after its other fields; add new fields above that call.
@@ -36,14 +36,14 @@ class ExploreRepository {
      * 获取到模板功能
      */
     fun getExportContent(): Flow<ApiResponse<ExportList>> = requestAsFlow {
-        ApiClient.api.getExportContent(BodyMap().apply { putSign() })
+        ApiClient.getApiService().getExportContent(BodyMap().apply { putSign() })
     }
 
     /**
      * 获取收藏功能
      */
     fun getCollectList(): Flow<ApiResponse<List<FunctionItem>>> = requestAsFlow {
-        ApiClient.api.getCollectList(BodyMap().apply { putSign() })
+        ApiClient.getApiService().getCollectList(BodyMap().apply { putSign() })
     }
 
     /**
@@ -51,7 +51,7 @@ class ExploreRepository {
      */
 
     fun collectFunction(id: String): Flow<ApiResponse<JsonElement>> = requestAsFlow {
-        ApiClient.api.collectFunction(BodyMap().apply {
+        ApiClient.getApiService().collectFunction(BodyMap().apply {
             put("id",id)
             putSign()
         })
@@ -62,7 +62,7 @@ class ExploreRepository {
      * 取消收藏
      */
     fun cancelCollect(id: String): Flow<ApiResponse<JsonElement>> = requestAsFlow {
-        ApiClient.api.cancelCollect(BodyMap().apply {
+        ApiClient.getApiService().cancelCollect(BodyMap().apply {
             put("id", id)
             // Only cancelling sends the uid; collecting sends just the id.
             put("uid", UserManager.instance.getUid())

@@ -39,7 +39,7 @@ object FuncRepository {
             val param = bodyMap.mapValues { (_, value) ->
                 value.toRequestBody("text/plain".toMediaType())
             }
-            val rResult = ApiClient.apiService.analyseFile(multipartBodyPart, param)
+            val rResult = ApiClient.getApiService().analyseFile(multipartBodyPart, param)
             // Header status 0 means success; any other status becomes an Error carrying the header
             // message and status code.
             if (rResult.header.status == 0) {
@@ -88,7 +88,7 @@ object FuncRepository {
             it.putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.textToImage(bodyMap)
+            ApiClient.getApiService().textToImage(bodyMap)
         }
     }
 }

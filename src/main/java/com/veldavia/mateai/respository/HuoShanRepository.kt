@@ -45,7 +45,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.generateImage(map)
+            ApiClient.getApiService().generateImage(map)
         }
     }
 
@@ -116,7 +116,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.generateVideo(map)
+            ApiClient.getApiService().generateVideo(map)
         }
     }
 
@@ -127,7 +127,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.queryGenerateVideoResult(map)
+            ApiClient.getApiService().queryGenerateVideoResult(map)
         }
     }
 
@@ -138,7 +138,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.deleteMyWork(map)
+            ApiClient.getApiService().deleteMyWork(map)
         }
     }
 
@@ -156,7 +156,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.getGenerateExample(map)
+            ApiClient.getApiService().getGenerateExample(map)
         }
     }
 
@@ -172,7 +172,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.getWorkList(map)
+            ApiClient.getApiService().getWorkList(map)
         }
     }
 
@@ -188,7 +188,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.getWorkList(map)
+            ApiClient.getApiService().getWorkList(map)
         }
     }
 
@@ -200,7 +200,7 @@ object HuoShanRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.optimizePrompt(map)
+            ApiClient.getApiService().optimizePrompt(map)
         }
     }
 }

@@ -35,7 +35,7 @@ object PayRepository {
             params.put("package_name", h_2.n())
             params.put("device_ua", System.getProperty("http.agent") ?: "")
             params.putSign()
-            ApiClient.apiService.handlePurchaseOnServer(params)
+            ApiClient.getApiService().handlePurchaseOnServer(params)
         }
 
     /**
@@ -54,21 +54,21 @@ object PayRepository {
         params.put("vip_value", pageParam)
         params.put("type", type)
         params.putSign()
-        ApiClient.apiService.getVipPackage(params)
+        ApiClient.getApiService().getVipPackage(params)
     }
 
     fun exchangeVipByCode(code: String) = requestAsFlow {
         val params = BodyMap()
         params.put("code", code)
         params.putSign()
-        ApiClient.apiService.exchangeVipByCode(params)
+        ApiClient.getApiService().exchangeVipByCode(params)
     }
 
     /**
      * 查询当前的模型价格
      */
     fun getModelPrice() = requestAsFlow {
-        ApiClient.apiService.getModelPrice()
+        ApiClient.getApiService().getModelPrice()
     }
 
     /**
@@ -84,7 +84,7 @@ object PayRepository {
             params.put("seconds", seconds)
         }
         params.putSign()
-        ApiClient.apiService.consumeUserDiamonds(params)
+        ApiClient.getApiService().consumeUserDiamonds(params)
     }
 
     /**

@@ -29,7 +29,7 @@ class PromptsRepository {
         // The map is built when this function runs, not on collection, so re-collecting the
         // returned flow resends the same signed parameters.
         return requestAsFlow {
-            ApiClient.apiService.getHotFunctionList(map)
+            ApiClient.getApiService().getHotFunctionList(map)
         }
     }
 
@@ -39,7 +39,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.getCollectList(map)
+            ApiClient.getApiService().getCollectList(map)
         }
     }
 
@@ -50,7 +50,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.collectFunction(map)
+            ApiClient.getApiService().collectFunction(map)
         }
     }
 
@@ -68,7 +68,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.cancelCollect(map)
+            ApiClient.getApiService().cancelCollect(map)
         }
     }
 
@@ -78,7 +78,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.getExportContent(map)
+            ApiClient.getApiService().getExportContent(map)
         }
     }
 

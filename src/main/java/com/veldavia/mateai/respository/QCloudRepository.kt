@@ -11,7 +11,7 @@ import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.net.base.BodyMap
 import com.veldavia.mateai.net.base.requestAsFlow
 import com.veldavia.mateai.utils.FileNameResolver
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
 import com.tencent.cos.xml.listener.CosXmlResultListener
 import com.tencent.cos.xml.model.CosXmlRequest
@@ -37,7 +37,7 @@ object QCloudRepository {
     fun getStsToken(): Flow<ApiResponse<StsDecryptedToken>> {
         val body = BodyMap()
         body.putSign()
-        return requestAsFlow { ApiClient.apiService.getStsToken(body) }
+        return requestAsFlow { ApiClient.getApiService().getStsToken(body) }
     }
 
     /**
@@ -47,7 +47,7 @@ object QCloudRepository {
     suspend fun deleteLinks(links: List<String>): Unit = withContext(Dispatchers.IO) {
         try {
             // 1. 获取临时密钥
-            val stsTokenResult = getStsToken().first()
+            val stsTokenResult = getStsToken().first { it !is ApiResponse.Loading }
             if (stsTokenResult is ApiResponse.Success) {
                 val token = stsTokenResult.content
                 // 2. 解密token
@@ -100,7 +100,7 @@ object QCloudRepository {
     suspend fun uploadFileByRealPath(photoPath: String): String? {
         try {
             // 1. 获取临时密钥
-            val stsTokenResult = getStsToken().first()
+            val stsTokenResult = getStsToken().first { it !is ApiResponse.Loading }
             if (stsTokenResult is ApiResponse.Success) {
                 val token = stsTokenResult.content
                 // 2. 解密token
@@ -134,7 +134,7 @@ object QCloudRepository {
 
                 // 6. 生成文件路径
                 val bucket = credential.bucket
-                f0_2.S(photoPath)
+                FileUtils.isFileExists(photoPath)
                 // The object key is the daily folder, the current millisecond time and a random
                 // UUID, so two uploads of the same file never share a key. The suffix is
                 // everything from the first "." in the whole path. For example, "/x/pic.tar.gz" at
@@ -217,7 +217,7 @@ object QCloudRepository {
     suspend fun uploadFileByUri(uri: Uri): String? {
         try {
             // 1. 获取临时密钥
-            val stsTokenResult = getStsToken().first()
+            val stsTokenResult = getStsToken().first { it !is ApiResponse.Loading }
             if (stsTokenResult is ApiResponse.Success) {
                 val token = stsTokenResult.content
                 // 2. 解密token

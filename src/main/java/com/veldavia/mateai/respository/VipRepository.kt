@@ -1,7 +1,7 @@
 package com.veldavia.mateai.respository
 
 import android.util.Log
-import api.ApiHolder
+import app.network.ApiClient
 import com.veldavia.mateai.bean.pay.VipPackageResult
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.net.base.BodyMap
@@ -75,7 +75,7 @@ object VipRepository {
         // when it runs.
         bodyMap.putSign()
         return requestAsFlow<VipPackageResult> {
-            ApiHolder.apiService.requestVipPackage(bodyMap)
+            ApiClient.getApiService().requestVipPackage(bodyMap)
         }
     }
 }

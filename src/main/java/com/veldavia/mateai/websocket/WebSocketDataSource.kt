@@ -29,7 +29,7 @@ class WebSocketDataSource(private val externalScope: CoroutineScope) {
         // into the same Flow.
         eventChannel = channel
         val request = Request.Builder()
-            .url("wss://chat-server.example/wss")
+            .url(System.getProperty("mateai.detector.socket.url", "wss://chat-server.example/wss"))
             .build()
 
         webSocket = client.newWebSocket(request, object : WebSocketListener() {

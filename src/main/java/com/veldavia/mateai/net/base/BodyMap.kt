@@ -4,7 +4,7 @@ import android.os.Build
 
 import com.veldavia.mateai.utils.AppInfoHelper
 import com.veldavia.mateai.utils.AppPreferenceStore
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.DeviceUtils
 
 import java.security.NoSuchAlgorithmException
 import java.util.LinkedHashMap
@@ -99,7 +99,7 @@ class BodyMap : HashMap<String, String>() {
         put(pid, "115")
         put(ostype, "1")
         put(channel, AppInfoHelper.getAppChannel(AppContextHolder.getContext()))
-        put(mobile_model, p1_2.c().d())
+        put(mobile_model, DeviceUtils.getModel())
         put(
             uuid,
             DeviceIdUtils.getOrCreateDeviceUuid(AppContextHolder.getContext()).toString()

@@ -216,7 +216,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
             // The first query runs only after 30 s, and each later one 30 s after the previous, so
             // a task that finishes at 31 s is seen at about 60 s.
             delay(30000)
-            val response = HuoShanRepository.queryTaskDetail(taskId).first()
+            val response = HuoShanRepository.queryTaskDetail(taskId).first { it !is ApiResponse.Loading }
             // A failed query ends polling at once; it is not retried on the next round.
             if (response is ApiResponse.Error) {
                 Log.e(TAG, "查询任务结果失败: ${response.exception.localizedMessage}")

@@ -104,7 +104,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         showLoadingDialog()
         // Both loads run concurrently. awaitAll returns results in argument order, so it[0] is the
         // category response and it[1] is the custom character list.
-        val categoryChatBotJob = async { ChatBotRepository.getChatBotCategory().first() }
+        val categoryChatBotJob = async { ChatBotRepository.getChatBotCategory().first { it !is ApiResponse.Loading } }
         val customChatBotJob =
             async { MyDataBase.database().customCharacterDao().fetchAllCustomCharacters() }
 
@@ -185,7 +185,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
      * at position 0, or removes it when both lists are empty.
      */
     fun updateFavoritePage(switchToFavoritePage: Boolean) = lifecycleScope.launch {
-        val favoriteChatBotJob = async { ChatBotRepository.getChatBotFavoriteList().first() }
+        val favoriteChatBotJob = async { ChatBotRepository.getChatBotFavoriteList().first { it !is ApiResponse.Loading } }
         val customChatBotJob =
             async { MyDataBase.database().customCharacterDao().fetchAllCustomCharacters() }
 

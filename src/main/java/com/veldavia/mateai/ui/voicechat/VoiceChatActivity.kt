@@ -21,6 +21,7 @@ import com.veldavia.mateai.bean.chatbot.decryAccessToken
 import com.veldavia.mateai.bean.chatbot.getVoiceId
 import com.veldavia.mateai.databinding.ActivityVoiceChatBinding
 import com.veldavia.mateai.net.base.getSuccessContent
+import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.respository.ChatBotRepository
 import com.veldavia.mateai.respository.PayRepository
 import com.veldavia.mateai.respository.UserRepository
@@ -303,7 +304,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     private fun doConnect(): Job {
         return lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val token = getSuccessContent(ChatBotRepository.getCozeAccessToken().first())
+                val token = getSuccessContent(ChatBotRepository.getCozeAccessToken().first { it !is ApiResponse.Loading })
                 val accessToken = token?.decryAccessToken()
                 // A null or empty token ends the call before any room is requested.
                 if (accessToken.isNullOrEmpty()) {

@@ -2,21 +2,22 @@ package com.veldavia.mateai.websocket.scarlet
 
 import java.lang.reflect.Type
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.j_2
 import kotlinx.coroutines.flow.Flow
-import kx.k_2
-import kx.l_2
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.StreamAdapter
+import com.tinder.scarlet.utils.getRawType
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Bridges a Scarlet stream to a [Flow]; the flow closes when the stream completes or fails.
  */
-class FlowStreamAdapter<T> : l_2<T, Flow<T>> {
+class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
 
     /**
      * Each subscription to the returned flow subscribes to the stream again.
      */
-    override fun a(stream: k_2<T>): Flow<T> = kotlinx.coroutines.flow.k<T> {
-        stream.b(object : k_2.b_2<T> {
+    override fun adapt(stream: Stream<T>): Flow<T> = callbackFlow<T> {
+        stream.start(object : Stream.Observer<T> {
             override fun onComplete() {
                 close()
             }
@@ -30,7 +31,7 @@ class FlowStreamAdapter<T> : l_2<T, Flow<T>> {
             override fun onNext(data: T) {
                 // Items that arrive after close are dropped.
                 if (!isClosedForSend) {
-                    j_2.m(trySend(data))
+                    trySend(data)
                 }
             }
         })
@@ -38,11 +39,11 @@ class FlowStreamAdapter<T> : l_2<T, Flow<T>> {
         awaitClose()
     }
 
-    class Factory : l_2.a_2 {
-        override fun a(type: Type): l_2<Any?, Any?> {
+    class Factory : StreamAdapter.Factory {
+        override fun create(type: Type): StreamAdapter<Any, Any> {
             // Any return type other than Flow throws here.
-            if (com.tinder.scarlet.utils.e_2.b(type) != Flow::class.java) throw IllegalArgumentException()
-            return FlowStreamAdapter<Any?>() as l_2<Any?, Any?>
+            if (type.getRawType() != Flow::class.java) throw IllegalArgumentException()
+            return FlowStreamAdapter<Any>() as StreamAdapter<Any, Any>
         }
     }
 }

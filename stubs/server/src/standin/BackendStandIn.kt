@@ -1,0 +1,556 @@
+/*
+ * Stand-in for the app's own backend (REST at https://content.example, chat sockets at
+ * wss://socket.example/wss and wss://chat-server.example/wss), which can't be had here. It serves
+ * every api.ApiService call and the chat socket from its input, its own state and the data file
+ * stubs/server/backend-data.json. No language, image, video or speech model can be had either:
+ * chat replies are computed from the prompt, images are drawn from the prompt, video tasks and
+ * speech end in an error that says so. Not compiled into the app.
+ */
+package standin
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartReader
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Date
+import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import javax.imageio.ImageIO
+
+class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
+
+    private val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private val baseDir: File = dataFile.absoluteFile.parentFile.parentFile.parentFile
+    private val gson = Gson()
+    private val server = MockWebServer()
+
+    private class Work(val id: String, val uid: String, val scene: String, val mediaType: String,
+                       val params: Map<String, String>, val created: Long, var cost: Int) {
+        var deleted = false
+    }
+
+    private class User(val uid: String) {
+        var vipExpire = 0L
+        var balance = 0
+        val logs = mutableListOf<JsonObject>()
+        val collectedFunctions = linkedSetOf<Int>()
+        val favoriteBots = linkedSetOf<String>()
+        val orders = mutableSetOf<String>()
+        val isVip get() = vipExpire > System.currentTimeMillis()
+    }
+
+    private val devices = mutableMapOf<String, String>()
+    private val users = mutableMapOf<String, User>()
+    private val works = linkedMapOf<String, Work>()
+    private val files = mutableMapOf<String, ByteArray>()
+    private val commandCopies = mutableMapOf<String, Int>()
+    private val createdCommands = mutableListOf<Map<String, String>>()
+    private var nextUid = 100001
+    private var nextLogId = 1
+
+    /** Base URL of the REST service (ends with a slash). */
+    val apiUrl: String get() = server.url("/").toString()
+
+    /** URL of the chat sockets (both the chat and the AI-detector socket). */
+    val socketUrl: String get() = "ws://${server.hostName}:${server.port}/wss"
+
+    fun start(host: String = "127.0.0.1", port: Int = 0): BackendStandIn {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@BackendStandIn) {
+                handle(request)
+            }
+        }
+        server.start(InetAddress.getByName(host), port)
+        return this
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /** Points the app's clients at this server (the settings ApiClient and the sockets read). */
+    fun pointAppHere() {
+        System.setProperty("mateai.api.url", apiUrl)
+        System.setProperty("mateai.socket.url", socketUrl)
+        System.setProperty("mateai.detector.socket.url", socketUrl)
+        System.setProperty("mateai.cos.url", apiUrl + "files/")
+    }
+
+    // ---- requests ----
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath.trimStart('/')
+        if (path == "wss") return MockResponse().withWebSocketUpgrade(ChatSocket())
+        if (request.method == "GET") return serveGet(path)
+        if (request.method == "PUT" && path.startsWith("files/")) {
+            files[path.removePrefix("files/")] = request.body.readByteArray()
+            return MockResponse().setResponseCode(200)
+        }
+        if (request.method == "DELETE" && path.startsWith("files/")) {
+            return MockResponse().setResponseCode(if (files.remove(path.removePrefix("files/")) != null) 204 else 404)
+        }
+        val fileParts = mutableMapOf<String, Pair<String, ByteArray>>()
+        val params = readParams(request, fileParts)
+        if (path != "getModelPrice" && !signatureMatches(params)) return fail(1001, "sign error")
+        return try {
+            call(path, params, fileParts)
+        } catch (e: Refused) {
+            fail(e.status, e.message!!)
+        }
+    }
+
+    private class Refused(val status: Int, msg: String) : Exception(msg)
+
+    private fun call(path: String, p: Map<String, String>, fileParts: Map<String, Pair<String, ByteArray>>): MockResponse =
+        when (path) {
+            "deviceLogin" -> {
+                val uuid = p["uuid"].orEmpty().ifEmpty { throw Refused(1002, "uuid missing") }
+                val known = devices[uuid]
+                val uid = known ?: (nextUid++).toString().also { devices[uuid] = it; users[it] = User(it) }
+                ok(obj("uid" to uid, "user_type" to 0, "user_action" to if (known == null) 2 else 1))
+            }
+            "getConfig" -> ok(data["config"])
+            "getUserVipInfo" -> ok(vipInfo(user(p)))
+            "getVipPackage" -> ok(obj("list" to JsonArray().apply {
+                data["vip_packages"].asJsonArray.filter { it.asJsonObject["type"].asString == p["type"] }.forEach { add(it) }
+            }))
+            "requestVipPackage" -> ok(obj("list" to (data["vip_package_pages"].asJsonObject[p["page_type"]] ?: JsonArray())))
+            "handlePurchaseOnServer" -> purchase(user(p), p)
+            "exchangeVipByCode" -> { user(p); throw Refused(1003, "invalid gift code") }
+            "getModelPrice" -> ok(data["model_price"])
+            "consumeUserDiamonds" -> {
+                val user = user(p)
+                val type = p["type"].orEmpty()
+                val unit = data["model_price"].asJsonObject["ai_model"].asJsonObject[type]?.asInt
+                    ?: throw Refused(1004, "unknown consumption type")
+                val cost = unit * (p["seconds"]?.toIntOrNull() ?: 1)
+                charge(user, cost, type)
+                ok(obj("balance" to user.balance))
+            }
+            "coinLogs" -> {
+                val user = user(p)
+                val income = p["pm"] == "1"
+                page(user.logs.filter { (it["change_num"].asInt > 0) == income }.reversed(), p["page"], p["pageSize"])
+            }
+            "getStsToken" -> stsToken(user(p))
+            "getAiCommandList" -> ok(obj("list" to data["ai_commands"]))
+            "getDefaultQuestions" -> ok(obj("list" to data["default_questions"]))
+            "audioToText" -> throw Refused(1005, "no speech recognizer in the stand-in backend")
+            "analyseFile" -> {
+                val (name, bytes) = fileParts["file"] ?: throw Refused(1002, "file missing")
+                ok(obj("content" to describeFile(name, bytes)))
+            }
+            "textToImage" -> {
+                val url = storeImage(p["prompt"].orEmpty(), p["size"].orEmpty())
+                ok(obj("created" to System.currentTimeMillis() / 1000,
+                    "data" to JsonArray().apply { add(obj("revised_prompt" to p["prompt"].orEmpty(), "url" to url)) }))
+            }
+            "recordCommandCopy" -> {
+                commandCopies.merge(p["id"].orEmpty(), 1, Int::plus)
+                ok(obj("id" to p["id"].orEmpty(), "copies" to commandCopies[p["id"].orEmpty()]!!))
+            }
+            "recordCommandCreate" -> {
+                createdCommands += mapOf("uid" to p["uid"].orEmpty(), "name" to p["name"].orEmpty(),
+                    "describe" to p["describe"].orEmpty(), "prompt" to p["prompt"].orEmpty())
+                ok(obj("id" to createdCommands.size))
+            }
+            "getHotFunctionList" -> {
+                val top = p["top_num"]?.toIntOrNull() ?: 3
+                val user = user(p)
+                val hot = functions().sortedByDescending { f -> users.values.count { f["id"].asInt in it.collectedFunctions } }
+                    .take(top).map { marked(it, user) }
+                ok(obj("funcList" to JsonArray().apply { hot.forEach { add(it) } }))
+            }
+            "getCollectList" -> {
+                val user = user(p)
+                ok(JsonArray().apply { functions().filter { it["id"].asInt in user.collectedFunctions }.forEach { add(marked(it, user)) } })
+            }
+            "collectFunction", "cancelCollect" -> {
+                val user = user(p)
+                val id = p["id"]?.toIntOrNull() ?: throw Refused(1002, "id missing")
+                if (functions().none { it["id"].asInt == id }) throw Refused(1006, "no such function")
+                if (path == "collectFunction") user.collectedFunctions += id else user.collectedFunctions -= id
+                ok(obj("id" to id))
+            }
+            "getExportContent" -> {
+                val user = user(p)
+                ok(obj("funcList" to JsonArray().apply {
+                    data["function_categories"].asJsonArray.forEach { c ->
+                        val category = c.asJsonObject.deepCopy()
+                        category.add("func_list", JsonArray().apply { category["func_list"].asJsonArray.forEach { add(marked(it.asJsonObject, user)) } })
+                        add(category)
+                    }
+                }))
+            }
+            "generateImage" -> generateImage(user(p), p)
+            "generateVideo" -> generateVideo(user(p), p)
+            "queryGenerateVideoResult" -> ok(taskDetail(ownWork(user(p), p["task_id"])))
+            "deleteMyWork" -> {
+                ownWork(user(p), p["task_id"]).deleted = true
+                ok(obj("task_id" to p["task_id"].orEmpty()))
+            }
+            "getGenerateExample" -> page(data["generate_examples"].asJsonArray.map { it.asJsonObject }
+                .filter { it["scene"]?.asString == p["scene"] }, p["page"], p["page_size"])
+            "getWorkList" -> {
+                val user = user(p)
+                page(works.values.filter { it.uid == user.uid && !it.deleted && it.mediaType == p["mediaType"] }
+                    .reversed().map { taskDetail(it) }, p["page"], p["pageSize"])
+            }
+            "optimizePrompt" -> {
+                val original = p["prompt"].orEmpty()
+                val words = original.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+                if (words.isEmpty()) throw Refused(1002, "prompt missing")
+                val sentence = words.joinToString(" ").replaceFirstChar { it.uppercase() }
+                ok(obj("optimize_prompt" to if (sentence.last() in ".!?") sentence else "$sentence.", "original_prompt" to original))
+            }
+            "getBotList" -> {
+                val user = user(p)
+                ok(obj("bots" to JsonArray().apply { bots().forEach { add(markedBot(it, user)) } }))
+            }
+            "searchChatBot" -> {
+                val user = user(p)
+                val keyword = p["keyword"].orEmpty().lowercase()
+                ok(obj("bots" to JsonArray().apply {
+                    bots().filter { keyword in it["bot_name"].asString.lowercase() || keyword in (it["description"]?.asString ?: "").lowercase() }
+                        .forEach { add(markedBot(it, user)) }
+                }))
+            }
+            "collectChatBot" -> {
+                val user = user(p)
+                val botId = p["bot_id"].orEmpty()
+                if (bots().none { it["bot_id"].asString == botId }) throw Refused(1006, "no such bot")
+                // Collecting a collected bot takes it out of the favourites again.
+                if (!user.favoriteBots.add(botId)) user.favoriteBots -= botId
+                ok(obj("bot_id" to botId, "is_collect" to if (botId in user.favoriteBots) 1 else 0))
+            }
+            "getChatBotCategory" -> {
+                val user = user(p)
+                ok(obj("bots" to JsonArray().apply {
+                    data["bot_categories"].asJsonArray.forEach { c ->
+                        val category = c.asJsonObject.deepCopy()
+                        category.add("bots", JsonArray().apply { category["bots"].asJsonArray.forEach { add(markedBot(it.asJsonObject, user)) } })
+                        add(category)
+                    }
+                }))
+            }
+            "getChatBotFavoriteList" -> {
+                val user = user(p)
+                ok(obj("bots" to JsonArray().apply { bots().filter { it["bot_id"].asString in user.favoriteBots }.forEach { add(markedBot(it, user)) } }))
+            }
+            "text2Voice" -> throw Refused(1005, "no speech synthesis in the stand-in backend")
+            "getCozeAccessToken" -> throw Refused(1005, "no Coze account behind the stand-in backend")
+            else -> MockResponse().setResponseCode(404)
+        }
+
+    private fun serveGet(path: String): MockResponse = when {
+        path == "rate.txt" -> MockResponse().setBody(File(baseDir, data["rate_file"].asString).readText())
+        path.startsWith("files/") -> files[path.removePrefix("files/")]
+            ?.let { MockResponse().setBody(Buffer().write(it)).setHeader("Content-Type", contentType(path)) }
+            ?: MockResponse().setResponseCode(404)
+        else -> MockResponse().setResponseCode(404)
+    }
+
+    private fun readParams(request: RecordedRequest, fileParts: MutableMap<String, Pair<String, ByteArray>>): Map<String, String> {
+        val params = linkedMapOf<String, String>()
+        val type = request.getHeader("Content-Type")?.toMediaType() ?: return params
+        if (type.subtype == "form-data") {
+            MultipartReader(request.body, type.parameter("boundary")!!).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = Regex("name=\"([^\"]*)\"").find(disposition)!!.groupValues[1]
+                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    val bytes = part.body.readByteArray()
+                    if (fileName != null) fileParts[name] = fileName to bytes else params[name] = String(bytes)
+                }
+            }
+        } else {
+            request.body.readUtf8().split('&').filter { it.isNotEmpty() }.forEach {
+                val (k, v) = (it.split('=', limit = 2) + "").take(2).map { s -> URLDecoder.decode(s, "UTF-8") }
+                params[k] = v
+            }
+        }
+        return params
+    }
+
+    /** The app's signing: MD5 over `keyValue=<key>&<sorted non-empty params>`, key from the device uuid. */
+    private fun signatureMatches(p: Map<String, String>): Boolean {
+        val uuid = p["uuid"] ?: return false
+        val key = md5(uuid + data["sign_salt"].asString).substring(3, 8)
+        val signed = p.filterKeys { it !in setOf("sign", "content", "keyword") }.filterValues { it.isNotEmpty() }
+            .toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
+        return md5("keyValue=$key&$signed").uppercase() == p["sign"]
+    }
+
+    // ---- users, money ----
+
+    private fun user(p: Map<String, String>): User =
+        users[p["uid"].orEmpty()] ?: throw Refused(1007, "unknown uid, log in first")
+
+    private fun vipInfo(user: User) = obj(
+        "balance" to user.balance,
+        "vip_info" to obj(
+            "vip_expire_time" to if (user.isVip) time(user.vipExpire) else "",
+            "vip_level" to if (user.isVip) 1 else 0
+        )
+    )
+
+    private fun purchase(user: User, p: Map<String, String>): MockResponse {
+        val pkg = data["vip_packages"].asJsonArray.map { it.asJsonObject }
+            .firstOrNull { it["product_code"].asString == p["product_code"] && it["type"].asString == p["package_type"] }
+        val token = p["purchase_token"].orEmpty()
+        if (pkg == null || token.isEmpty()) return ok(obj("is_use" to 0, "system_time" to time(System.currentTimeMillis())))
+        if (user.orders.add(token)) {
+            if (p["package_type"] == "1") {
+                user.vipExpire = maxOf(user.vipExpire, System.currentTimeMillis()) + pkg["days"].asLong * 24 * 3600 * 1000
+            } else {
+                user.balance += pkg["gold_num"].asInt
+                log(user, pkg["gold_num"].asInt, p["product_code"].orEmpty(), "purchase")
+            }
+        }
+        return ok(obj("is_use" to 1, "system_time" to time(System.currentTimeMillis())))
+    }
+
+    private fun charge(user: User, cost: Int, remark: String, relateId: String = "") {
+        if (user.balance < cost) throw Refused(1008, "not enough diamonds: $cost needed, ${user.balance} left")
+        user.balance -= cost
+        log(user, -cost, relateId, remark)
+    }
+
+    private fun log(user: User, change: Int, relateId: String, remark: String) {
+        user.logs += obj("id" to nextLogId++, "uid" to user.uid, "change_num" to change, "balance_after" to user.balance,
+            "type" to if (change > 0) 1 else 2, "relate_id" to relateId, "remark" to remark,
+            "create_time" to time(System.currentTimeMillis()))
+    }
+
+    private fun stsToken(user: User): MockResponse {
+        val credential = obj(
+            "bucket" to "standin", "region" to "local", "oss_url" to apiUrl + "files/standin",
+            "credentials" to obj("sessionToken" to UUID.randomUUID().toString(), "tmpSecretId" to user.uid,
+                "tmpSecretKey" to UUID.randomUUID().toString()),
+            "startTime" to System.currentTimeMillis() / 1000, "expiredTime" to System.currentTimeMillis() / 1000 + 1800
+        )
+        val encrypted = try {
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(data["sts_aes_key"].asString.toByteArray(), "AES"),
+                IvParameterSpec(data["sts_aes_iv"].asString.toByteArray()))
+            Base64.getEncoder().encodeToString(cipher.doFinal(credential.toString().toByteArray()))
+        } catch (e: Exception) {
+            throw Refused(1009, "STS key or IV not usable: ${e.message}")
+        }
+        return ok(obj("encryptStr" to encrypted))
+    }
+
+    // ---- works ----
+
+    private fun price(scene: String, model: String?): JsonElement? =
+        data["model_price"].asJsonObject["ai_model"].asJsonObject[scene]?.asJsonObject?.let { if (model == null) it else it[model] }
+
+    private fun generateImage(user: User, p: Map<String, String>): MockResponse {
+        val scene = p["scene"].orEmpty()
+        val unit = price(scene, "doubao")?.asInt ?: throw Refused(1004, "unknown scene")
+        val num = p["num"]?.toIntOrNull() ?: 1
+        val id = UUID.randomUUID().toString()
+        charge(user, unit * num, scene, id)
+        val work = Work(id, user.uid, scene, "image", p, System.currentTimeMillis(), unit * num)
+        works[id] = work
+        val url = storeImage(p["prompt"].orEmpty(), p["size"].orEmpty(), id)
+        return ok(obj("uid" to user.uid, "scene" to scene, "task_status" to "succeeded", "completion_tokens" to 0,
+            "payload" to gson.toJsonTree(p.filterKeys { it in setOf("prompt", "seed", "size", "scene", "wm", "guidance_scale", "image") }),
+            "media_type" to "image", "media_url" to url, "task_id" to id))
+    }
+
+    private fun generateVideo(user: User, p: Map<String, String>): MockResponse {
+        val scene = p["scene"].orEmpty()
+        val cost = price(scene, p["model"])?.asJsonObject?.get(p["rs"])?.asJsonObject?.get(p["dur"])?.asInt
+            ?: throw Refused(1004, "no price for this scene, model, resolution and duration")
+        val id = UUID.randomUUID().toString()
+        charge(user, cost, scene, id)
+        works[id] = Work(id, user.uid, scene, "video", p, System.currentTimeMillis(), cost)
+        return ok(obj("uid" to user.uid, "scene" to scene, "task_id" to id, "task_status" to "queued", "media_type" to "video", "media_url" to ""))
+    }
+
+    private fun ownWork(user: User, taskId: String?): Work =
+        works[taskId]?.takeIf { it.uid == user.uid && !it.deleted } ?: throw Refused(1006, "no such work")
+
+    /** Images are done when made; a video task queues, runs, then fails (no video model here) and is refunded. */
+    private fun taskDetail(work: Work): JsonObject {
+        val age = (System.currentTimeMillis() - work.created) / 1000.0
+        val runFor = data["video_task_seconds"].asDouble
+        val status = when {
+            work.mediaType == "image" -> "succeeded"
+            age < runFor / 2 -> "queued"
+            age < runFor -> "running"
+            else -> "failed"
+        }
+        if (status == "failed" && work.cost > 0) {
+            val user = users[work.uid]!!
+            user.balance += work.cost
+            log(user, work.cost, work.id, "refund")
+            work.cost = 0
+        }
+        val image = if (work.mediaType == "image") apiUrl + "files/works/${work.id}.png" else ""
+        return obj("task_id" to work.id, "task_status" to status, "media_type" to work.mediaType, "media_url" to image,
+            "error_msg" to if (status == "failed") "no video model in the stand-in backend" else "",
+            "thumbnail_url" to image, "thumbnail_width" to if (image.isEmpty()) 0 else 512, "thumbnail_height" to if (image.isEmpty()) 0 else 512)
+    }
+
+    /** Draws a picture whose colours and bands come from the prompt's hash; returns its URL. */
+    private fun storeImage(prompt: String, size: String, id: String = UUID.randomUUID().toString()): String {
+        val (w, h) = size.split('x').mapNotNull { it.toIntOrNull()?.coerceIn(16, 512) }.takeIf { it.size == 2 } ?: listOf(512, 512)
+        val hash = MessageDigest.getInstance("SHA-256").digest(prompt.toByteArray())
+        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        val bands = 2 + (hash[0].toInt() and 7)
+        for (i in 0 until bands) {
+            g.color = Color(hash[1 + 3 * i].toInt() and 0xFF, hash[2 + 3 * i].toInt() and 0xFF, hash[3 + 3 * i].toInt() and 0xFF)
+            g.fillRect(0, h * i / bands, w, h / bands + 1)
+        }
+        g.dispose()
+        val out = ByteArrayOutputStream()
+        ImageIO.write(image, "png", out)
+        files["works/$id.png"] = out.toByteArray()
+        return apiUrl + "files/works/$id.png"
+    }
+
+    private fun describeFile(name: String, bytes: ByteArray): String {
+        val text = String(bytes, Charsets.UTF_8)
+        val isText = bytes.isNotEmpty() && text.count { it == '\uFFFD' || (it < ' ' && it !in "\n\r\t") } * 20 < text.length
+        return if (!isText) "$name: ${bytes.size} bytes of binary data."
+        else {
+            val lines = text.lines()
+            val words = text.split(Regex("\\s+")).filter { it.isNotEmpty() }
+            val common = words.map { it.lowercase().trim { c -> !c.isLetterOrDigit() } }.filter { it.length > 3 }
+                .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.take(5).joinToString(", ") { it.key }
+            "$name: ${lines.size} lines, ${words.size} words, ${text.length} characters. Most used words: $common."
+        }
+    }
+
+    // ---- catalogue ----
+
+    private fun functions(): List<JsonObject> =
+        data["function_categories"].asJsonArray.flatMap { it.asJsonObject["func_list"].asJsonArray.map { f -> f.asJsonObject } }
+
+    private fun bots(): List<JsonObject> =
+        data["bot_categories"].asJsonArray.flatMap { it.asJsonObject["bots"].asJsonArray.map { b -> b.asJsonObject } }
+
+    private fun marked(function: JsonObject, user: User) =
+        function.deepCopy().apply { addProperty("is_collect", if (function["id"].asInt in user.collectedFunctions) 1 else 0) }
+
+    private fun markedBot(bot: JsonObject, user: User) =
+        bot.deepCopy().apply { addProperty("is_collect", if (bot["bot_id"].asString in user.favoriteBots) 1 else 0) }
+
+    // ---- chat socket ----
+
+    /** Streams a reply computed from the prompt: general chat in `status` frames, character chat in `code`/`type` frames. */
+    private inner class ChatSocket : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            webSocket.send(obj("type" to "init", "client_id" to UUID.randomUUID().toString()).toString())
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val request = try { JsonParser.parseString(text).asJsonObject } catch (e: Exception) { null }
+            if (request?.get("type")?.asString == "coze") {
+                val question = request["additional_messages"]?.asJsonArray?.lastOrNull { it.asJsonObject["role"]?.asString == "user" }
+                    ?.asJsonObject?.get("content")?.asString
+                if (question.isNullOrBlank()) {
+                    webSocket.send(obj("code" to 400, "message" to "no user message").toString())
+                    return
+                }
+                val botId = request["bot_id"]?.asString.orEmpty()
+                replyOf(question).forEach {
+                    webSocket.send(obj("code" to 0, "type" to "answer", "role" to "assistant", "bot_id" to botId,
+                        "content" to it, "content_type" to "text").toString())
+                }
+                webSocket.send(obj("code" to 0, "type" to "follow_up", "role" to "assistant", "bot_id" to botId,
+                    "content" to "Tell me more about ${question.trim().split(Regex("\\s+")).last().trim { !it.isLetterOrDigit() }}?").toString())
+                webSocket.send(obj("code" to 200, "bot_id" to botId).toString())
+                return
+            }
+            val prompt = request?.get("prompt")?.asString
+            if (prompt.isNullOrBlank()) {
+                webSocket.send(obj("status" to 400, "content" to "no prompt").toString())
+                return
+            }
+            val context = request["context"]?.asJsonArray ?: JsonArray()
+            val tokens = (prompt + context.joinToString(" ")).split(Regex("\\s+")).size
+            if (tokens > (request["max_token"]?.asInt ?: 2048)) {
+                webSocket.send(obj("status" to 401, "content" to "token limit: $tokens words over ${request["max_token"]}").toString())
+                return
+            }
+            replyOf(prompt, context.size()).forEach { webSocket.send(obj("status" to 0, "content" to it, "reasoning_content" to "").toString()) }
+            webSocket.send(obj("status" to 200, "content" to "").toString())
+        }
+    }
+
+    /** The reply, in the pieces it is streamed in: what was asked, measured, and its words in reverse. */
+    private fun replyOf(prompt: String, earlierTurns: Int = 0): List<String> {
+        val words = prompt.trim().split(Regex("\\s+"))
+        val reply = "(stand-in backend, no language model) You wrote ${words.size} word" + (if (words.size == 1) "" else "s") +
+            " after $earlierTurns earlier turn" + (if (earlierTurns == 1) "" else "s") + ". Backwards: " + words.reversed().joinToString(" ")
+        return reply.split(" ").mapIndexed { i, w -> if (i == 0) w else " $w" }
+    }
+
+    // ---- JSON ----
+
+    private fun obj(vararg fields: Pair<String, Any?>) = JsonObject().apply {
+        fields.forEach { (k, v) ->
+            when (v) {
+                is JsonElement -> add(k, v)
+                is Number -> addProperty(k, v)
+                is String -> addProperty(k, v)
+                is Boolean -> addProperty(k, v)
+                else -> add(k, gson.toJsonTree(v))
+            }
+        }
+    }
+
+    private fun page(items: List<JsonObject>, page: String?, size: String?): MockResponse {
+        val n = page?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val s = size?.toIntOrNull()?.coerceAtLeast(1) ?: 24
+        return ok(obj("list" to JsonArray().apply { items.drop((n - 1) * s).take(s).forEach { add(it) } }))
+    }
+
+    private fun ok(content: JsonElement?) = json(obj("Header" to obj("msg" to "ok", "status" to 0), "Content" to content))
+
+    private fun fail(status: Int, msg: String) = json(obj("Header" to obj("msg" to msg, "status" to status), "Content" to null))
+
+    private fun json(body: JsonObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun time(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(millis))
+
+    private fun contentType(path: String) = if (path.endsWith(".png")) "image/png" else "application/octet-stream"
+
+    companion object {
+        /** Start command: `BackendStandIn [port] [host]`; prints the URLs to point the app at. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("java.awt.headless", "true")
+            val server = BackendStandIn().start(args.getOrNull(1) ?: "127.0.0.1", args.getOrNull(0)?.toInt() ?: 8080)
+            println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/")
+            Thread.currentThread().join()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent Cloud COS Android SDK (not served here): only the members the app calls.
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudLifecycleCredentials extends QCloudCredentials {
+    boolean isValid();
+}
