@@ -373,7 +373,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                             it.text = question
                             it.isGone = false
                             it.setOnClickListener { view ->
-                                KeyboardUtils.hideSoftInput(view)
+                                KeyboardUtils.hideKeyboard(view)
                                 listener?.onDataLoaded(
                                     bindingAdapterPosition, question, message
                                 )
@@ -416,7 +416,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                     // Only the exhausted state installs this root click handler, which asks the
                     // listener to retry.
                     binding.root.setOnClickListener {
-                        KeyboardUtils.hideSoftInput(it)
+                        KeyboardUtils.hideKeyboard(it)
                         listener?.onRetry()
                     }
                 }
@@ -504,7 +504,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                                 it.text = s
                                 it.isVisible = true
                                 it.setOnClickListener { view ->
-                                    KeyboardUtils.hideSoftInput(view)
+                                    KeyboardUtils.hideKeyboard(view)
                                     listener?.onError(bindingAdapterPosition, s)
                                 }
                             }
@@ -514,15 +514,15 @@ class CharacterChatAdapter(private val botBean: BotBean) :
 
             // 设置功能按钮点击事件
             binding.clCopy.setOnClickListener {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideKeyboard(it)
                 listener?.showPrompt(content)
             }
             binding.clFollwUp.setOnClickListener {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideKeyboard(it)
                 listener?.onTitleChanged(content)
             }
             binding.clRegenerate.setOnClickListener {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideKeyboard(it)
                 // The position is read at click time, not at bind time, so it stays correct after
                 // items above are inserted or removed. It may be RecyclerView.NO_POSITION. In that
                 // case, getOrNull(-2) returns null and nothing happens.
@@ -535,7 +535,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                 }
             }
             binding.clDelete.setOnClickListener {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideKeyboard(it)
                 listener?.onItemChanged(bindingAdapterPosition, message)
             }
         }
@@ -626,7 +626,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
 
             // 设置覆盖层点击事件
             binding.ivMask.setOnClickListener {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideKeyboard(it)
                 // The message and its position at click time are handed to the listener to decide
                 // how to unlock.
                 listener?.onItemSelected(
@@ -637,7 +637,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
 
             // 设置图片点击事件
             binding.ivShareImage.setOnClickListener {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideKeyboard(it)
                 // The image view is passed along with the parsed URL. When no tag matched, that
                 // URL is the empty string.
                 listener?.loadImage(binding.ivShareImage, imageUrl)

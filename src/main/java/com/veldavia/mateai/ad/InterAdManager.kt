@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 /**
  * 插页广告管理器
  */
-object InterAdManager : BaseAdManager<InterstitialAd?>() {
+object InterAdManager : BaseAdManager<InterstitialAd>() {
     private const val TAG = "InterAdManager"
 
     // ================= 记录广告展示 =================
@@ -160,7 +160,7 @@ object InterAdManager : BaseAdManager<InterstitialAd?>() {
             return
         }
 
-        val ad = state.adOrNull
+        val ad = state.getAdOrNull()
         // The callback must be set before show(). If no ad is loaded, nothing is shown and neither
         // onError nor onDismiss runs.
         ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {

@@ -5,6 +5,8 @@ import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.databinding.DialogAdLoadingBinding
 import com.veldavia.mateai.utils.KeyboardUtils
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 /**
  * Full screen, and neither Back nor an outside touch closes it; the close icon is the only way
@@ -22,7 +24,7 @@ class AdLoadingDialog(
         binding.ivClose.setOnClickListener {
             KeyboardUtils.hideKeyboard(it)
             // The close event is logged before onClose runs.
-            vp.a_2.b(es.b_2.a).c("ad_award_click_close", null)
+            Firebase.analytics.logEvent("ad_award_click_close", null)
             onClose.invoke()
             // This allows the dismiss to go through even after the fragment's state has been
             // saved.

@@ -1,6 +1,6 @@
 package com.veldavia.mateai.respository;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.veldavia.mateai.bean.remoteconfig.TaskRecord;
 import com.veldavia.mateai.utils.AppPreferenceStore;
@@ -10,7 +10,7 @@ import com.veldavia.mateai.utils.AppPreferenceStore;
  */
 public final class TaskQuotaManager {
     public static final TaskQuotaManager INSTANCE = new TaskQuotaManager(0);
-    public static final g0_2<TaskRecordState> liveData = new g0_2<>(new TaskRecordState(), 0);
+    public static final MutableLiveData<TaskRecordState> liveData = new MutableLiveData<>(new TaskRecordState());
 
     public TaskQuotaManager() {
     }
@@ -37,7 +37,7 @@ public final class TaskQuotaManager {
         refreshLiveData();
     }
 
-    public final g0_2<TaskRecordState> getLiveData() {
+    public final MutableLiveData<TaskRecordState> getLiveData() {
         return liveData;
     }
 
@@ -45,7 +45,7 @@ public final class TaskQuotaManager {
      * Hands liveData a newly built TaskRecordState on every call.
      */
     public final void refreshLiveData() {
-        liveData.o(new TaskRecordState());
+        liveData.postValue(new TaskRecordState());
     }
 
     public TaskQuotaManager(int i) {

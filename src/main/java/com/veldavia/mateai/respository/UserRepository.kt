@@ -2,7 +2,7 @@ package com.veldavia.mateai.respository
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import client.NetworkClient
+import app.network.ApiClient
 import com.veldavia.mateai.bean.user.UserVipBean
 import com.veldavia.mateai.bean.user.isVip
 import com.veldavia.mateai.net.base.ApiResponse
@@ -41,7 +41,7 @@ object UserRepository {
     suspend fun deviceLogin() {
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.deviceLogin(bodyMap) }.first()
+        val response = requestAsFlow { ApiClient.getApiService().deviceLogin(bodyMap) }.first { it !is ApiResponse.Loading }
         if (response is ApiResponse.Success) {
             // On failure the stored uid is left unchanged, so isLogin keeps its previous result.
             AppPreferenceStore.uid = response.content.uid
@@ -52,7 +52,7 @@ object UserRepository {
     suspend fun getConfig() {
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.getConfig(bodyMap) }.first()
+        val response = requestAsFlow { ApiClient.getApiService().getConfig(bodyMap) }.first { it !is ApiResponse.Loading }
         if (response is ApiResponse.Success) {
             AppPreferenceStore.configAnalyseBean = response.content
         }
@@ -65,9 +65,9 @@ object UserRepository {
     suspend fun getUserVipInfo(): ApiResponse<UserVipBean> {
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.getUserVipInfo(bodyMap) }
+        val response = requestAsFlow { ApiClient.getApiService().getUserVipInfo(bodyMap) }
         val flowData =
-            response.first()
+            response.first { it !is ApiResponse.Loading }
         return flowData
     }
 
@@ -79,9 +79,9 @@ object UserRepository {
         if (!isLoggedIn()) return
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.getUserVipInfo(bodyMap) }
+        val response = requestAsFlow { ApiClient.getApiService().getUserVipInfo(bodyMap) }
         val flowData =
-            response.first()
+            response.first { it !is ApiResponse.Loading }
         if (flowData is ApiResponse.Success)
             UserRepository.saveVipInfo(flowData.content)
     }

@@ -91,7 +91,7 @@ import com.hjq.permissions.XXPermissions
 import di.Injector
 import helper.ChatHelper
 import helper.ClipboardHelper
-import helper.KeyboardUtils
+import com.veldavia.mateai.utils.KeyboardUtils
 import helper.SpManager
 import helper.saveToGallery
 import kotlinx.coroutines.Dispatchers
@@ -379,7 +379,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         })
 
         binding.clBottom.ivSend.setOnClickListener {
-            KeyboardUtils.hideSoftInput(it)
+            KeyboardUtils.hideKeyboard(it)
             val text = binding.clBottom.etInput.text.toString()
             // The keyboard is hidden even when the send is ignored. Sending is refused while a
             // reply is pending.
@@ -388,7 +388,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         }
 
         binding.clBottom.ivOcr.setOnClickListener {
-            KeyboardUtils.hideSoftInput(it)
+            KeyboardUtils.hideKeyboard(it)
             showSelectPhotoDialog()
         }
 
@@ -991,7 +991,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         bind.clClearChat.setOnClickListener {
             popupWindow.dismiss()
-            KeyboardUtils.hideSoftInput(it)
+            KeyboardUtils.hideKeyboard(it)
             // Clearing is refused while a reply is pending, so a late answer cannot land in a
             // cleared list.
             if (chatStatus != ChatStatus.IDLE) return@setOnClickListener

@@ -482,7 +482,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
         // 发送按钮点击
         binding.clBottom.ivSend.setOnClickListener { sendButton ->
-            KeyboardUtils.hide(sendButton)
+            KeyboardUtils.hideKeyboard(sendButton)
             val content = binding.clBottom.etInput.text.toString()
             // The raw text is checked, not the trimmed text, so whitespace-only content passes
             // this check.
@@ -498,7 +498,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
         // OCR 按钮点击
         binding.clBottom.ivOcr.setOnClickListener {
-            KeyboardUtils.hide(it)
+            KeyboardUtils.hideKeyboard(it)
             this@ChatbotChatActivity.showSelectPhotoDialog()
         }
 

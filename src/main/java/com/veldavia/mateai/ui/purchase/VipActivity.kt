@@ -266,11 +266,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     /** 事件 */
     private fun setUpEvents() {
-        binding.ivClose.setOnClickListener { KeyboardUtils.hide(it); finishVipPage() }
+        binding.ivClose.setOnClickListener { KeyboardUtils.hideKeyboard(it); finishVipPage() }
         // Clicks within 2000 ms of each other are dropped, so one tap cannot start two purchase
         // flows.
         binding.clSubscribe.setOnClickListener(DebouncedClickListener(2000L, ::onSubscribeClicked))
-        binding.tvRestore.setOnClickListener { KeyboardUtils.hide(it); lifecycleScope.launch { restoreSubscription() } }
+        binding.tvRestore.setOnClickListener { KeyboardUtils.hideKeyboard(it); lifecycleScope.launch { restoreSubscription() } }
         binding.tvText3.setOnClickListener { openTerms() }
         binding.tvText4.setOnClickListener { openPrivacyPolicy() }
 
