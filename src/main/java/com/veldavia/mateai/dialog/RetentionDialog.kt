@@ -1,6 +1,5 @@
 package com.veldavia.mateai.dialog
 
-import analytics.Analytics
 import android.animation.Animator
 import android.content.Context
 import android.content.DialogInterface
@@ -33,7 +32,8 @@ import com.veldavia.mateai.utils.kt.setGradientColor
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import platform.Platform
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
 
@@ -62,7 +62,7 @@ class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
     }
 
     override fun initView() {
-        Analytics.getInstance(Platform.app).logEvent(
+        Firebase.analytics.logEvent(
             "pop_gift_box",
             null
         )

@@ -1,11 +1,11 @@
 package com.veldavia.mateai.dialog
 
 import android.view.View
-import analytics.Analytics
-import app.AppContext
 import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.databinding.DialogSaveToDiyBinding
 import com.veldavia.mateai.utils.KeyboardUtils
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class SaveToDiyDialog : BaseDialogFragment<DialogSaveToDiyBinding>() {
 
@@ -42,7 +42,7 @@ class SaveToDiyDialog : BaseDialogFragment<DialogSaveToDiyBinding>() {
         KeyboardUtils.hideKeyboard(view)
 
         // Logged on every confirm with no parameters, even when onConfirm is null.
-        Analytics.getTracker(AppContext.instance).logEvent("chat_click_confirm_diy", null)
+        Firebase.analytics.logEvent("chat_click_confirm_diy", null)
 
         // This runs after the event is logged and before the dialog is dismissed; cancel skips
         // both.

@@ -8,11 +8,11 @@ import com.veldavia.mateai.utils.AppStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import ld.Analytics
 import s4.ReviewRecord
-import te.Core
 import w4.Bus
 import x4.ReviewEvent
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 object ReviewPopupManager {
     //记录一次创建，达到次数时延迟发送评价弹窗事件
@@ -65,7 +65,7 @@ object ReviewPopupManager {
     fun showReviewPopup(supportFragmentManager: FragmentManager) {
         // Marked done before showing, so another event that day cannot open a second dialog.
         markReviewPopupDone()
-        Analytics.get(Core.app).logEvent("review_popup",null)
+        Firebase.analytics.logEvent("review_popup",null)
         val dialog = GoodCommendDialog()
         dialog.show(supportFragmentManager, "GoodCommendDialog")
     }

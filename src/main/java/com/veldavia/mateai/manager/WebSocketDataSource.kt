@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import analytics.Analytics
-import app.AppHolder
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class WebSocketDataSource(private val externalScope: CoroutineScope) {
 
@@ -69,7 +69,7 @@ class WebSocketDataSource(private val externalScope: CoroutineScope) {
     fun sendMessage(message: String) {
         webSocket?.send(message)
 
-        Analytics.getInstance(AppHolder.instance).logEvent("send_message", null)
+        Firebase.analytics.logEvent("send_message", null)
 
         // Report a timeout unless a reply arrives within a minute; the listener cancels this job.
         timeoutJob?.cancel()

@@ -1,11 +1,9 @@
 package com.veldavia.mateai.viewmodel
 
-import analytics.Analytics
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppContext
 import com.veldavia.mateai.bean.chatbot.CharacterChatResponse
 import com.veldavia.mateai.websocket.ChatState
 import com.veldavia.mateai.websocket.scarlet.ChatScarletService
@@ -21,6 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class CharacterChatViewModel(
     private val chatService: ChatScarletService ,
@@ -104,7 +104,7 @@ class CharacterChatViewModel(
 
         chatService.send(message)
 
-        Analytics.getInstance(AppContext.context)
+        Firebase.analytics
             .logEvent("send_message", bundleOf(Pair("scene" , "from_Popularcharacter")))
     }
 

@@ -1,10 +1,8 @@
 package com.veldavia.mateai.viewmodel
 
-import analytics.Analytics
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppContext
 import app.chat.model.ChatItem
 import com.veldavia.mateai.bean.websocket.normal.ChatResponse
 import com.veldavia.mateai.websocket.ChatState
@@ -21,6 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class ChatViewModel(
     private val chatService: ChatScarletService
@@ -154,7 +154,7 @@ class ChatViewModel(
 
         // The analytics bundle uses fromValue as both key and value, for example "from_chat" ->
         // "from_chat".
-        Analytics.getInstance(AppContext.context)
+        Firebase.analytics
             .logEvent("send_message", bundleOf(Pair(fromValue, fromValue)))
     }
 

@@ -2,8 +2,6 @@ package com.veldavia.mateai.ad.v2
 
 import android.app.Activity
 import android.util.Log
-import analytics.Analytics
-import appcontext.AppContextHolder
 import environment.AdEnvironment
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.utils.AdConfig
@@ -14,6 +12,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * 插页广告
@@ -45,8 +45,8 @@ object InterAdManager : BaseAdManager<InterstitialAd>() {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d(tag, "插页广告，加载成功")
-                    Analytics.get(AppContextHolder.context)
-                        .track("ad_Interstitials_request", null)
+                    Firebase.analytics
+                        .logEvent("ad_Interstitials_request", null)
                     // A success clears the failure count, so a later run of failures again gets
                     // one retry.
                     failCount = 0
@@ -129,16 +129,16 @@ object InterAdManager : BaseAdManager<InterstitialAd>() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 updateState(AdLoadState.Idle)
                 //上报广告展示失败事件
-                Analytics.get(context = AppContextHolder.context)
-                    .track("ad_Interstitials_fail", null)
+                Firebase.analytics
+                    .logEvent("ad_Interstitials_fail", null)
                 onFailed?.invoke()
             }
 
             override fun onAdShowedFullScreenContent() {
                 updateState(AdLoadState.Idle)
                 //上报广告展示成功事件
-                Analytics.get(context = AppContextHolder.context)
-                    .track("ad_Interstitials_success", null)
+                Firebase.analytics
+                    .logEvent("ad_Interstitials_success", null)
             }
         }
         adResource?.show(activity)
@@ -148,8 +148,8 @@ object InterAdManager : BaseAdManager<InterstitialAd>() {
      * 展示插页广告
      */
     fun Activity.showInterAd(onNext: () -> Unit = {}) {
-        Analytics.get(AppContextHolder.context)
-            .track("ad_Interstitials_triggerva", null)
+        Firebase.analytics
+            .logEvent("ad_Interstitials_triggerva", null)
         if (isAdReady()) {
             Log.d(tag, "当前有广告资源，直接展示")
             // Failure and dismissal both lead to onNext, so the caller's flow continues either

@@ -3,8 +3,6 @@ package com.veldavia.mateai.ad.v2
 import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import analytics.Analytics
-import appcontext.AppContextHolder
 import environment.AdEnvironment
 import com.veldavia.mateai.dialog.LoadingDialog
 import com.google.android.gms.ads.AdError
@@ -14,6 +12,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * 激励广告管家
@@ -81,8 +81,8 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
                         AdEnvironment.report("RewardAd", it)
                     }
                     //上报广告加载事件
-                    Analytics.get(AppContextHolder.context)
-                        .track("ad_award_request", null)
+                    Firebase.analytics
+                        .logEvent("ad_award_request", null)
                     onLoaded(rewardAd)
                 }
 
@@ -117,15 +117,15 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 updateState(AdLoadState.Idle)
                 //上报广告展示失败事件
-                Analytics.get(context = AppContextHolder.context)
-                    .track("ad_award_fail", null)
+                Firebase.analytics
+                    .logEvent("ad_award_fail", null)
             }
 
             override fun onAdShowedFullScreenContent() {
                 updateState(AdLoadState.Idle)
                 //上报广告展示成功事件
-                Analytics.get(context = AppContextHolder.context)
-                    .track("ad_award_success", null)
+                Firebase.analytics
+                    .logEvent("ad_award_success", null)
             }
 
         }

@@ -17,8 +17,8 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.gyf.immersionbar.ImmersionBar
-import analytics.Analytics
-import app.AppContext
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 @SuppressLint("SetTextI18n")
 class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
@@ -39,7 +39,7 @@ class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
         bindClickListeners()
         observeUserVip()
 
-        Analytics.getInstance(AppContext.instance).logEvent("visit_AIVideo", null)
+        Firebase.analytics.logEvent("visit_AIVideo", null)
     }
 
     override fun createBinding() = FragmentAiVideoBinding.inflate(layoutInflater)

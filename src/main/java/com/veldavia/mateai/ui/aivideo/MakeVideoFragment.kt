@@ -53,12 +53,12 @@ import app.chat.ui.FeedItem
 import app.chat.ui.TemplateAdapter
 
 import event.ImagePromptEvent
-import analytics.Analytics
-import common.AppContext
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
 
@@ -623,7 +623,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
             } else {
                 "click_Generate_txtvideo"
             }
-            Analytics.getInstance(AppContext.context).logEvent(eventName, null)
+            Firebase.analytics.logEvent(eventName, null)
 
             submitTaskViewModel.submitTask(params)
         }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.core.os.bundleOf
 import model.ChatItem
 import request.ChatRequestFactory
-import tracking.FirebaseHelper
-import app.AppContextHolder
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Collects events from WebSocket flow
@@ -154,7 +154,7 @@ class WebSocketEventCollector(
                 )
 
                 val analytics =
-                    FirebaseHelper.analyticsFor(AppContextHolder.context)
+                    Firebase.analytics
 
                 val params = bundleOf(errorNameKey to event.message)
                 analytics.logEvent("error_message", params)
@@ -166,7 +166,7 @@ class WebSocketEventCollector(
                     ChatItem.Notice.Text(event.message)
                 )
                 val analytics =
-                    FirebaseHelper.analyticsFor(AppContextHolder.context)
+                    Firebase.analytics
 
                 val params = bundleOf(errorNameKey to event.message)
                 analytics.logEvent("error_message", params)

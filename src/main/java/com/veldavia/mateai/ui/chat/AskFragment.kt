@@ -3,7 +3,6 @@ package com.veldavia.mateai.ui.chat
 import app.chat.ui.CategoryAdapter
 import app.chat.ui.CharacterAdapter
 import app.chat.ui.ExploreTemplateAdapter
-import analytics.Analytics
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -14,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
 import app.chat.model.ChatItem
 import chat.toDisplayName
 import com.veldavia.mateai.R
@@ -50,6 +48,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class AskFragment : BaseFragment<FragmentAskBinding>() {
     /**
@@ -110,7 +110,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromAnalyzeData)
         } else {
             ChatActivity.start(requireContext(), ChatItem.AnalyseData())
-            Analytics.with(AppContext).trackClick("click_newexplore_Analyzedata", null)
+            Firebase.analytics.logEvent("click_newexplore_Analyzedata", null)
         }
     }
 
@@ -119,7 +119,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromVisualInput)
         } else {
             ChatActivity.start(requireContext(), ChatItem.ImageRecognition())
-            Analytics.with(AppContext).trackClick("click_newexplore_Visualinput", null)
+            Firebase.analytics.logEvent("click_newexplore_Visualinput", null)
         }
     }
 
@@ -128,7 +128,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromAiDetector)
         } else {
             AiDetectorActivity.start(requireContext())
-            Analytics.with(AppContext).trackClick("click_newexplore_AIdetector", null)
+            Firebase.analytics.logEvent("click_newexplore_AIdetector", null)
         }
     }
 
@@ -144,7 +144,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
         super.onResume()
         // Tracked on every resume, so returning from any launched activity counts as another
         // visit.
-        Analytics.with(AppContext).trackClick("visit_homepage", null)
+        Firebase.analytics.logEvent("visit_homepage", null)
     }
 
     private fun setUpRcyAiCharacter() {
@@ -160,7 +160,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
         getCharacterAdapter().onStartClick = {
             ChatActivity.start(requireContext(), ChatItem.CommandItem(it))
-            Analytics.with(AppContext).trackClick("diy_click_start", null)
+            Firebase.analytics.logEvent("diy_click_start", null)
         }
 
         binding.rcyCharacter.adapter = getCharacterAdapter()
@@ -347,7 +347,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
     private fun onInputBoxClick(view: View) {
         ChatActivity.start(requireContext(), ChatItem.HomePage)
-        Analytics.with(AppContext).trackClick("click_home_Inputbox", null)
+        Firebase.analytics.logEvent("click_home_Inputbox", null)
     }
 
     private fun onVisualInputClick(view: View) {
@@ -355,7 +355,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromVisualInput)
         } else {
             ChatActivity.start(requireContext(), ChatItem.ImageRecognition())
-            Analytics.with(AppContext).trackClick("click_homeInputbox_image", null)
+            Firebase.analytics.logEvent("click_homeInputbox_image", null)
         }
     }
 
@@ -364,13 +364,13 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromAnalyzeData)
         } else {
             ChatActivity.start(requireContext(), ChatItem.AnalyseData())
-            Analytics.with(AppContext).trackClick("click_homeInputbox_file", null)
+            Firebase.analytics.logEvent("click_homeInputbox_file", null)
         }
     }
 
     private fun onMicrophoneClick(view: View) {
         ChatActivity.start(requireContext(), ChatItem.HomePage)
-        Analytics.with(AppContext).trackClick("click_homeInputbox_voice", null)
+        Firebase.analytics.logEvent("click_homeInputbox_voice", null)
     }
 
     private fun onPromptsMoreClick(view: View) {

@@ -1,8 +1,6 @@
 package com.veldavia.mateai.ui.chat
 
-import analytics.Analytics
 import androidx.core.os.bundleOf
-import app.AppContext
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
 import com.veldavia.mateai.constant.ChatStatus
@@ -13,6 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.manager.AdTracker
 import app.chat.model.ChatUiState
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 internal class ChatActivitySubscribeWebSocketEvent(private val activity: ChatActivity) : FlowCollector<ChatState> {
 
@@ -85,14 +85,14 @@ internal class ChatActivitySubscribeWebSocketEvent(private val activity: ChatAct
                 activity.adapter.addMessage(ChatUiState.TipState.NormalTipState(activity.getString(R.string.new_session)))
 
                 // The server message is logged as the error name.
-                Analytics.of(AppContext.instance).logEvent("error_message", bundleOf("error_name" to value.msg))
+                Firebase.analytics.logEvent("error_message", bundleOf("error_name" to value.msg))
             }
             is ChatState.ChatFailure -> {
                 activity.chatStatus = ChatStatus.IDLE
                 activity.adapter.removeLoadingMessages()
                 activity.adapter.addMessage(ChatUiState.TipState.NormalTipState(value.msg))
 
-                Analytics.of(AppContext.instance).logEvent("error_message", bundleOf("error_name" to value.msg))
+                Firebase.analytics.logEvent("error_message", bundleOf("error_name" to value.msg))
             }
             is ChatState.ChatSendFailed -> {
                 // A tip is shown only if a request was still waiting. Status returns to IDLE in

@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.chatbot
 
-import analytics.Analytics
 import androidx.core.os.bundleOf
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
@@ -8,13 +7,14 @@ import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.respository.ChatBotRepository
 import com.veldavia.mateai.websocket.ChatState
 import com.google.android.gms.ads.nativead.NativeAd
-import core.AppContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.manager.AdTracker
 import model.ChatMessage
 import model.containsImage
 import model.toImageReply
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * FlowCollector that handles all WebSocket [ChatState] updates for the chatbot chat screen.
@@ -143,7 +143,7 @@ class ChatbotChatEventCollector(
                 activity.chatAdapter.addMessage(
                     ChatMessage.TipState.NormalTipState(activity.getString(R.string.new_session)),
                 )
-                Analytics.getAnalytics(AppContext)
+                Firebase.analytics
                     .logEvent(
                         "error_message",
                         bundleOf("error_name" to newState.msg),
@@ -156,7 +156,7 @@ class ChatbotChatEventCollector(
                 activity.chatAdapter.addMessage(
                     ChatMessage.TipState.NormalTipState(newState.msg),
                 )
-                Analytics.getAnalytics(AppContext)
+                Firebase.analytics
                     .logEvent(
                         "error_message",
                         bundleOf("error_name" to newState.msg),

@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.diy
 
-import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +13,6 @@ import android.widget.EditText
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
@@ -31,6 +29,8 @@ import com.gyf.immersionbar.ImmersionBar
 import app.chat.AiCommandEntity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
     companion object {
@@ -213,7 +213,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
         MateAiApp.instance.appScope.launch {
             CommandRepository.deleteCommand(aiCommandEntity)
         }
-        Analytics.getInstance(AppContext).logEvent("diy_create_success", null)
+        Firebase.analytics.logEvent("diy_create_success", null)
         CommandRepository.recordCommandCreate(aiCommandEntity).launchIn(lifecycleScope)
         val dialog = CommandSuccessDialog.newInstance(aiCommandEntity.diyIcon)
         dialog.setOnConfirm {
@@ -268,7 +268,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
     }
 
     private fun onFindInspirationsClick(view: View) {
-        Analytics.getInstance(AppContext).logEvent("chick_inspiration", null)
+        Firebase.analytics.logEvent("chick_inspiration", null)
         val intent = Intent(this, AiInstructionsActivity::class.java)
         intent.putExtra("kEY_LAUNCH_FROM_CREATE_PAGE", true)
         instructionsLauncher.launch(intent)

@@ -35,7 +35,6 @@ import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.ui.vip.VipActivity
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ScreenUtils
-import app.AppContextHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -46,8 +45,9 @@ import adapter.CharacterAdapter
 import adapter.PopularAdapter
 import adapter.PromptsAdapter
 import args.ChatArgs
-import analytics.FirebaseHelper
 import com.gyf.immersionbar.ImmersionBar
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
 
@@ -113,7 +113,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             } else {
                 // start data analyse
                 AiChatActivity.LAUNCHER.start(requireContext(), ChatArgs.AnalyzeData())
-                FirebaseHelper.getInstance(AppContextHolder.context).logEvent("click_newexplore_Analyzedata", null)
+                Firebase.analytics.logEvent("click_newexplore_Analyzedata", null)
             }
 
         }
@@ -124,7 +124,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             } else {
                 // start visual input
                 AiChatActivity.LAUNCHER.start(requireContext(), ChatArgs.VisualInput())
-                FirebaseHelper.getInstance(AppContextHolder.context).logEvent("click_newexplore_Visualinput", null)
+                Firebase.analytics.logEvent("click_newexplore_Visualinput", null)
             }
         }
         binding.clAiDetector.setOnClickListener {
@@ -134,7 +134,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             } else {
                 // start AI detector
                 AiDetectorActivity.start(requireContext())
-                FirebaseHelper.getInstance(AppContextHolder.context).logEvent("click_newexplore_AIdetector", null)
+                Firebase.analytics.logEvent("click_newexplore_AIdetector", null)
 
             }
         }
@@ -219,7 +219,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 requireContext(),
                 ChatArgs.DiyCharacter(it)
             )
-            FirebaseHelper.getInstance(AppContextHolder.context).logEvent("diy_click_start", null)
+            Firebase.analytics.logEvent("diy_click_start", null)
 
         }
         binding.rcyCharacter.adapter = characterAdapter
@@ -251,7 +251,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 return@setOnBotClick
             }
             CharacterChatActivity.start(requireContext(), bot)
-            FirebaseHelper.getInstance(AppContextHolder.context).logEvent("click_Popularcharacter", null)
+            Firebase.analytics.logEvent("click_Popularcharacter", null)
 
         }
 
@@ -357,7 +357,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         super.onResume()
 
         // This is logged on every resume, so each return to this screen counts as a visit.
-        FirebaseHelper.getInstance(AppContextHolder.context).logEvent("visit_newexplore", null)
+        Firebase.analytics.logEvent("visit_newexplore", null)
     }
 
 

@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.func
 
-import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -13,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
 import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.bean.user.UserVipBean
@@ -36,6 +34,8 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.manager.AdTracker
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
 
@@ -156,7 +156,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
         when (val unlockType = AdTracker.currentUnlockType()) {
             ChatUnlockType.FREE_QUOTA_EXHAUSTED -> {
                 DailyLimitDialog().showDialog(supportFragmentManager)
-                Analytics.getInstance(AppContext.instance).logEvent("free_quota_exhausted", null)
+                Firebase.analytics.logEvent("free_quota_exhausted", null)
             }
 
             else -> {

@@ -12,8 +12,8 @@ import com.veldavia.mateai.bean.GuideConfig
 import com.veldavia.mateai.databinding.ActivityGuideBinding
 import com.veldavia.mateai.utils.AppPreferenceStore
 import com.gyf.immersionbar.ImmersionBar
-import app.AppContext
-import analytics.Analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     /**
@@ -47,7 +47,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         setupStatusBar()
         setupViewPager()
         registerBackCallback()
-        Analytics.getInstance(AppContext.instance).logEvent("visit_Launch_Page1", null)
+        Firebase.analytics.logEvent("visit_Launch_Page1", null)
     }
 
     override fun createBinding(): ActivityGuideBinding {
@@ -131,17 +131,17 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                 // index.
                 when (position) {
                     0 -> {
-                        Analytics.getInstance(AppContext.instance)
+                        Firebase.analytics
                             .logEvent("visit_Launch_Page1", null)
                     }
 
                     1 -> {
-                        Analytics.getInstance(AppContext.instance)
+                        Firebase.analytics
                             .logEvent("visit_Launch_Page2", null)
                     }
 
                     2 -> {
-                        Analytics.getInstance(AppContext.instance)
+                        Firebase.analytics
                             .logEvent("visit_Launch_Page3", null)
                     }
                 }

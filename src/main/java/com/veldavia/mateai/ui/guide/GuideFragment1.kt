@@ -10,6 +10,8 @@ import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.databinding.FragmentGuide1Binding
 import com.veldavia.mateai.respository.UserRepository
 import com.gyf.immersionbar.ImmersionBar
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class GuideFragment1 : BaseFragment<FragmentGuide1Binding>() {
     companion object {
@@ -22,7 +24,7 @@ class GuideFragment1 : BaseFragment<FragmentGuide1Binding>() {
 
     override fun initView() {
         // 记录引导屏第一页
-        xe.a_2.b(eh.b_2.a).c("visit_Launch_Page1", null)
+        Firebase.analytics.logEvent("visit_Launch_Page1", null)
         initStatusBar()
         initContinueButton()
         lifecycleScope.c {

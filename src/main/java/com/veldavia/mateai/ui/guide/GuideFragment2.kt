@@ -10,8 +10,8 @@ import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.databinding.FragmentGuide2Binding
 import com.veldavia.mateai.respository.UserRepository
 import com.gyf.immersionbar.ImmersionBar
-import sdk.SdkEntry
-import tracking.EventTracking
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Second onboarding page. Its Continue button hands paging back to the host activity.
@@ -19,7 +19,7 @@ import tracking.EventTracking
 class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
 
     override fun initView() {
-        EventTracking.getTracker(SdkEntry).logEvent("visit_Launch_Page2", null)
+        Firebase.analytics.logEvent("visit_Launch_Page2", null)
         setupStatusBar()
         setupContinueButton()
         lifecycleScope.c {

@@ -14,8 +14,8 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.vip.VipActivity
 import com.gyf.immersionbar.ImmersionBar
 import prefs.AppPrefs
-import sdk.SdkEntry
-import tracking.EventTracking
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Last onboarding page. Continue ends the guide and leads to the VIP screen.
@@ -23,7 +23,7 @@ import tracking.EventTracking
 class GuideFragment3 : BaseFragment<FragmentGuide3Binding>() {
 
     override fun initView() {
-        EventTracking.getTracker(SdkEntry).logEvent("visit_Launch_Page3", null)
+        Firebase.analytics.logEvent("visit_Launch_Page3", null)
         setupStatusBar()
         setupContinueButton()
         lifecycleScope.c {

@@ -10,8 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
-import app.AppContext
 import app.chat.ChatRecordEntity
 import app.chat.ui.WorkAdapter
 import com.veldavia.mateai.R
@@ -52,6 +50,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     companion object {
@@ -91,7 +91,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only on the first visit.
-        Analytics.getInstance(AppContext).logEvent("visit_history", null)
+        Firebase.analytics.logEvent("visit_history", null)
     }
 
     private fun loadNativeAdIfNeed() {

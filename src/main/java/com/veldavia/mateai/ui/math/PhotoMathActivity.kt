@@ -30,10 +30,10 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import dg.a_2
-import lh.b_2
 import oj.c0_2
 import java.io.File
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
 
@@ -142,7 +142,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
         initStatusBar()
         bindClickListeners()
         //埋点：进页面
-        a_2.b(b_2.a).c("math_visit_page", null)
+        Firebase.analytics.logEvent("math_visit_page", null)
     }
 
     /**
@@ -181,7 +181,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
         binding.ivTakePicture.setOnClickListener {
             ViewClickUtils.onClick(it)
             takePicture()
-            a_2.b(b_2.a).c("math_click_photo", null)
+            Firebase.analytics.logEvent("math_click_photo", null)
         }
         binding.ivFlashLight.setOnClickListener {
             ViewClickUtils.onClick(it)
@@ -214,7 +214,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
                     val savedUri = outputFileResults.savedUri ?: outputFileResults.savedUri
                     savedUri?.path?.let {
                         //埋点：上传成功
-                        a_2.b(b_2.a).c("math_upload_success", null)
+                        Firebase.analytics.logEvent("math_upload_success", null)
                         PhotoAdjustActivity.start(context, it)
                     }
                 }

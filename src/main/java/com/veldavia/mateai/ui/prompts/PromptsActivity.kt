@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.prompts
 
-import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.AppContext
 import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.bean.ai.ExportList
@@ -35,6 +33,8 @@ import app.explore.ExploreClassAdapter
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
 
@@ -313,7 +313,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from other screens.
-        Analytics.getInstance(AppContext.context).logEvent(MHQQmE.gleBtgFoOxuaGdX, null)
+        Firebase.analytics.logEvent(MHQQmE.gleBtgFoOxuaGdX, null)
     }
 
 

@@ -2,7 +2,6 @@ package com.veldavia.mateai.ui.purchase
 
 import adapter.PackageAdapter
 import adapter.PackageItem
-import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,10 +28,11 @@ import com.veldavia.mateai.viewmodel.PurchaseDiamondViewModel
 import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import core.AppContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
 
@@ -68,7 +68,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
         binding.tvTermsOfUse.paint.isUnderlineText = true
         binding.tvPrivacyPolicy.paint.isUnderlineText = true
 
-        Analytics.getInstance(AppContext.instance).logEvent(
+        Firebase.analytics.logEvent(
             "visit_Diamond_page",
             bundleOf("scene" to payScene.scene)
         )
@@ -123,7 +123,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                     return@launch
                 }
 
-                Analytics.getInstance(AppContext.instance).logEvent(
+                Firebase.analytics.logEvent(
                     "Submit_diamond", bundleOf(
                         "scene" to payScene.scene
                     )
@@ -167,7 +167,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                     viewModel.onPaySuccess(it.purchase)
                     dismissLoadingDialog()
                     ToastUtils.W("Purchase successful!")
-                    Analytics.getInstance(AppContext.instance).logEvent(
+                    Firebase.analytics.logEvent(
                         "Diamond_payment_successful", bundleOf(
                             "scene" to payScene.scene
                         )

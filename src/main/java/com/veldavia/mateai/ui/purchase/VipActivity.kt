@@ -14,7 +14,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.chat.ui.VipPackageAdapter
-import analytics.Analytics
 import app.chat.model.PurchaseState
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.InterAdManager
@@ -37,10 +36,11 @@ import com.veldavia.mateai.utils.KeyboardUtils
 import com.veldavia.mateai.viewmodel.SubscribeViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import core.AppContext
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * VIP购买界面
@@ -79,7 +79,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         observeBillingEvents()
         setUpEvents()
 
-        Analytics.of(AppContext).logEvent("visit_vip_page", bundleOf("scene" to payScene.scene))
+        Firebase.analytics.logEvent("visit_vip_page", bundleOf("scene" to payScene.scene))
 
         binding.tvLabelSwitch.requestFocus()
     }
@@ -101,7 +101,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     ToastUtils.T(R.string.google_connect_error)
                 }
                 PurchaseState.PayCancelState -> {
-                    Analytics.of(AppContext).logEvent("payment_declined", bundleOf("scene" to payScene.scene))
+                    Firebase.analytics.logEvent("payment_declined", bundleOf("scene" to payScene.scene))
                 }
                 is PurchaseState.PayPendingState -> {
                     Log.d(tag, "支付中")
@@ -115,10 +115,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     // free trial chosen. vip_payment is logged for every successful purchase.
                     packageAdapter.selectedPackage?.let { p ->
                         if (p is VipPackageInternal.SubsWithFreeTrial && p.selectFreeTrial) {
-                            Analytics.of(AppContext).logEvent("Start_trial", bundleOf("scene" to payScene.scene))
+                            Firebase.analytics.logEvent("Start_trial", bundleOf("scene" to payScene.scene))
                         }
                     }
-                    Analytics.of(AppContext).logEvent("vip_payment", bundleOf("scene" to payScene.scene))
+                    Firebase.analytics.logEvent("vip_payment", bundleOf("scene" to payScene.scene))
                     finishVipPage()
                 }
                 is PurchaseState.PayErrorState -> {
@@ -309,7 +309,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 return@launch
             }
 
-            Analytics.of(AppContext).logEvent("payment_submit", bundleOf("scene" to payScene.scene))
+            Firebase.analytics.logEvent("payment_submit", bundleOf("scene" to payScene.scene))
 
             val billingClient = subscribeViewModel.billingClient
             when (aPackage) {

@@ -17,8 +17,8 @@ import com.veldavia.mateai.ui.guide.LanguageActivity
 import com.veldavia.mateai.utils.AppPreferenceStore
 import com.veldavia.mateai.utils.EmailHelper
 import com.gyf.immersionbar.ImmersionBar
-import platform.AppContext
-import tracking.Analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class SettingActivity : BaseActivity<ActivitySetBinding>() {
 
@@ -32,7 +32,7 @@ class SettingActivity : BaseActivity<ActivitySetBinding>() {
         initStatusBar()
         initClick()
         // This is logged on every initView, so each fresh creation of the page counts as a visit.
-        Analytics.getTracker(AppContext).logEvent("visit_setting_page", null)
+        Firebase.analytics.logEvent("visit_setting_page", null)
         initObservers()
     }
 
@@ -129,7 +129,7 @@ class SettingActivity : BaseActivity<ActivitySetBinding>() {
     }
 
     private fun onDiscordClicked(view: View) {
-        Analytics.getTracker(AppContext).logEvent("click_join_Discord", null)
+        Firebase.analytics.logEvent("click_join_Discord", null)
         val discord = "https://community.example/invite"
         val discordIntent = Intent(Intent.ACTION_VIEW, Uri.parse(discord))
         // The resolveActivity check avoids ActivityNotFoundException. When no app handles the

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import rk.m_2
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class ChatScreenViewModel(val chatService: ChatService) : ViewModel() {
 
@@ -97,7 +99,7 @@ class ChatScreenViewModel(val chatService: ChatService) : ViewModel() {
 
     fun sendMessage(message: String) {
         chatService.sendText(message)
-        re.a_2.b(yg.b_2.a).c("send_message", null)
+        Firebase.analytics.logEvent("send_message", null)
         // Each send restarts the 60 s timer (60000 ms). It emits Timeout unless a non-empty chunk
         // or the Connected path cancels it first.
         sendJob?.cancel()

@@ -34,8 +34,8 @@ import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import platform.Platform
-import tracking.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
     companion object {
@@ -69,7 +69,7 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Platform.analytics.logEvent("visit_explore_page", null)
+        Firebase.analytics.logEvent("visit_explore_page", null)
     }
 
     private fun bindClickListeners() {
@@ -115,7 +115,7 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
 
     private fun openTaskPage(it: View) {
         // 打开任务中心
-        Platform.analytics.logEvent("click_free_homepage", null)
+        Firebase.analytics.logEvent("click_free_homepage", null)
         startActivity(TaskActivity::class.java)
     }
 

@@ -30,12 +30,12 @@ import chat.ChatArgs
 import adapters.SessionAdapter
 import entity.ChatRecordEntity
 import quota.MsgQuotaManager
-import analytics.Tracker
-import platform.AppPlatform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * 历史记录页面
@@ -195,7 +195,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from chat, settings, task or VIP screens.
-        Tracker.of(AppPlatform).logEvent("visit_history", null)
+        Firebase.analytics.logEvent("visit_history", null)
     }
 
     /**

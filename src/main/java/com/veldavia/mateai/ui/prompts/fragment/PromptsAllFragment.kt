@@ -42,11 +42,9 @@ import com.veldavia.mateai.utils.kt.setGradientColor
 import com.veldavia.mateai.utils.kt.shortToast
 import com.google.android.gms.ads.nativead.NativeAd
 
-import core.AppContext
 import bus.AppEventBus
 import event.CollectChangedEvent
 import permissions.PermissionRequest
-import analytics.Analytics
 
 import java.io.File
 
@@ -54,6 +52,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Tips 主 Fragment（列表 + 互动）
@@ -163,7 +163,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
     }
 
     private fun onBannerClick(view: View) {
-        Analytics.get(AppContext.context).logEvent("click_vip_banner", null)
+        Firebase.analytics.logEvent("click_vip_banner", null)
         VipActivity.launch(requireContext(), PayScene.FromPrompts)
     }
 

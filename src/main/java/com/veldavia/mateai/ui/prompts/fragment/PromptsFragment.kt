@@ -35,8 +35,8 @@ import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import platform.Services
-import tracking.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Prompt browser. The tab strip and the pager must stay aligned: pages are fixed as 0 favorites, 1
@@ -309,7 +309,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Services.analytics.logEvent("visit_explore_page", null)
+        Firebase.analytics.logEvent("visit_explore_page", null)
     }
 
     private fun onSettingClick() {
@@ -321,7 +321,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
     }
 
     private fun onFreeMsgClick() {
-        Services.analytics.logEvent("click_free_homepage", null)
+        Firebase.analytics.logEvent("click_free_homepage", null)
         TaskActivity.Launcher.start(requireContext())
     }
 

@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.prompts.fragment
 
-import analytics.Analytics
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -9,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
 import bus.AppEventBus
 import app.chat.model.ChatItem
 import com.veldavia.mateai.ad.AdManager
@@ -35,6 +33,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Position 0 always holds the full-width placeholder header, and the grid uses two spans, so any
@@ -186,7 +186,7 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
     }
 
     private fun onVipBannerClicked() {
-        Analytics.getInstance(AppContext.instance).logEvent("click_vip_banner", null)
+        Firebase.analytics.logEvent("click_vip_banner", null)
         VipActivity.launch(requireContext(), PayScene.FromPrompts)
     }
 

@@ -43,13 +43,13 @@ import event.CollectChangedEvent
 import permission.PermissionRequest
 import explore.ExploreItem
 import explore.TemplateAdapter
-import analytics.Analytics
-import app.AppHolder
 import java.io.File
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     companion object {
@@ -309,7 +309,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     }
 
     fun onBannerClick(view: View) {
-        Analytics.getInstance(AppHolder.app).logEvent("click_vip_banner", null)
+        Firebase.analytics.logEvent("click_vip_banner", null)
         VipActivity.start(requireContext(), PayScene.ExploreBanner)
     }
 

@@ -1,7 +1,6 @@
 package com.veldavia.mateai.ui.tip.fragment
 
 import adapter.FunctionClassAdapter
-import analytics.Analytics
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
@@ -9,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.AppHolder
 import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.ExportList
@@ -34,6 +32,8 @@ import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class TipFragment : BaseFragment<FragmentTipBinding>() {
     private var pagerAdapter: FragmentStateAdapter? = null
@@ -55,7 +55,7 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
                 VipActivity.start(requireContext(), PayScene.HomePage)
             }
             tvFreeMsgNum.setOnClickListener {
-                Analytics.getInstance(AppHolder.app).logEvent("click_free_homepage", null)
+                Firebase.analytics.logEvent("click_free_homepage", null)
                 TaskActivity.start(requireContext())
             }
             tvNoNet.setOnClickListener {
@@ -181,7 +181,7 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only on first display.
-        Analytics.getInstance(AppHolder.app).logEvent("visit_explore_page", null)
+        Firebase.analytics.logEvent("visit_explore_page", null)
     }
 
     private fun loadData() {

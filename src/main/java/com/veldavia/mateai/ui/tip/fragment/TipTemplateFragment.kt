@@ -22,12 +22,12 @@ import bus.AppEventBus
 import tip.TipAdapter
 import tip.TipItem
 import chat.ChatRequest
-import analytics.Analytics
-import app.AppHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * With no arguments it shows only the banner and behaves as a non-favorite page.
@@ -79,7 +79,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
     private fun setUpRcy() {
 
         exploreAdapter.onBannerClick = {
-            Analytics.getInstance(AppHolder.application).logEvent("click_vip_banner", null)
+            Firebase.analytics.logEvent("click_vip_banner", null)
             VipActivity.start(requireContext(), PayScene.ExploreBanner)
         }
 
