@@ -127,7 +127,7 @@ class ExploreAllAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvClassName.text = item.title
             // The gradient runs from the first color to the second and is applied again on every
             // bind.
-            setGradientColor(binding.tvClassName, Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA"))
+            binding.tvClassName.setGradientColor(Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA"))
         }
     }
 

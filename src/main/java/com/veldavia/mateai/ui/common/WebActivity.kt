@@ -14,7 +14,7 @@ import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.databinding.ActivityWebBinding
 import com.veldavia.mateai.utils.kt.awaitGlideLoadBitmap
-import com.veldavia.mateai.utils.kt.saveToAlbum
+import com.veldavia.mateai.utils.saveBitmap
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             val bitmap = awaitGlideLoadBitmap(this@WebActivity, pictureUrl)
 
             bitmap?.let {
-                it.saveToAlbum(this@WebActivity, pictureName)
+                it.saveBitmap(this@WebActivity, pictureName)
             }
             ToastUtils.W("图片已成功保存到相册～")
         } catch (e: Exception) {

@@ -32,7 +32,7 @@ import com.veldavia.mateai.ui.chat.AiChatActivity
 import com.veldavia.mateai.ui.ocr.OcrActivity
 import com.veldavia.mateai.ui.vip.VipActivity
 import com.veldavia.mateai.utils.ClipboardUtils
-import com.veldavia.mateai.utils.kt.setTextViewStyles
+import com.veldavia.mateai.utils.kt.setGradientColor
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
@@ -133,7 +133,7 @@ class ExploreAllFragment : BaseBindingFragment<FragmentExploreAllBinding>() {
             Firebase.analytics.logEvent("click_vip_banner", null)
             VipActivity.start(requireContext(), PayScene.ExploreBanner)
         }
-        requireBinding().tvLabelTool.setTextViewStyles(Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA"))
+        requireBinding().tvLabelTool.setGradientColor(Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA"))
         val toolAdapter = FeatureToolAdapter().apply {
             setOnToolClickListener {
                 when (it) {

@@ -36,7 +36,7 @@ import com.veldavia.mateai.utils.ClipboardUtils
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.utils.kt.setEnd
 import com.veldavia.mateai.utils.kt.setStart
-import com.veldavia.mateai.utils.kt.setTextViewStyles
+import com.veldavia.mateai.utils.kt.setGradientColor
 import com.veldavia.mateai.utils.kt.shortToast
 import bus.AppEventBus
 import event.CollectChangedEvent
@@ -189,7 +189,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
 
     private fun setUpHeaderView() = with(binding) {
         banner.setOnClickListener(this@TipAllFragment::onBannerClick)
-        tvLabelTool.setTextViewStyles(
+        tvLabelTool.setGradientColor(
             Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA")
         )
         val adapter = FeatureToolAdapter().apply {
