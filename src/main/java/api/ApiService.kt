@@ -107,7 +107,7 @@ interface ApiService {
     suspend fun audioToText(
         @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part audio: MultipartBody.Part
-    ): BaseJson<AudioTranscriptionsBean?>
+    ): BaseJson<AudioTranscriptionsBean>
 
     @Multipart
     @POST("analyseFile")

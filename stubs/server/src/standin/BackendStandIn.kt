@@ -237,8 +237,9 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             }
             "collectChatBot" -> {
                 val user = user(p)
+                // The app sends the bot's numeric id under bot_id.
                 val botId = p["bot_id"].orEmpty()
-                if (bots().none { it["bot_id"].asString == botId }) throw Refused(1006, "no such bot")
+                if (bots().none { it["id"].asString == botId }) throw Refused(1006, "no such bot")
                 // Collecting a collected bot takes it out of the favourites again.
                 if (!user.favoriteBots.add(botId)) user.favoriteBots -= botId
                 ok(obj("bot_id" to botId, "is_collect" to if (botId in user.favoriteBots) 1 else 0))
@@ -255,7 +256,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             }
             "getChatBotFavoriteList" -> {
                 val user = user(p)
-                ok(obj("bots" to JsonArray().apply { bots().filter { it["bot_id"].asString in user.favoriteBots }.forEach { add(markedBot(it, user)) } }))
+                ok(obj("bots" to JsonArray().apply { bots().filter { it["id"].asString in user.favoriteBots }.forEach { add(markedBot(it, user)) } }))
             }
             "text2Voice" -> throw Refused(1005, "no speech synthesis in the stand-in backend")
             "getCozeAccessToken" -> throw Refused(1005, "no Coze account behind the stand-in backend")
@@ -458,7 +459,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         function.deepCopy().apply { addProperty("is_collect", if (function["id"].asInt in user.collectedFunctions) 1 else 0) }
 
     private fun markedBot(bot: JsonObject, user: User) =
-        bot.deepCopy().apply { addProperty("is_collect", if (bot["bot_id"].asString in user.favoriteBots) 1 else 0) }
+        bot.deepCopy().apply { addProperty("is_collect", if (bot["id"].asString in user.favoriteBots) 1 else 0) }
 
     // ---- chat socket ----
 

@@ -68,7 +68,7 @@ class ChatModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     init {
         data.filterIsInstance<ChatModelItem>().forEach {
-            it.isSelected = it.chatModel == ChatRepository.instance.chatModelLiveData
+            it.isSelected = it.chatModel == ChatRepository.getChatModelLiveData().value
         }
     }
 

@@ -59,7 +59,7 @@ class GifCodeDialog : BaseDialogFragment<DialogGifCodeBinding>() {
             return
         }
 
-        PayRepository.Companion.instance.exchangeVipByCode(code)
+        PayRepository.exchangeVipByCode(code)
             .onEach { response ->
                 if (response is ApiResponse.Loading) {
                     // Confirm stays disabled while the request is in flight so repeated taps

@@ -126,7 +126,7 @@ class SelectChatModelDialog : BaseBindingDialog<DialogSelectChatModelBinding>() 
                     // Save and close only when the reward was earned. On false the dialog stays
                     // open and no model is saved.
                     if (it) {
-                        ChatRepository.saveModel(model)
+                        ChatRepository.setChatModel(model)
                         dismiss()
                     } else {
                         shortToast("Failed, please try again later")
@@ -136,14 +136,14 @@ class SelectChatModelDialog : BaseBindingDialog<DialogSelectChatModelBinding>() 
             // Return here so the model is not saved before the reward ad reports its result.
             return
         }
-        ChatRepository.saveModel(model)
+        ChatRepository.setChatModel(model)
         dismiss()
     }
 
     private fun subscribeModel() {
         // The stored model drives the initial selection. Any other value leaves all three cards
         // unselected.
-        ChatRepository.modelLiveData.observe(this, Observer {
+        ChatRepository.getChatModelLiveData().observe(this, Observer {
             when (it) {
                 GPTChatModel.GPT4o -> {
                     binding.clGPT4o.isSelected = true

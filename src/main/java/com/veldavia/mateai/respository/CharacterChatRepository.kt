@@ -13,15 +13,14 @@ import storage.SessionStore
 import entity.ChatBotRelation
 import entity.ChatRequestFactory
 
-class CharacterChatRepository {
+object CharacterChatRepository {
 
-    companion object {
         /**
          * This is a shared instance. The repository keeps no state of its own: session ids live in
          * SessionStore and messages in the database.
          */
-        val instance = CharacterChatRepository()
-    }
+    val instance: CharacterChatRepository
+        get() = this
 
     // Returns the cached session id for the bot, creating and persisting a new one if absent
     suspend fun getChBotSessionId(botId: Int): Int {

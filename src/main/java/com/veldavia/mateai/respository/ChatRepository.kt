@@ -26,7 +26,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.chat.ChatRecordEntity
 
-class ChatRepository {
+object ChatRepository {
 	fun getChatModelLiveData(): MutableLiveData<GPTChatModel> = chatModelLiveData
 
 	fun setChatModel(chatModel: GPTChatModel) {
@@ -60,7 +60,7 @@ class ChatRepository {
 		}
 	}
 
-	fun audioToText(audioFile: File, text_time: String): Flow<ApiResponse<AudioTranscriptionsBean?>> {
+	fun audioToText(audioFile: File, text_time: String): Flow<ApiResponse<AudioTranscriptionsBean>> {
 		val body = BodyMap().apply {
 			put("text_time", text_time)
 			putSign()
@@ -147,14 +147,13 @@ class ChatRepository {
 		MyDataBase.getInstance().chatRecordDao().insert(chatEntity)
 	}
 
-	companion object {
 		/**
 		 * Three days in milliseconds: 3 × 24 × 60 × 60 × 1000 = 259,200,000.
 		 */
 		const val chatExpiryMillis = 3 * 24 * 60 * 60 * 1000L
 
-		val instance: ChatRepository =
-			ChatRepository()
+		val instance: ChatRepository
+			get() = this
 		/**
 		 * Shared by every ChatRepository and read from preferences once; setChatModel must update
 		 * both so they stay in step.
@@ -165,6 +164,5 @@ class ChatRepository {
 		 * inserts and deletes still run.
 		 */
 		private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-	}
 
 }

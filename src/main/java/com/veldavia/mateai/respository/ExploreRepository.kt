@@ -11,14 +11,9 @@ import app.network.ApiClient
 import kotlinx.coroutines.flow.Flow
 import account.UserManager
 
-class ExploreRepository {
-    companion object {
-        /**
-         * One shared instance is created with the companion object, but the constructor stays
-         * public, so other instances can still be made.
-         */
-        val instance: ExploreRepository = ExploreRepository()
-    }
+object ExploreRepository {
+    val instance: ExploreRepository
+        get() = this
 
     /**
      * 获取推荐的功能以及模板内容

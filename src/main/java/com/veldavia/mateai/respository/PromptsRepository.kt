@@ -11,11 +11,10 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.flow.Flow
 import app.network.ApiClient
 
-class PromptsRepository {
+object PromptsRepository {
 
-    companion object {
-        val instance = PromptsRepository()
-    }
+    val instance: PromptsRepository
+        get() = this
 
     //获取热门提示词
     fun getHotFunctionList(topNum: Int = 3): Flow<ApiResponse<HotFuncList>> {

@@ -52,7 +52,7 @@ class PurchaseDiamondViewModel(
     suspend fun onPaySuccess(purchase: Purchase) {
         Log.d(TAG, "一次性商品购买流程：支付成功")
         // 1.上传购买令牌到服务器校验
-        PayRepository.instance.handlePurchaseOnServer(purchase, "2").first { it !is ApiResponse.Loading }.apply {
+        PayRepository.handlePurchaseOnServer(purchase, "2").first { it !is ApiResponse.Loading }.apply {
             when (this) {
                 is ApiResponse.Error -> exception.apply {
                     Log.e(TAG, "一次性商品购买流程：上传令牌失败,$localizedMessage")

@@ -100,7 +100,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
 
             // The server check runs before the local acknowledge. A purchase the server rejects or
             // can't be reached for stays unacknowledged, so the next call finds it again.
-            val purchaseFlow = PayRepository.instance.handlePurchaseOnServer(effectiveOne, "1").first { it !is ApiResponse.Loading }
+            val purchaseFlow = PayRepository.handlePurchaseOnServer(effectiveOne, "1").first { it !is ApiResponse.Loading }
             if (purchaseFlow is ApiResponse.Error){
                 Log.e(TAG, "检查订阅：服务端验证交易失败,${purchaseFlow.exception.localizedMessage}")
                 return@withContext
@@ -140,7 +140,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
         Log.d(TAG, "订阅流程：支付成功")
 
         //Upload purchase token
-        val flow = PayRepository.instance.handlePurchaseOnServer(purchase, "1").first { it !is ApiResponse.Loading }
+        val flow = PayRepository.handlePurchaseOnServer(purchase, "1").first { it !is ApiResponse.Loading }
 
         if (flow is ApiResponse.Error){
             Log.e(TAG, "订阅流程：上传令牌失败,${flow.exception.localizedMessage}")
@@ -229,7 +229,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             Log.d(TAG, "恢复订阅：当前有效订阅：$purchase")
 
             //Upload purchase token
-            val flow = PayRepository.instance.handlePurchaseOnServer(purchase, "1").first { it !is ApiResponse.Loading }
+            val flow = PayRepository.handlePurchaseOnServer(purchase, "1").first { it !is ApiResponse.Loading }
             if (flow is ApiResponse.Error){
                 Log.e(TAG, "恢复订阅：上传令牌失败,${flow.exception.localizedMessage}")
                 ToastUtils.S(flow.exception.message)

@@ -134,7 +134,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
         Log.d(TAG, "提交图片任务，config: $config")
         // Each onEach handles one response type; Loading is ignored, and collection is tied to the
         // activity's lifecycleScope.
-        HuoShanRepository.submitImageTask(config).onEach { response ->
+        HuoShanRepository.generateImage(config).onEach { response ->
             if (response is ApiResponse.Loading) {
 
             }
@@ -166,7 +166,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
     private fun generateVideo(config: TaskConfig.VideoTaskConfig) {
         Log.d(TAG, "提交视频任务，config: $config")
 
-        HuoShanRepository.submitVideoTask(config).onEach { response ->
+        HuoShanRepository.generateVideo(config).onEach { response ->
             if (response is ApiResponse.Loading) {
 
             }
@@ -216,7 +216,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
             // The first query runs only after 30 s, and each later one 30 s after the previous, so
             // a task that finishes at 31 s is seen at about 60 s.
             delay(30000)
-            val response = HuoShanRepository.queryTaskDetail(taskId).first { it !is ApiResponse.Loading }
+            val response = HuoShanRepository.queryGenerateVideoResult(taskId).first { it !is ApiResponse.Loading }
             // A failed query ends polling at once; it is not retried on the next round.
             if (response is ApiResponse.Error) {
                 Log.e(TAG, "查询任务结果失败: ${response.exception.localizedMessage}")

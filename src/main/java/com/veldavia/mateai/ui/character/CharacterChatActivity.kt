@@ -220,8 +220,8 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private fun loadHistoryChat(): Job {
         return lifecycleScope.launch {
             // 预创建ID
-            chatId = CharacterChatRepository.getOrCreateSessionId(botBean.id)
-            val cachedData = CharacterChatRepository.getRecords(chatId)
+            chatId = CharacterChatRepository.getChBotSessionId(botBean.id)
+            val cachedData = CharacterChatRepository.getChatMessages(chatId)
             // Only a session with no stored records gets the typed-out welcome message.
             if (cachedData.isEmpty()) {
                 showWelcomeMessageSlowly()
@@ -566,7 +566,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private fun transcribeAudio() {
         // Duration in whole seconds, truncated. For example, 2500 ms gives "2".
         val time = (recordEndTime - recordStartTime) / 1000L
-        ChatRepository.transcribe(
+        ChatRepository.audioToText(
             audioFile,
             time.toString()
         )
@@ -783,7 +783,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 val chatRequest = ChatRequestFactory.ChatRequest(question)
                 // Stored under the chatId set by loadHistoryChat. The returned row id is narrowed
                 // to Int for the list item.
-                val msgId = CharacterChatRepository.insertRecord(chatId, chatRequest).toInt()
+                val msgId = CharacterChatRepository.insertChatRecord(chatId, chatRequest).toInt()
                 chatAdapter.addItem(ChatListItem.ChatItem(msgId, question, suggestContent))
             }
             // WAITING lasts until the "Start" marker switches to WEBSOCKET_CHATTING.

@@ -63,7 +63,7 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
     }
 
     fun loadChatBotData() {
-        CharacterChatRepository.fetchBotList()
+        CharacterChatRepository.getChatBotList()
             .onEach {
                 // On a failed fetch only a toast is shown; the list keeps whatever it already had.
                 if (it is ApiResponse.Error) {

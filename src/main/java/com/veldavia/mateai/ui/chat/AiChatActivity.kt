@@ -323,7 +323,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     fun observeChatModel() {
-        ChatRepository.chatModelLiveData.observe(this) { model ->
+        ChatRepository.getChatModelLiveData().observe(this) { model ->
             model ?: return@observe
             binding.tvChatModelName.text = model.toDisplayName()
         }
@@ -639,7 +639,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         // screen.
         val model = if (imgUrl.length > 0) "gpt"
         else if (chatParams is ChatParams.PopularCharacter) "skylark"
-        else ChatRepository.getModelName()
+        else ChatRepository.getModelProvider()
         val json = ChatRequest(
             content = prompt,
             systemPrompt = systemPrompt,
@@ -657,7 +657,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         chatViewModel.sendMessage(json, chatParams)
         // The question is stored after the request is handed to the view model. lastChatId ties
         // the record to the current prompt, or 0 for plain chats.
-        ChatRepository.saveChatRecord(chatParams, characterId, lastChatId, false, prompt, "")
+        ChatRepository.saveMessage(chatParams, characterId, lastChatId, false, prompt, "")
         AdManager.recordChatRequest()
     }
 
@@ -680,7 +680,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         // and reload their records into the list.
         when (val params = chatParams) {
             is ChatParams.NewChat -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 chatAdapter.addItem(ChatItem.NewChatTips)
             }
 
@@ -705,7 +705,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.Prompt -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 // The prompt's id becomes lastChatId and is sent as promptId with every request in
                 // this chat.
                 lastChatId = params.prompt.id
@@ -718,7 +718,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.Tool -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 val string = getString(params.tool.chatTipRes)
                 chatAdapter.addItem(ChatItem.Notice.Welcome(string))
             }
@@ -740,7 +740,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.AnalyzeData -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 val dialog = AnalyzeDataDialog()
                 dialog.onFileSelected = { uri, fileName ->
                     params.fileUri = uri
@@ -756,7 +756,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.LogoDesign -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 if (SpManager.isFirstLogoDesign()) {
                     FuncGuideDialog.newInstance(FuncType.LOGO_DESIGN).show(supportFragmentManager)
                 }
@@ -764,7 +764,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.VisualInput -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 val dialog = VisualInputDialog()
                 dialog.onPhotoSelected = { photoPath ->
                     dialog.dismiss()
@@ -1122,7 +1122,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun audioToText() {
         // Duration in whole seconds, truncated, e.g. 4,700 ms is sent as "4".
         val duration = (recordEndTime - recordStartTime) / 1000
-        ChatRepository.transcribeAudio(audioCacheFile, duration.toString()).onLoading {
+        ChatRepository.audioToText(audioCacheFile, duration.toString()).onLoading {
             showLoading()
         }.onFailure {
             dismissLoading()

@@ -179,7 +179,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
         // Collection pauses below STARTED and restarts on return. distinctUntilChanged then skips
         // re-delivering an identical list after a restart.
-        CommandRepository.commands
+        CommandRepository.getCommands()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
             .onEach {
@@ -459,7 +459,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
     private fun observeViewModels() {
         // LiveData delivers its current value when the observer becomes active, so the name and
         // balance appear without waiting for a change.
-        ChatRepository.chatModelLiveData.observe(this) { model ->
+        ChatRepository.getChatModelLiveData().observe(this) { model ->
             updateChatModelName(model)
         }
         UserRepository.vipLiveData.observe(this) { vipInfo ->

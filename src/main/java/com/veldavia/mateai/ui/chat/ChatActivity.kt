@@ -408,7 +408,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun setupModelObserver() {
-        ChatRepository.chatModelLiveData.observe(this) { model ->
+        ChatRepository.getChatModelLiveData().observe(this) { model ->
             if (model == null) return@observe
             binding.tvChatModelName.text = model.toDisplayName()
         }
@@ -666,7 +666,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             val model = when {
                 imgUrl.isNotEmpty() -> "gpt"
                 chatParams is ChatItem.CustomPopularCharacter -> "skylark"
-                else -> ChatRepository.getModelName()
+                else -> ChatRepository.getModelProvider()
             }
             val jsonParams = ChatRequest(
                 question = prompt,
@@ -767,7 +767,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun text2Img(prompt: String) {
-        FuncRepository.text2Img(prompt)
+        FuncRepository.textToImage(prompt)
             .onLoading { text2ImgLoading() }
             .onSuccess { text2ImgSuccess(it, prompt) }
             .onFailure { text2ImgFailure() }

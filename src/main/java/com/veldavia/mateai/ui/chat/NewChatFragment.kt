@@ -220,7 +220,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
         }
         pbinding.clGpt4oMini.setOnClickListener {
             // GPT4oMini is set without any membership check, then a new chat starts with it.
-            ChatRepository.chatModel = GPTChatModel.GPT4oMini
+            ChatRepository.setChatModel(GPTChatModel.GPT4oMini)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -230,7 +230,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(),PayScene.GPT4o)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.GPT4o
+            ChatRepository.setChatModel(GPTChatModel.GPT4o)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -240,7 +240,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.DeepSeek)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.DEEPSEEK
+            ChatRepository.setChatModel(GPTChatModel.DEEPSEEK)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -250,7 +250,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.Claude)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.Claude
+            ChatRepository.setChatModel(GPTChatModel.Claude)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -260,7 +260,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.Gemini)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.Gemini
+            ChatRepository.setChatModel(GPTChatModel.Gemini)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -270,7 +270,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.Llama)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.Llama
+            ChatRepository.setChatModel(GPTChatModel.Llama)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -298,7 +298,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
     }
 
     fun loadHotFunc() {
-        ExploreRepository.fetchHotFunc()
+        ExploreRepository.getHotFunctionList()
             .onEach {
                 // Errors only show a toast and keep the current list. Only a Success replaces the
                 // adapter data.
@@ -320,7 +320,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
     }
 
     fun subscribeUIData() {
-        ChatRepository.chatModelLiveData.observe(this){
+        ChatRepository.getChatModelLiveData().observe(this){
             // A null model value leaves the previous name on screen.
             binding.tvChatModelName.text = ModelNames.displayName(it?:return@observe)
 

@@ -50,7 +50,7 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
     private fun getAdapter() = chatBotAdapter
 
     private fun collectBot(botBean: BotBean, position: Int) {
-        ChatBotRepository.getChatBot(botBean.id.toString())
+        ChatBotRepository.collectChatBot(botBean.id.toString())
             .onEach {
                 when (it) {
                     is ApiResponse.Loading -> {

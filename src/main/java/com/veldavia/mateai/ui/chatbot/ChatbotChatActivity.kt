@@ -802,7 +802,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private fun unlockImage(imageReply: ChatMessage.ImageReply, positionForAdapter: Int) {
-        PayRepository.purchaseFlow("character_photo")
+        PayRepository.consumeUserDiamonds("character_photo")
             .onLoading {
             }
             .onFailure {
@@ -815,9 +815,8 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private suspend fun deleteReply(textReplyMsg: ChatMessage.TextReplyMsg, positionForAdapter: Int) {
-        ChatBotRepository.deleteReply(
-            textReplyMsg,
-            chatId
+        ChatBotRepository.deleteChatRecords(
+            textReplyMsg.messageId
         )
         // The adapter row is removed only after the repository delete returns, using the position
         // captured at click time.

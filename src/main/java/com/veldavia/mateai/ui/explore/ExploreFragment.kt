@@ -400,7 +400,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             }
         })
         // Only six hot prompts are asked for. Failures leave the list as it was.
-        PromptsRepository.getHotFuncList(6)
+        PromptsRepository.getHotFunctionList(6)
             .onEach { response ->
                 when (response) {
                     is ApiResponse.Success -> {

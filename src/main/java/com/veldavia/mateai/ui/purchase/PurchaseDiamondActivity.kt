@@ -203,8 +203,8 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
 
     private fun loadVipPackage() {
         PayRepository.getVipPackage(
-            pageVariant = AppPreferenceStore.pageVariant,
-            getParamType = "2"
+            pageParam = AppPreferenceStore.pageVariant,
+            type = "2"
         ).onEach {
             // Success and error responses are handled in separate stages of the same flow.
             if (it is ApiResponse.Success) {

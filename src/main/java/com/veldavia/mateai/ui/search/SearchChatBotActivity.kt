@@ -213,7 +213,7 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
     }
 
     private fun onBotItemLoaded(botBean: BotBean, position: Int) {
-        ChatBotRepository.getChatBot(botBean.id.toString())
+        ChatBotRepository.collectChatBot(botBean.id.toString())
                 .onLoading(this@SearchChatBotActivity)
                 .onFailure(this@SearchChatBotActivity)
                 .onSuccess(this@SearchChatBotActivity, botBean, position)

@@ -227,7 +227,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     //endregion
 
     private fun loadVipPackage() {
-        PayRepository.getVipPackages("1", SessionStore.shared.languageCode())
+        PayRepository.getVipPackage("1", SessionStore.shared.languageCode())
             .onFailure { ToastUtils.W(it.msg) }
             .onSuccess { onVipPackageDataReady(it.list) }
             .launchIn(lifecycleScope)

@@ -204,7 +204,7 @@ class ExploreAllFragment : BaseBindingFragment<FragmentExploreAllBinding>() {
         val flow = if (item.isCollected) {
             ExploreRepository.cancelCollect(item.id.toString())
         } else {
-            ExploreRepository.addCollect(item.id.toString())
+            ExploreRepository.collectFunction(item.id.toString())
         }
 
         // onCompletion also runs on failure or cancellation, so collecting is always reset. The

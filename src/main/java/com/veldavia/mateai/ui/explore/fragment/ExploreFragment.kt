@@ -150,8 +150,8 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
     }
 
     fun loadData() {
-        val exportFlow = ExploreRepository.getExportList()
-        val listFlow = ExploreRepository.getFunctionList()
+        val exportFlow = ExploreRepository.getExportContent()
+        val listFlow = ExploreRepository.getCollectList()
         listFlow
             .combine(exportFlow) { functionList, exportList ->
                 // 用收藏列表标记分类中的收藏状态

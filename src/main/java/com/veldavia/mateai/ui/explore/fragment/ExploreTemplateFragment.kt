@@ -96,9 +96,9 @@ class ExploreTemplateFragment : BaseBindingFragment<FragmentExploreTemplateBindi
      */
     private fun notifyCollectStateChange(item: FunctionItem) {
         val task = if (item.isCollected)
-            ExploreRepository.removeCollect(item.id.toString())
+            ExploreRepository.cancelCollect(item.id.toString())
         else
-            ExploreRepository.addCollect(item.id.toString())
+            ExploreRepository.collectFunction(item.id.toString())
         // onCollectSuccess(item) is called once while the chain is built. The function it returns
         // then runs for every emission, whether Success or Error.
         task.onEach {

@@ -320,9 +320,9 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     private fun notifyCollectStateChange(item: FunctionItem) {
         // 执行收藏或取消收藏操作
         (if (item.isCollected) {
-            ExploreRepository.collect(item.id.toString())
+            ExploreRepository.collectFunction(item.id.toString())
         } else {
-            ExploreRepository.uncollect(item.id.toString())
+            ExploreRepository.cancelCollect(item.id.toString())
         }).onEach {
             // An error response only shows a toast. The success branch below ignores
             // ApiResponse.Error, so nothing is posted on failure.

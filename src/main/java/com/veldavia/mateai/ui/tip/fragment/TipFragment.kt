@@ -186,8 +186,8 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
 
     private fun loadData() {
         combine(
-            ExploreRepository.exportFlow(),
-            ExploreRepository.itemsFlow(),
+            ExploreRepository.getExportContent(),
+            ExploreRepository.getCollectList(),
         ) { exportResponse, collectedResponse ->
             // 1. 如果所有请求都在 Loading 就返回 Loading
             val responses = listOf(exportResponse, collectedResponse)

@@ -144,7 +144,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
         (if (item.isCollected) {
             ExploreRepository.cancelCollect(item.id.toString())
         } else {
-            ExploreRepository.collect(item.id.toString())
+            ExploreRepository.collectFunction(item.id.toString())
         }).onEach {
             if (it is ApiResponse.Error) {
                 shortToast("fail,retry again")
