@@ -311,7 +311,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     private fun vipInfo(user: User) = obj(
         "balance" to user.balance,
         "vip_info" to obj(
-            "vip_expire_time" to if (user.isVip) time(user.vipExpire) else "",
+            "vip_expire" to if (user.isVip) time(user.vipExpire) else "",
             "vip_level" to if (user.isVip) 1 else 0
         )
     )
