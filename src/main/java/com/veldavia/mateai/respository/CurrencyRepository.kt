@@ -1,7 +1,7 @@
 package com.veldavia.mateai.respository
 
 import android.util.Log
-import app.AppHolder
+import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.bean.CurrencyRate
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ object CurrencyRepository {
             }
             val body = rsp.body() ?: return@launch
             val fin = body.byteStream()
-            val toFile = File(AppHolder.context.filesDir, "rate.txt")
+            val toFile = File(MateAiApp.getContext().filesDir, "rate.txt")
             FileOutputStream(toFile).use { fout ->
                 fin.copyTo(fout)
             }
@@ -68,11 +68,11 @@ object CurrencyRepository {
     // Prefers the downloaded rate file and falls back to the bundled raw resource
     fun loadRates() {
         try {
-            val file = File(AppHolder.context.filesDir, "rate.txt")
+            val file = File(MateAiApp.getContext().filesDir, "rate.txt")
             val rateStr = if (file.exists()) {
                 file.bufferedReader().use { it.readText() }
             } else {
-                AppHolder.context.resources.openRawResource(R.raw.rate).bufferedReader().use { it.readText() }
+                MateAiApp.getContext().resources.openRawResource(R.raw.rate).bufferedReader().use { it.readText() }
             }
             val rateDto = Gson().fromJson(rateStr, CurrencyRate::class.java)
             rates = Gson().fromJson(

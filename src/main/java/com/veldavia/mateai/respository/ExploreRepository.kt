@@ -9,7 +9,6 @@ import com.veldavia.mateai.net.base.requestAsFlow
 import com.google.gson.JsonElement
 import app.network.ApiClient
 import kotlinx.coroutines.flow.Flow
-import account.UserManager
 
 object ExploreRepository {
     val instance: ExploreRepository
@@ -60,7 +59,7 @@ object ExploreRepository {
         ApiClient.getApiService().cancelCollect(BodyMap().apply {
             put("id", id)
             // Only cancelling sends the uid; collecting sends just the id.
-            put("uid", UserManager.instance.getUid())
+            put("uid", UserRepository.getToken())
             putSign()
         })
     }

@@ -2,7 +2,7 @@ package com.veldavia.mateai.respository
 
 import android.util.Log
 import app.chat.model.GenerateParams
-import model.toRealModel
+import app.chat.model.toRealModel
 import app.network.ApiClient
 import com.veldavia.mateai.bean.ResultList
 import com.veldavia.mateai.bean.huoshan.GenerateImgResult

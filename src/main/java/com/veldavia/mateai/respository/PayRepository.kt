@@ -7,7 +7,7 @@ import com.veldavia.mateai.net.base.BodyMap
 import com.veldavia.mateai.net.base.requestAsFlow
 import com.veldavia.mateai.utils.AppPreferenceStore
 import com.android.billingclient.api.Purchase
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.bytedance.sdk.openadsdk.oem.ITg.NAhcqQ
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,7 +32,7 @@ object PayRepository {
             params.put("product_code", JSONObject(purchase.originalJson).optString("productId"))
             params.put("purchase_time", purchase.purchaseTime.toString())
             params.put("purchase_token", purchase.purchaseToken)
-            params.put("package_name", h_2.n())
+            params.put("package_name", AppUtils.getAppPackageName())
             params.put("device_ua", System.getProperty("http.agent") ?: "")
             params.putSign()
             ApiClient.getApiService().handlePurchaseOnServer(params)
