@@ -63,7 +63,7 @@ import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import config.AdConfigHelper
-import di.ServiceLocator
+import app.network.ApiClient
 import helper.AppSettings
 import helper.CharacterChatHelper
 import helper.Clipboard
@@ -103,7 +103,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private val chatAdapter: ChatAdapter by lazy { ChatAdapter(botBean) }
     private val viewModel: CharacterChatViewModel by viewModels {
         ViewModelFactory(
-            ServiceLocator.provide(this)
+            ApiClient.createScarletService(this)
         )
     }
 

@@ -88,7 +88,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import di.Injector
+import app.network.ApiClient
 import helper.ChatHelper
 import helper.ClipboardHelper
 import helper.KeyboardUtils
@@ -118,7 +118,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     private var unlockType: ChatUnlockType? = null
     val chatAdapter by lazy { ChatAdapter() }
     val chatViewModel: ChatViewModel by viewModels {
-        ChatViewModelFactory(Injector.provideRepository(this))
+        ChatViewModelFactory(ApiClient.createScarletService(this))
     }
     private var currentMessage: ChatItem.Message.Answer? = null
     private val ttsLifecycle = TextToSpeechLifecycle()

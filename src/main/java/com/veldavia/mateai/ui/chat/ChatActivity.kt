@@ -92,7 +92,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
-import di.ServiceLocator
+import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -1100,7 +1100,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun newChatAdapter(): MessageAdapter = MessageAdapter()
 
     private fun createViewModelFactory(activity: ChatActivity): ChatViewModelFactory =
-        ChatViewModelFactory(ServiceLocator.provideRepository(activity))
+        ChatViewModelFactory(ApiClient.createScarletService(activity))
 
     private fun createAudioFile(activity: ChatActivity): File {
         // One fixed cache file, so each recording overwrites the previous one.

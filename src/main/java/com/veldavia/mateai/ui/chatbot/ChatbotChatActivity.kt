@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import recorder.AudioRecorder
 import unlock.ChatUnlockManager
-import websocket.ScarletServiceProvider
+import app.network.ApiClient
 import java.io.File
 
 class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
@@ -113,7 +113,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     // ViewModel
     val viewModel: CharacterChatViewModel by viewModels {
-        CharacterChatViewModelFactory(ScarletServiceProvider.createScarletService(this))
+        CharacterChatViewModelFactory(ApiClient.createScarletService(this))
     }
 
     private var toTopJob: Job? = null
