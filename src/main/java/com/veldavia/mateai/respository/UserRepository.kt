@@ -2,7 +2,7 @@ package com.veldavia.mateai.respository
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import client.NetworkClient
+import app.network.ApiClient
 import com.veldavia.mateai.bean.user.UserVipBean
 import com.veldavia.mateai.bean.user.isVip
 import com.veldavia.mateai.net.base.ApiResponse
@@ -12,6 +12,7 @@ import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.flow.first
 
 object UserRepository {
+    val instance get() = this
 
 
     /**
@@ -23,11 +24,11 @@ object UserRepository {
         return AppPreferenceStore.uid
     }
 
-    fun getBalance(): Int {
+    fun getBalance2(): Int {
         return AppPreferenceStore.userVipBean.balance
     }
 
-    fun isLogin(): Boolean {
+    fun isLoggedIn(): Boolean {
         return getToken().isNotEmpty()
     }
 
@@ -35,12 +36,12 @@ object UserRepository {
         return AppPreferenceStore.userVipBean.isVip()
     }
 
-    fun isVipGateRequired(): Boolean = AppPreferenceStore.vipGateEnabled && !isVip()
+    fun isVipRequired(): Boolean = AppPreferenceStore.vipFunctionControl && !isVip()
 
     suspend fun deviceLogin() {
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.deviceLogin(bodyMap) }.first()
+        val response = requestAsFlow { ApiClient.getApiService().deviceLogin(bodyMap) }.first { it !is ApiResponse.Loading }
         if (response is ApiResponse.Success) {
             // On failure the stored uid is left unchanged, so isLogin keeps its previous result.
             AppPreferenceStore.uid = response.content.uid
@@ -51,7 +52,7 @@ object UserRepository {
     suspend fun getConfig() {
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.getConfig(bodyMap) }.first()
+        val response = requestAsFlow { ApiClient.getApiService().getConfig(bodyMap) }.first { it !is ApiResponse.Loading }
         if (response is ApiResponse.Success) {
             AppPreferenceStore.configAnalyseBean = response.content
         }
@@ -64,9 +65,9 @@ object UserRepository {
     suspend fun getUserVipInfo(): ApiResponse<UserVipBean> {
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.getUserVipInfo(bodyMap) }
+        val response = requestAsFlow { ApiClient.getApiService().getUserVipInfo(bodyMap) }
         val flowData =
-            response.first()
+            response.first { it !is ApiResponse.Loading }
         return flowData
     }
 
@@ -75,12 +76,12 @@ object UserRepository {
      */
     suspend fun refreshVipAndGoldInfo() {
         // Without a uid from deviceLogin the request is skipped and the cached bean is kept.
-        if (!isLogin()) return
+        if (!isLoggedIn()) return
         val bodyMap = BodyMap()
         bodyMap.putSign()
-        val response = requestAsFlow { NetworkClient.apiService.getUserVipInfo(bodyMap) }
+        val response = requestAsFlow { ApiClient.getApiService().getUserVipInfo(bodyMap) }
         val flowData =
-            response.first()
+            response.first { it !is ApiResponse.Loading }
         if (flowData is ApiResponse.Success)
             UserRepository.saveVipInfo(flowData.content)
     }
