@@ -9,16 +9,10 @@ import com.veldavia.mateai.net.base.requestAsFlow
 import com.google.gson.JsonElement
 import app.network.ApiClient
 import kotlinx.coroutines.flow.Flow
-import account.UserManager
 
-class ExploreRepository {
-    companion object {
-        /**
-         * One shared instance is created with the companion object, but the constructor stays
-         * public, so other instances can still be made.
-         */
-        val instance: ExploreRepository = ExploreRepository()
-    }
+object ExploreRepository {
+    val instance: ExploreRepository
+        get() = this
 
     /**
      * 获取推荐的功能以及模板内容
@@ -65,7 +59,7 @@ class ExploreRepository {
         ApiClient.getApiService().cancelCollect(BodyMap().apply {
             put("id", id)
             // Only cancelling sends the uid; collecting sends just the id.
-            put("uid", UserManager.instance.getUid())
+            put("uid", UserRepository.getToken())
             putSign()
         })
     }

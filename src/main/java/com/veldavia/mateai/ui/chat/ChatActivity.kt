@@ -92,7 +92,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
-import di.ServiceLocator
+import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -408,7 +408,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun setupModelObserver() {
-        ChatRepository.chatModelLiveData.observe(this) { model ->
+        ChatRepository.getChatModelLiveData().observe(this) { model ->
             if (model == null) return@observe
             binding.tvChatModelName.text = model.toDisplayName()
         }
@@ -666,7 +666,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             val model = when {
                 imgUrl.isNotEmpty() -> "gpt"
                 chatParams is ChatItem.CustomPopularCharacter -> "skylark"
-                else -> ChatRepository.getModelName()
+                else -> ChatRepository.getModelProvider()
             }
             val jsonParams = ChatRequest(
                 question = prompt,
@@ -767,7 +767,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun text2Img(prompt: String) {
-        FuncRepository.text2Img(prompt)
+        FuncRepository.textToImage(prompt)
             .onLoading { text2ImgLoading() }
             .onSuccess { text2ImgSuccess(it, prompt) }
             .onFailure { text2ImgFailure() }
@@ -1100,7 +1100,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun newChatAdapter(): MessageAdapter = MessageAdapter()
 
     private fun createViewModelFactory(activity: ChatActivity): ChatViewModelFactory =
-        ChatViewModelFactory(ServiceLocator.provideRepository(activity))
+        ChatViewModelFactory(ApiClient.createScarletService(activity))
 
     private fun createAudioFile(activity: ChatActivity): File {
         // One fixed cache file, so each recording overwrites the previous one.
