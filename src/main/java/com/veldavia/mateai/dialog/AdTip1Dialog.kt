@@ -83,7 +83,7 @@ class AdTip1Dialog : BaseDialog<DialogAdTip1Binding>() {
                             // is resumed. Without a reward the dialog stays open.
                             lifecycleScope.launchWhenResumed {
                                 val message = getString(R.string.free_message_n)
-                                ToastUtils.S(String.format(message, RewardQuota.getFreeCount()))
+                                ToastUtils.showShort(String.format(message, RewardQuota.getFreeCount()))
                                 // The success dialog appears only when both checks pass. The toast
                                 // is shown on every reward.
                                 if (RewardQuota.getRewardCount() > 0 && RewardQuota.hasReward()) {
@@ -112,7 +112,7 @@ class AdTip1Dialog : BaseDialog<DialogAdTip1Binding>() {
                     RewardQuota.recordReward()
                     lifecycleScope.launchWhenResumed {
                         val text = getString(R.string.free_message_n)
-                        ToastUtils.S(String.format(text, RewardQuota.getFreeCount()))
+                        ToastUtils.showShort(String.format(text, RewardQuota.getFreeCount()))
                         if (RewardQuota.getRewardCount() > 0 && RewardQuota.hasReward()) {
                             WatchAdSuccessDialog().show(requireActivity().supportFragmentManager)
                         }

@@ -46,7 +46,7 @@ class GifCodeDialog : BaseDialogFragment<DialogGifCodeBinding>() {
     private fun onConfirmClick(view: View) {
         // No exchange request is sent for a user who is already VIP; the toast is shown instead.
         if (UserRepository.instance.isVip()) {
-            ToastUtils.P(R.string.alreadyVIP)
+            ToastUtils.showLong(R.string.alreadyVIP)
             return
         }
         exchangeGifCode()
@@ -77,7 +77,7 @@ class GifCodeDialog : BaseDialogFragment<DialogGifCodeBinding>() {
             .onEach { response ->
                 if (response is ApiResponse.Error) {
                     val message = response.exception.localizedMessage ?: "Failed to exchange code"
-                    ToastUtils.S(message)
+                    ToastUtils.showShort(message)
                 }
             }
             .onCompletion {
@@ -94,13 +94,13 @@ class GifCodeDialog : BaseDialogFragment<DialogGifCodeBinding>() {
         // A failed refresh still closes the dialog, and the stored VIP info is left unchanged.
         if (response is ApiResponse.Error) {
             val message = response.exception.localizedMessage ?: "Failed to refresh VIP status"
-            ToastUtils.S(message)
+            ToastUtils.showShort(message)
             dismiss()
         }
 
         if (response is ApiResponse.Success) {
             UserRepository.Companion.instance.saveVipInfo(response.content)
-            ToastUtils.P(R.string.vip_open)
+            ToastUtils.showLong(R.string.vip_open)
             dismiss()
         }
     }

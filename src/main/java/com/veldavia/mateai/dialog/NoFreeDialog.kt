@@ -59,7 +59,7 @@ class NoFreeDialog : BaseDialog<DialogNoFreeBinding>() {
                 if (AdRepository.canUnlock()) {
                     WatchAdSuccessDialog().show(requireActivity().supportFragmentManager)
                 } else {
-                    ToastUtils.S(
+                    ToastUtils.showShort(
                         getString(R.string.free_message_n).format(
                             AdRepository.getRewardAmount()
                         )

@@ -70,7 +70,7 @@ class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
         setUpPriceViews()
         setUpLegalLinks()
         setUpEvents()
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
             binding.lottieAnimationView.F()
         }
         AppSettings.links.setRetentionState(RetentionState(true, false))

@@ -13,7 +13,7 @@ class RewardCallback(private val dialog: AdTip1Dialog) : (Boolean) -> Unit {
             RewardQuota.markRewarded()
             dialog.lifecycleScope.launchWhenStarted {
 
-                ToastUtils.S(
+                ToastUtils.showShort(
                     String.format(
                         dialog.getString(R.string.free_message_n),
                         RewardQuota.remainingCount()

@@ -67,7 +67,7 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onCancel() {}
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        lifecycleScope.c {
+                        lifecycleScope.launchWhenCreated {
                             // Nothing is captured on a null or empty result; only the first item
                             // is used.
                             if (!result.isNullOrEmpty()) {
@@ -89,7 +89,7 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onCancel() {}
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        lifecycleScope.c {
+                        lifecycleScope.launchWhenCreated {
                             // Single selection with direct return, so at most the first item
                             // matters.
                             if (!result.isNullOrEmpty()) {

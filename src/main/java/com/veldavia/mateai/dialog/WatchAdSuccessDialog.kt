@@ -60,7 +60,7 @@ class WatchAdSuccessDialog : BaseDialog<DialogAdTip2Binding>() {
         // Waits until the dialog is started, since the ad result can come back while the ad is
         // still showing.
         lifecycleScope.launchWhenStarted {
-            ToastUtils.S(
+            ToastUtils.showShort(
                 getString(R.string.free_message_n).format(AdRepository.getRewardAmount())
             )
             unlockTimes++

@@ -43,10 +43,10 @@ class ExitAppActivity : BaseActivity<ActivityExitAppBinding>() {
      * Set up the immersive status bar.
      */
     private fun setupStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     /**

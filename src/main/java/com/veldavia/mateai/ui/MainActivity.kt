@@ -69,7 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
         fragments.forEach { fragment ->
             fragment?.let {
                 transaction.apply {
-                    y(it)
+                    hide(it)
                     // Hidden tabs are capped at STARTED so only the tab being shown reaches
                     // RESUMED. A fragment's onResume therefore means it is the visible tab.
                     setMaxLifecycle(it, Lifecycle.State.STARTED)
@@ -159,12 +159,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
             0 -> {
                 if (askFragment == null) {
                     askFragment = AskFragment()
-                    transaction.g(
+                    transaction.add(
                         R.id.homeContainer, askFragment!!, tabTags[tabIndex]
                     )
                     transaction.setMaxLifecycle(askFragment!!, Lifecycle.State.RESUMED)
                 } else {
-                    transaction.T(askFragment!!)
+                    transaction.show(askFragment!!)
                     transaction.setMaxLifecycle(askFragment!!, Lifecycle.State.RESUMED)
                 }
             }
@@ -172,12 +172,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
             1 -> {
                 if (chatFragment == null) {
                     chatFragment = ChatFragment()
-                    transaction.g(
+                    transaction.add(
                         R.id.homeContainer, chatFragment!!, tabTags[tabIndex]
                     )
                     transaction.setMaxLifecycle(chatFragment!!, Lifecycle.State.RESUMED)
                 } else {
-                    transaction.T(chatFragment!!)
+                    transaction.show(chatFragment!!)
                     transaction.setMaxLifecycle(chatFragment!!, Lifecycle.State.RESUMED)
                 }
             }
@@ -185,12 +185,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
             2 -> {
                 if (aiVideoFragment == null) {
                     aiVideoFragment = AiVideoFragment()
-                    transaction.g(
+                    transaction.add(
                         R.id.homeContainer, aiVideoFragment!!, tabTags[tabIndex]
                     )
                     transaction.setMaxLifecycle(aiVideoFragment!!, Lifecycle.State.RESUMED)
                 } else {
-                    transaction.T(aiVideoFragment!!)
+                    transaction.show(aiVideoFragment!!)
                     transaction.setMaxLifecycle(aiVideoFragment!!, Lifecycle.State.RESUMED)
                 }
             }
@@ -198,12 +198,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
             3 -> {
                 if (historyFragment == null) {
                     historyFragment = HistoryFragment()
-                    transaction.g(
+                    transaction.add(
                         R.id.homeContainer, historyFragment!!, tabTags[tabIndex]
                     )
                     transaction.setMaxLifecycle(historyFragment!!, Lifecycle.State.RESUMED)
                 } else {
-                    transaction.T(historyFragment!!)
+                    transaction.show(historyFragment!!)
                     transaction.setMaxLifecycle(historyFragment!!, Lifecycle.State.RESUMED)
                 }
             }
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
                 supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
             }
         }, false)
-        transaction.q()
+        transaction.commit()
     }
 
     private fun showVideoGuideIfNeeded() {
@@ -233,8 +233,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
     }
 
     private fun showInterAdIfNeed() {
-        if (UpgradeVipDialog.shouldShow()) {
-            lifecycleScope.c {
+        if (UpgradeVipDialog.isCooldownElapsed()) {
+            lifecycleScope.launchWhenCreated {
                 UpgradeVipDialog().showDialog(supportFragmentManager)
             }
         }
@@ -316,7 +316,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
     }
 
     private fun exitApp() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             ExitAppActivity.start(this@MainActivity)
             finish()
         }

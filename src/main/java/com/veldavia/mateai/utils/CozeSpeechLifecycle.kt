@@ -110,7 +110,7 @@ import kotlinx.coroutines.flow.onEach
             }.onEach {
                 if (it is ApiResponse.Error) {
                     activity.dismissLoadingDialog()
-                    ToastUtils.W(it.exception.localizedMessage)
+                    ToastUtils.showLong(it.exception.localizedMessage)
                 }
             }.onEach {
                 if (it is ApiResponse.Success) {

@@ -151,13 +151,13 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
             if (it is ApiResponse.Error) {
                 val exception = it.exception
                 Log.e(TAG, "订阅流程：上传令牌失败,${exception.localizedMessage}")
-                ToastUtils.S(exception.message)
+                ToastUtils.showShort(exception.message)
                 return
             } else if (it is ApiResponse.Success) {
                 val isUse: Int = it.content.is_use()
                 if (isUse != 1) {
                     Log.e(TAG, "订阅流程：令牌不存在")
-                    ToastUtils.S("Purchase Token not exist")
+                    ToastUtils.showShort("Purchase Token not exist")
                     return
                 }
             }
@@ -165,7 +165,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
         val result: BillingResult = billingClient.acknowledgePurchase(purchase)
         if (result.responseCode != 0) {
             Log.e(TAG, "订阅流程：本地【Acknowledge】交易失败")
-            ToastUtils.S("AcknowledgePurchase failed:${result.debugMessage}")
+            ToastUtils.showShort("AcknowledgePurchase failed:${result.debugMessage}")
             return
         }
         //更新VIP状态
@@ -173,12 +173,12 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
             if (it is ApiResponse.Error) {
                 val exception = it.exception
                 Log.e(TAG, "订阅流程：更新VIP失败，${exception.message}")
-                ToastUtils.S(exception.message)
+                ToastUtils.showShort(exception.message)
             }
             if (it is ApiResponse.Success) {
                 val vipInfo = it.content
                 Log.d(TAG, "订阅流程：更新VIP信息成功,vipInfo:${vipInfo}")
-                ToastUtils.P(R.string.vip_open)
+                ToastUtils.showLong(R.string.vip_open)
                 UserRepository.saveVipInfo(vipInfo)
             }
         }
@@ -200,7 +200,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                 // Login is tried once; the second isLoggedIn check decides whether to go on.
                 UserRepository.login()
                 if (!UserRepository.isLoggedIn()) {
-                    ToastUtils.P(R.string.network_error)
+                    ToastUtils.showLong(R.string.network_error)
                     return@g
                 }
             }
@@ -209,14 +209,14 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
             if (UserRepository.isVip()) {
                 // Users who are already VIP return here, before any billing query or server call.
                 Log.d(TAG, "恢复订阅：已经是VIP，无需继续")
-                ToastUtils.T(R.string.alreadyVIP)
+                ToastUtils.showShort(R.string.alreadyVIP)
                 return@g
             }
 
             // Billing Client 就绪检查
             if (!billingClient.isReady()) {
                 Log.e(TAG, "恢复订阅：Billing Service not ready。")
-                ToastUtils.P(R.string.google_connect_error)
+                ToastUtils.showLong(R.string.google_connect_error)
                 return@g
             }
 
@@ -224,7 +224,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
             // A failed query is reported with the billing debug message and ends the restore.
             if (result.billingResult.responseCode != 0) {
                 Log.e(TAG, "恢复订阅：查询订阅失败：$result")
-                ToastUtils.S(result.billingResult.debugMessage)
+                ToastUtils.showShort(result.billingResult.debugMessage)
                 return@g
             }
 
@@ -233,7 +233,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
             // the server.
             if (purchaseList.isEmpty()) {
                 Log.e(TAG, "恢复订阅：Empty purchaseList")
-                ToastUtils.P(R.string.no_subscription)
+                ToastUtils.showLong(R.string.no_subscription)
                 return@g
             }
 
@@ -247,14 +247,14 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                 is ApiResponse.Error -> {
                     val error = verifyResponse.exception
                     Log.e(TAG, "恢复订阅：上传令牌失败,${error.localizedMessage}")
-                    ToastUtils.S(error.message)
+                    ToastUtils.showShort(error.message)
                     return@g
                 }
 
                 is ApiResponse.Success -> {
                     if (verifyResponse.content.is_use() != 1) {
                         Log.e(TAG, "恢复订阅：令牌无效")
-                        ToastUtils.S("Purchase Token not exist")
+                        ToastUtils.showShort("Purchase Token not exist")
                         return@g
                     }
                 }
@@ -266,14 +266,14 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                 is ApiResponse.Error -> {
                     val error = vipResponse.exception
                     Log.e(TAG, "恢复订阅：更新VIP失败，${error.localizedMessage}")
-                    ToastUtils.S(error.message)
+                    ToastUtils.showShort(error.message)
                 }
 
                 is ApiResponse.Success -> {
                     val vipInfo = vipResponse.content
                     Log.d(TAG, "恢复订阅：更新VIP信息成功,vipInfo:$vipInfo")
                     UserRepository.saveVipInfo(vipInfo)
-                    ToastUtils.P(R.string.restore_subscription_success)
+                    ToastUtils.showLong(R.string.restore_subscription_success)
                 }
             }
         }

@@ -56,13 +56,13 @@ class PurchaseDiamondViewModel(
             when (this) {
                 is ApiResponse.Error -> exception.apply {
                     Log.e(TAG, "一次性商品购买流程：上传令牌失败,$localizedMessage")
-                    ToastUtils.S(exception.message)
+                    ToastUtils.showShort(exception.message)
                     return
                 }
 
                 is ApiResponse.Success -> if ((this.content as GooglePayBean).is_use != 1) {
                     Log.e(TAG, "一次性商品购买流程：令牌不存在")
-                    ToastUtils.S("Purchase Token not exist")
+                    ToastUtils.showShort("Purchase Token not exist")
                     return
                 }
             }
@@ -73,19 +73,19 @@ class PurchaseDiamondViewModel(
         // saved.
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
             Log.e(TAG, "一次性商品购买流程：本地【consume】交易失败")
-            ToastUtils.S("AcknowledgePurchase failed:${result.debugMessage}")
+            ToastUtils.showShort("AcknowledgePurchase failed:${result.debugMessage}")
             return
         }
         //3.购买成功更新VIP或金币信息
         when (val vipInfo = UserRepository.instance.getUserVipInfo()) {
             is ApiResponse.Error -> vipInfo.exception.apply {
                 Log.e(TAG, "一次性商品购买流程：更新VIP失败，$message")
-                ToastUtils.S(message)
+                ToastUtils.showShort(message)
             }
 
             is ApiResponse.Success -> (vipInfo.content as UserVipBean).apply {
                 Log.d(TAG, "一次性商品购买流程：更新VIP信息成功,vipInfo:$this")
-                ToastUtils.S("Purchase successful!")
+                ToastUtils.showShort("Purchase successful!")
                 UserRepository.instance.saveVipInfo(this)
             }
         }

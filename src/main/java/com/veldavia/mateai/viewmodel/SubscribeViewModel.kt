@@ -144,14 +144,14 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
 
         if (flow is ApiResponse.Error){
             Log.e(TAG, "订阅流程：上传令牌失败,${flow.exception.localizedMessage}")
-            ToastUtils.S(flow.exception.message)
+            ToastUtils.showShort(flow.exception.message)
             return
         }else if (flow is ApiResponse.Success){
             val googlePayBean = flow.content as GooglePayBean
             //令牌无效则不进行订阅
             if (googlePayBean.is_use() != 1){
                 Log.e(TAG, "订阅流程：令牌不存在")
-                ToastUtils.S("Purchase Token not exist")
+                ToastUtils.showShort("Purchase Token not exist")
                 return
             }
         }
@@ -160,7 +160,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
         val acknowledgePurchaseResponse = billingClient.acknowledgePurchase(purchase)
         if (acknowledgePurchaseResponse.responseCode != BillingClient.BillingResponseCode.OK) {
             Log.e(TAG, "订阅流程：本地【Acknowledge】交易失败")
-            ToastUtils.S("AcknowledgePurchase failed:" + acknowledgePurchaseResponse.debugMessage)
+            ToastUtils.showShort("AcknowledgePurchase failed:" + acknowledgePurchaseResponse.debugMessage)
             return
         }
 
@@ -168,12 +168,12 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
         val updateVipResult = UserRepository.instance.getUserVipInfo()
         if (updateVipResult is ApiResponse.Error){
             Log.e(TAG, "订阅流程：更新VIP失败，${updateVipResult.exception.message}")
-            ToastUtils.S(updateVipResult.exception.message)
+            ToastUtils.showShort(updateVipResult.exception.message)
         }
         if (updateVipResult is ApiResponse.Success){
             val vipInfo = updateVipResult.content as UserVipBean
             Log.d(TAG, "订阅流程：更新VIP信息成功,vipInfo:$vipInfo")
-            ToastUtils.P(R.string.vip_open)
+            ToastUtils.showLong(R.string.vip_open)
             UserRepository.instance.saveVipInfo(vipInfo)
         }
     }
@@ -188,7 +188,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             if (!UserRepository.instance.isLoggedIn()) {
                 UserRepository.instance.deviceLogin()
                 if (!UserRepository.instance.isLoggedIn()) {
-                    ToastUtils.P(R.string.network_error)
+                    ToastUtils.showLong(R.string.network_error)
                     return@withContext
                 }
             }
@@ -196,13 +196,13 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             // An account already marked VIP ends the restore before any billing query is made.
             if (UserRepository.instance.isVip()) {
                 Log.d(TAG, "恢复订阅：已经是VIP，无需继续")
-                ToastUtils.T(R.string.alreadyVIP)
+                ToastUtils.showShort(R.string.alreadyVIP)
                 return@withContext
             }
 
             if (!billingClient.isReady()) {
                 Log.e(TAG, "恢复订阅：Billing Service not ready。")
-                ToastUtils.P(R.string.google_connect_error)
+                ToastUtils.showLong(R.string.google_connect_error)
                 return@withContext
             }
 
@@ -212,14 +212,14 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             // empty-list check.
             if (response.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
                 Log.e(TAG, "恢复订阅：查询订阅失败：$response")
-                ToastUtils.S(response.billingResult.debugMessage)
+                ToastUtils.showShort(response.billingResult.debugMessage)
                 return@withContext
             }
 
             val purchaseList = response.purchasesList
             if (purchaseList.isEmpty()) {
                 Log.e(TAG, "恢复订阅：Empty purchaseList")
-                ToastUtils.P(R.string.no_subscription)
+                ToastUtils.showLong(R.string.no_subscription)
                 return@withContext
             }
 
@@ -232,7 +232,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             val flow = PayRepository.handlePurchaseOnServer(purchase, "1").first { it !is ApiResponse.Loading }
             if (flow is ApiResponse.Error){
                 Log.e(TAG, "恢复订阅：上传令牌失败,${flow.exception.localizedMessage}")
-                ToastUtils.S(flow.exception.message)
+                ToastUtils.showShort(flow.exception.message)
                 return@withContext
             }
             else if (flow is ApiResponse.Success){
@@ -240,7 +240,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
                 //令牌无效则不进行订阅
                 if (googlePayBean.is_use() != 1){
                     Log.e(TAG, "恢复订阅：服务端验证交易失败,令牌无效")
-                    ToastUtils.S(EHBcd.fVqBXiDtkUbQS)
+                    ToastUtils.showShort(EHBcd.fVqBXiDtkUbQS)
                     return@withContext
                 }
             }
@@ -251,13 +251,13 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             val vipRemoteFlow = UserRepository.instance.getUserVipInfo()
             if (vipRemoteFlow is ApiResponse.Error){
                 Log.e(TAG, "恢复订阅：更新VIP失败，${vipRemoteFlow.exception.localizedMessage}")
-                ToastUtils.S(vipRemoteFlow.exception.message)
+                ToastUtils.showShort(vipRemoteFlow.exception.message)
             }
             if (vipRemoteFlow is ApiResponse.Success){
                 val vipInfo = vipRemoteFlow.content
                 Log.d(TAG, "恢复订阅：更新VIP信息成功,vipInfo:$vipInfo")
                 UserRepository.instance.saveVipInfo(vipInfo)
-                ToastUtils.P(R.string.restore_subscription_success)
+                ToastUtils.showLong(R.string.restore_subscription_success)
             }
         }
     }

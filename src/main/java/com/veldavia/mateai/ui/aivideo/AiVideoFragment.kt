@@ -46,9 +46,9 @@ class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
 
 
     private fun setupStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun setupTabLayout() {

@@ -66,7 +66,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.with(this).Y2(getBinding().statusView).V2(false, 0.2f).b1()
+        ImmersionBar.with(this).statusBarView(getBinding().statusView).statusBarDarkFont(false, 0.2f).init()
     }
 
     private fun bindClickListeners() {

@@ -68,7 +68,7 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
                         return@t
                     }
 
-                    lifecycleScope.c {
+                    lifecycleScope.launchWhenCreated {
                         downloadImage(url, callSystemShare)
                     }
                 }
@@ -96,7 +96,7 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
                     // When saveBitmap returns null, there is no toast and no share.
                     if (uri != null) {
                         // 显示保存成功提示
-                        ToastUtils.W("Image saved to gallery~")
+                        ToastUtils.showLong("Image saved to gallery~")
                         // Sharing uses the saved local uri, not the remote url, so it only happens
                         // after a successful save.
                         if (callSystemShare) {
@@ -106,7 +106,7 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    ToastUtils.W("Failed to download image")
+                    ToastUtils.showLong("Failed to download image")
                 }
             })
     }
@@ -154,7 +154,7 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
         popupViewBinding.clReport.setOnClickListener {
             popupWindow.dismiss()
             // Report only shows a thank-you toast; nothing is sent from here.
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
         // 为了实现点击外部自动消失的功能，还需要背景支持。
@@ -194,10 +194,10 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusView) // 设置视图用于透明状态栏占位
-            .V2(false, 0.2f) // 根据需要决定状态栏图标颜色
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView) // 设置视图用于透明状态栏占位
+            .statusBarDarkFont(false, 0.2f) // 根据需要决定状态栏图标颜色
+            .init()
     }
 
     override fun createBinding(): ActivityImageSuccessBinding {

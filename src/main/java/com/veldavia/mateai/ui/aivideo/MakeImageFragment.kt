@@ -241,7 +241,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
                 is SubmitTaskState.Failure -> {
                     hideLoading()
-                    ToastUtils.S(event.message)
+                    ToastUtils.showShort(event.message)
                 }
 
                 is SubmitTaskState.Submitting -> showLoadingDialog()
@@ -679,7 +679,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
         // imageParams.prompt holds trimmed text, so a prompt of only spaces is rejected here.
         if (imageParams.prompt.isEmpty()){
-            ToastUtils.S("Prompt cannot be empty~")
+            ToastUtils.showShort("Prompt cannot be empty~")
             return
         }
 
@@ -800,7 +800,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
         subscribeData()
         setUpEvents()
         renderParams(imageParams)
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             loadGenerateExample(page)
         }
     }

@@ -195,7 +195,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
                 }
                 is SubmitTaskState.Failure -> {
                     dismissLoadingDialog()
-                    ToastUtils.S(it.message)
+                    ToastUtils.showShort(it.message)
                 }
                 is SubmitTaskState.Submitting -> {
                     showLoadingDialog()
@@ -599,11 +599,11 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
                 return@setOnClickListener
             }
             if (params.prompt.isEmpty()) {
-                ToastUtils.S("Prompt cannot be empty~")
+                ToastUtils.showShort("Prompt cannot be empty~")
                 return@setOnClickListener
             }
             if (needReferenceImage && params.startFrameMedia == null) {
-                ToastUtils.S("Please add a reference image~")
+                ToastUtils.showShort("Please add a reference image~")
                 return@setOnClickListener
             }
 

@@ -83,7 +83,7 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
     private fun initClickListeners() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ivReport.setOnClickListener {
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
         // Sends the same template back under EXTRA_TEMPLATE with RESULT_OK, so the caller reads it
         // with the key it used in createIntent.
@@ -101,10 +101,10 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusView) // 设置视图用于透明状态栏占位
-            .V2(false, 0.2f) // 根据需要决定状态栏图标颜色
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView) // 设置视图用于透明状态栏占位
+            .statusBarDarkFont(false, 0.2f) // 根据需要决定状态栏图标颜色
+            .init()
     }
 
     fun loadCoverImage() {

@@ -54,9 +54,9 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
+            .statusBarView(binding.statusView)
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .b1()
+            .init()
     }
 
     fun setUpVideoView() {

@@ -65,9 +65,9 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun setUpPlayerView() {
@@ -140,7 +140,7 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
         popupBinding.clReport.setOnClickListener {
             popupWindow.dismiss()
             // 举报操作，例如显示一个Toast提示
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
         // 设置背景和其他属性
@@ -187,7 +187,7 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
                 )
                 .request { _, allGranted ->
                     if (allGranted) {
-                        lifecycleScope.c { onGranted() }
+                        lifecycleScope.launchWhenCreated { onGranted() }
                     }
                 }
         }
@@ -209,7 +209,7 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
                 object : okhttp3.Callback {
                     override fun onFailure(call: okhttp3.Call, e: IOException) {
                         dismissLoadingDialog()
-                        ToastUtils.W("Download failed: ${e.message ?: "Unknown error"}")
+                        ToastUtils.showLong("Download failed: ${e.message ?: "Unknown error"}")
                     }
 
                     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
@@ -238,12 +238,12 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
                                         tempFile.delete()
                                         onResult(uri)
                                     } else {
-                                        ToastUtils.W("Download failed: Unable to save file")
+                                        ToastUtils.showLong("Download failed: Unable to save file")
                                     }
                                 }
                             }
                         } else {
-                            ToastUtils.W("Download failed: No response body")
+                            ToastUtils.showLong("Download failed: No response body")
                         }
                     }
                 },
@@ -251,6 +251,6 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
     }
 
     private fun showSavedToast(uri: Uri) {
-        ToastUtils.S("Video saved to gallery.")
+        ToastUtils.showShort("Video saved to gallery.")
     }
 }

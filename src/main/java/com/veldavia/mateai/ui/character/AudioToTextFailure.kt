@@ -11,6 +11,6 @@ suspend fun CharacterChatActivity.onAudioToTextFailure(response: ApiResponse<Aud
     if (response is ApiResponse.Error) {
         val e = response.exception
         dismissActivity()
-        ToastUtils.W("fail:${e.localizedMessage}")
+        ToastUtils.showLong("fail:${e.localizedMessage}")
     }
 }

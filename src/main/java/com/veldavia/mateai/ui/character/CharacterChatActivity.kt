@@ -206,10 +206,10 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, .2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, .2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     private fun bindBotInfo() {
@@ -233,7 +233,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private fun subscribeWebSocketEvent(): Job {
-        return lifecycleScope.d {
+        return lifecycleScope.launchWhenResumed {
             viewModel.chatEvents.collect { event ->
                 handleEvent(event)
             }
@@ -635,7 +635,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         }
         b.clReport.setOnClickListener {
             popupWindow.dismiss()
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
         // 4. 点击外部空白区域可关闭 PopupWindow
@@ -657,7 +657,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                         if (allGranted) {
                             // The photo is taken only after all requested camera permissions are
                             // granted.
-                            lifecycleScope.c {
+                            lifecycleScope.launchWhenCreated {
                                 takePhoto(this@apply)
                             }
                         }

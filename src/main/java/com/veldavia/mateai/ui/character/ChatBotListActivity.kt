@@ -57,9 +57,9 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            Y2(binding.statusView)
-            V2(false, 0.2f)
-        }.b1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false, 0.2f)
+        }.init()
     }
 
     fun loadChatBotData() {
@@ -67,7 +67,7 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
             .onEach {
                 // On a failed fetch only a toast is shown; the list keeps whatever it already had.
                 if (it is ApiResponse.Error) {
-                    ToastUtils.W(it.exception.localizedMessage)
+                    ToastUtils.showLong(it.exception.localizedMessage)
                 }
             }
             .onEach {

@@ -55,10 +55,10 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
 
     private fun initStatusBar() {
         ImmersionBar
-            .r3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+            .with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun initRefreshLayout() {
@@ -112,7 +112,7 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
         CharacterChatRepository.instance.getChatBotList()
             .onEach { response ->
                 if (response is ApiResponse.Error) {
-                    ToastUtils.W(response.exception.localizedMessage)
+                    ToastUtils.showLong(response.exception.localizedMessage)
                     binding.smartRefreshLayout.W()
                 }
             }

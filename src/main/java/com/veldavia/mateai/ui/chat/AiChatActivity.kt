@@ -214,7 +214,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             override fun onFeedbackClick() {
-                ToastUtils.T(R.string.thanks_for_your_feedback)
+                ToastUtils.showShort(R.string.thanks_for_your_feedback)
             }
 
             override fun onShareClick(msg: String) {
@@ -591,7 +591,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                 val uri = resource.saveToGallery(
                     this@AiChatActivity, "${System.currentTimeMillis()}.jpg"
                 ) ?: return
-                ToastUtils.W("Image saved to gallery")
+                ToastUtils.showLong("Image saved to gallery")
                 if (isShare) {
                     shareImage(uri)
                 }
@@ -601,7 +601,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                ToastUtils.W("Failed to download image")
+                ToastUtils.showLong("Failed to download image")
             }
         })
     }
@@ -620,7 +620,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             )
         )
 
-        ToastUtils.W("uri:$uri")
+        ToastUtils.showLong("uri:$uri")
     }
 
     /** 开始提问 */
@@ -1011,7 +1011,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
 
         bind.clReport.setOnClickListener {
             popupWindow.dismiss()
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
         // A background drawable lets outside touches dismiss the popup on older platform versions.

@@ -13,7 +13,7 @@ class AnalyseFileFailureHandler(private val activity: ChatActivity) {
         when (response) {
             is ApiResponse.Error -> {
                 val exception = response.exception
-                ToastUtils.W(exception.localizedMessage)
+                ToastUtils.showLong(exception.localizedMessage)
                 ChatActivity.getChatAdapter(activity).removeLoadingItem()
             }
             else -> {}

@@ -42,7 +42,7 @@ import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.t1_2
 import com.google.android.gms.ads.nativead.NativeAd
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -88,7 +88,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
     private fun setUpLatestFeature() {
         // Two feature cards fit side by side, leaving 40dp margins on each side
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             val screenWidth = t1_2.i()
             // Worked example: on a 1080px-wide screen at density 3, each 40dp is 120px, so each
             // view gets (1080 - 120 - 120) / 2 = 420px. All three cards get this same width.
@@ -133,11 +133,11 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
     }
 
     private fun setUpStatusBar() {
-        j_2.B3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     override fun onResume() {

@@ -212,10 +212,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     /**
@@ -288,7 +288,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             override fun onFeedback() {
-                ToastUtils.T(R.string.thanks_for_your_feedback)
+                ToastUtils.showShort(R.string.thanks_for_your_feedback)
             }
 
             override fun onShareText(msg: String) {
@@ -784,7 +784,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private fun text2ImgFailure() {
         chatAdapter.stopLoading()
-        ToastUtils.T(R.string.try_again_later)
+        ToastUtils.showShort(R.string.try_again_later)
     }
 
     private fun uploadImageRecognitionPhoto(analyseParams: ChatItem.ImageRecognition, photoPath: String): Job {
@@ -912,7 +912,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivity(Intent.createChooser(intent, "Share Image"))
-        ToastUtils.W("uri:$uri")
+        ToastUtils.showLong("uri:$uri")
     }
 
     private fun downloadImage(image: String, isShare: Boolean) {
@@ -923,7 +923,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    ToastUtils.W("Failed to download image")
+                    ToastUtils.showLong("Failed to download image")
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -931,7 +931,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     // the save failed, and nothing is shown or shared.
                     val uri = MediaStoreHelper.saveBitmap(resource, this@ChatActivity, "${System.currentTimeMillis()}.jpg")
                         ?: return
-                    ToastUtils.W("Image saved to gallery")
+                    ToastUtils.showLong("Image saved to gallery")
                     if (isShare) {
                         shareImage(uri)
                     }
@@ -941,7 +941,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private fun onReportClick(popup: PopupWindow) {
         popup.dismiss()
-        ToastUtils.T(R.string.thanks_for_your_feedback)
+        ToastUtils.showShort(R.string.thanks_for_your_feedback)
     }
 
     private fun onSettingsClick(popup: PopupWindow) {

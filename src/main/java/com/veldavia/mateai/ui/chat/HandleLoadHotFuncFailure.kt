@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.ToastUtils
 fun ChatFragment.handleLoadHotFuncFailure(response: ApiResponse<HotFuncList>) {
     if (response is ApiResponse.Error<HotFuncList>) {
         // Only an Error response reaches this call; Success is ignored here.
-        ToastUtils.W(response.exception.message)
+        ToastUtils.showLong(response.exception.message)
     }
 }

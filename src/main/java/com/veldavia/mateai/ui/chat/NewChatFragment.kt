@@ -303,7 +303,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 // Errors only show a toast and keep the current list. Only a Success replaces the
                 // adapter data.
                 if(it is ApiResponse.Error){
-                    ToastUtils.W(it.exception.message)
+                    ToastUtils.showLong(it.exception.message)
                 }
             }
             .onEach {

@@ -61,12 +61,12 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
                         // Each final state hides the loading dialog. States other than these three
                         // are ignored.
                         hideLoading()
-                        ToastUtils.W(it.exception.localizedMessage)
+                        ToastUtils.showLong(it.exception.localizedMessage)
                     }
 
                     is ApiResponse.Success -> {
                         hideLoading()
-                        ToastUtils.W("Success~")
+                        ToastUtils.showLong("Success~")
                         // Flip the collect state only after the server succeeds, then redraw just
                         // that cell at the position captured when it was clicked.
                         botBean.changeCollectStatus()

@@ -20,7 +20,7 @@ import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.search.SearchChatBotActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import event.CharacterDeletedEvent
 import event.CharacterSavedEvent
 import kotlinx.coroutines.async
@@ -59,7 +59,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     }
 
     private fun initStatusBar() {
-        j_2.B3(this).Y2(binding.statusView).V2(false, 0.2f).b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).init()
     }
 
     private fun observeVipState() {
@@ -114,7 +114,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             // If the category request fails, a message is shown and the pager is left without an
             // adapter.
             if (it[0] is ApiResponse.Error) {
-                ToastUtils.S((it[0] as ApiResponse.Error).exception.localizedMessage)
+                ToastUtils.showShort((it[0] as ApiResponse.Error).exception.localizedMessage)
                 dismissLoadingDialog()
                 return@launch
             }

@@ -370,7 +370,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         }
         popupBinding.clReport.setOnClickListener {
             popupWindow.dismiss()
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
         // 设置背景颜色
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -663,7 +663,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private fun subscribeWebSocketEvent(): Job {
-        return lifecycleScope.d {
+        return lifecycleScope.launchWhenResumed {
             viewModel.messageFlow.collect { event ->
                 chatAdapter.onSocketEvent(event)
                 // Status returns to IDLE only when the adapter reports the reply finished, which
@@ -723,7 +723,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         XXPermissions.with(this).permission(Permission.CAMERA)
             .request { _, all ->
                 if (all) {
-                    lifecycleScope.c {
+                    lifecycleScope.launchWhenCreated {
                         launchCamera(dialog)
                     }
                 }

@@ -11,6 +11,6 @@ private fun ChatbotChatActivity.onAudioToTextFailure(response: ApiResponse<Audio
     (response as? ApiResponse.Error)?.let {
         // Only an Error response reaches here; the dialog closes before the failure toast.
         dismissLoadingDialog()
-        ToastUtils.W("fail:" + it.exception.localizedMessage)
+        ToastUtils.showLong("fail:" + it.exception.localizedMessage)
     }
 }

@@ -116,7 +116,7 @@ class CustomChatBotActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                 // The event is posted only after the delete completes, so listeners reload data
                 // that no longer has this character.
                 AppEventBus.getInstance().post(CharacterDeletedEvent)
-                ToastUtils.S("Character deleted successfully")
+                ToastUtils.showShort("Character deleted successfully")
                 finish()
             }
         }
@@ -127,7 +127,7 @@ class CustomChatBotActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                 .isWebp(false).isPreviewImage(false).isDisplayCamera(false).isDirectReturnSingle(true)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        lifecycleScope.c {
+                        lifecycleScope.launchWhenCreated {
                             // An empty or null result keeps the previously chosen path.
                             result?.getOrNull(0)?.let { media ->
                                 avatarPath = media.path
@@ -156,7 +156,7 @@ class CustomChatBotActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                 .isWebp(false).isPreviewImage(false).isDisplayCamera(false).isDirectReturnSingle(true)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        lifecycleScope.c {
+                        lifecycleScope.launchWhenCreated {
                             result?.getOrNull(0)?.let { media ->
                                 backgroundPath = media.path
                                 updateImageViews()
@@ -172,23 +172,23 @@ class CustomChatBotActivity : BaseActivity<ActivityCreateCharacterBinding>() {
         binding.tvSave.setOnClickListener {
             val name = binding.etName.text.toString().trim()
             if (name.isEmpty()) {
-                ToastUtils.S("Please enter a character name")
+                ToastUtils.showShort("Please enter a character name")
                 return@setOnClickListener
             }
 
             val prompt = binding.etTextPrompt.text.toString().trim()
             if (prompt.isEmpty()) {
-                ToastUtils.S("Please enter a character prompt")
+                ToastUtils.showShort("Please enter a character prompt")
                 return@setOnClickListener
             }
 
             if (avatarPath == null) {
-                ToastUtils.S("Please select an avatar")
+                ToastUtils.showShort("Please select an avatar")
                 return@setOnClickListener
             }
 
             if (backgroundPath == null) {
-                ToastUtils.S("Please select a background image")
+                ToastUtils.showShort("Please select a background image")
                 return@setOnClickListener
             }
 
@@ -210,7 +210,7 @@ class CustomChatBotActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                 // afterwards.
                 dao.insert(character)
                 AppEventBus.getInstance().post(CharacterSavedEvent)
-                ToastUtils.S("Character saved successfully")
+                ToastUtils.showShort("Character saved successfully")
                 finish()
             }
         }

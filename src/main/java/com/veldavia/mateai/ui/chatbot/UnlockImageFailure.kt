@@ -9,6 +9,6 @@ internal suspend fun ChatbotChatActivity.unlockImageFailure(response: ApiRespons
     if (response is ApiResponse.Error) {
         val exception = response.exception
         dismissLoadingDialog()
-        ToastUtils.W(exception.localizedMessage)
+        ToastUtils.showLong(exception.localizedMessage)
     }
 }

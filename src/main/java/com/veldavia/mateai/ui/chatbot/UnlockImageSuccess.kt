@@ -16,7 +16,7 @@ internal suspend fun ChatbotChatActivity.unlockImageSuccess(
     if (response !is ApiResponse.Success<*>) return
     dismissLoadingDialog()
 
-    ToastUtils.W("Unlocked successfully")
+    ToastUtils.showLong("Unlocked successfully")
     // The flag is set before notifyItemChanged so the rebound row shows the unlocked state.
     unlockImageReplyMsg.unlocked = true
     chatAdapter.notifyItemChanged(positionInList)

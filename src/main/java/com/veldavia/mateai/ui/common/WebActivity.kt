@@ -84,7 +84,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             bitmap?.let {
                 it.saveBitmap(this@WebActivity, pictureName)
             }
-            ToastUtils.W("图片已成功保存到相册～")
+            ToastUtils.showLong("图片已成功保存到相册～")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -178,12 +178,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusBarScrim)
-            .V2(true, 0.2f)
-            .I1(true, 0.2f)
-            .v1(R.color.white)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusBarScrim)
+            .statusBarDarkFont(true, 0.2f)
+            .navigationBarDarkIcon(true, 0.2f)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     fun openImageChooser() {

@@ -95,9 +95,9 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
 
     private fun setUpStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun onBackClicked(view: View) {
@@ -107,7 +107,7 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
     private fun onDeleteClicked(view: View) {
         lifecycleScope.launch {
             MyDataBase.getInstance().customCharacterDao().delete(character!!)
-            ToastUtils.S("Character deleted successfully")
+            ToastUtils.showShort("Character deleted successfully")
             // Finishing only after the delete call completes means the screen never closes before
             // the row is removed.
             finish()
@@ -120,7 +120,7 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
             .isWebp(false).isPreviewImage(false).isDisplayCamera(false).isDirectReturnSingle(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    lifecycleScope.c {
+                    lifecycleScope.launchWhenCreated {
                         // A null or empty result leaves the previous avatar untouched.
                         val data = result?.getOrNull(0) ?: return@c
                         avatarUrl = data.path
@@ -140,7 +140,7 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
             .isWebp(false).isPreviewImage(false).isDisplayCamera(false).isDirectReturnSingle(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    lifecycleScope.c {
+                    lifecycleScope.launchWhenCreated {
                         // A null or empty result leaves the previous background untouched.
                         val data = result?.getOrNull(0) ?: return@c
                         chatBgUrl = data.path
@@ -157,22 +157,22 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
     private fun onSaveClicked(view: View) {
         val name = binding.etName.text.toString().trim()
         if (name.isEmpty()) {
-            ToastUtils.S("Please enter a character name")
+            ToastUtils.showShort("Please enter a character name")
             return
         }
         val prompt = binding.etTextPrompt.text.toString().trim()
         if (prompt.isEmpty()) {
-            ToastUtils.S("Please enter a character prompt")
+            ToastUtils.showShort("Please enter a character prompt")
             return
         }
         // The checks run in order (name, prompt, avatar, background), so only the first missing
         // field is reported.
         if (avatarUrl == null) {
-            ToastUtils.S("Please select an avatar")
+            ToastUtils.showShort("Please select an avatar")
             return
         }
         if (chatBgUrl == null) {
-            ToastUtils.S("Please select a background image")
+            ToastUtils.showShort("Please select a background image")
             return
         }
         lifecycleScope.launch {
@@ -191,7 +191,7 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                 chatBg = chatBgUrl!!
             )
             MyDataBase.getInstance().customCharacterDao().insert(character)
-            ToastUtils.S("Character saved successfully")
+            ToastUtils.showShort("Character saved successfully")
             finish()
         }
     }

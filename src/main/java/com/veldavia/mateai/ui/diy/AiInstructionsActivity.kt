@@ -51,7 +51,7 @@ class AiInstructionsActivity : BaseActivity<ActivityAiInstructionsBinding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.r3(this).Y2(binding.statusView).V2(false, 0.2f).v1(R.color.main_color).b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).navigationBarColor(R.color.main_color).init()
     }
 
     fun loadExamples() {

@@ -284,9 +284,9 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     // Keeps the instruction within a token budget and updates the counter label.

@@ -42,10 +42,10 @@ class SelectIconActivity : BaseActivity<ActivitySelectIconBinding>() {
 
     // 设置状态栏样式
     fun setupStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     fun setupRecyclerView() {

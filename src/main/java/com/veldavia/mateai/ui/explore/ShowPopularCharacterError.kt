@@ -9,6 +9,6 @@ fun showPopularCharacterError(response: ApiResponse<BotList>) {
     // 检查响应是否为错误
     if (response is ApiResponse.Error) {
         // 使用Toast显示错误信息
-        ToastUtils.W(response.exception.localizedMessage)
+        ToastUtils.showLong(response.exception.localizedMessage)
     }
 }

@@ -36,6 +36,7 @@ import kotlinx.parcelize.Parcelize
 import app.manager.AdTracker
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
+import com.gyf.immersionbar.ImmersionBar
 
 class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
 
@@ -63,10 +64,10 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
     }
 
     private fun setupStatusBar() {
-        com.gyf.immersionbar.j_2.r3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun subscribeUiData() {
@@ -78,7 +79,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
                 when (result) {
                     is DetectionResult.AiResult.AiResultError -> {
                         dismissLoadingDialog()
-                        ToastUtils.W(result.errorMessage)
+                        ToastUtils.showLong(result.errorMessage)
                     }
 
                     is DetectionResult.AiResult.AiResultSuccess -> {
@@ -95,7 +96,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
 
                     is DetectionResult.HumanizeResult.HumanizeResultError -> {
                         dismissLoadingDialog()
-                        ToastUtils.W(result.errorMessage)
+                        ToastUtils.showLong(result.errorMessage)
                     }
 
                     is DetectionResult.HumanizeResult.HumanizeResultSuccess -> {
@@ -223,7 +224,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
         }
 
         fun showFeedbackThanks(v: View) {
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
         fun onReportClick(v: View) {

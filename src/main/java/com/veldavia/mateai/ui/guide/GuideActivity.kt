@@ -37,10 +37,10 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
     // 配置状态栏样式
     private fun setupStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusView)
-            .V2(true, 0.2f)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -43,11 +43,11 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
 
     // 配置状态栏样式
     private fun setupStatusBar() {
-        ImmersionBar.B3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     // 加载原生广告
@@ -78,7 +78,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
         setupNextButton()
         binding.tvIntro.setText(guideConfig.descRes)
         binding.ivGuide.setImageResource(guideConfig.imageRes)
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             loadAd()
         }
     }

@@ -27,17 +27,17 @@ class GuideFragment1 : BaseFragment<FragmentGuide1Binding>() {
         Firebase.analytics.logEvent("visit_Launch_Page1", null)
         initStatusBar()
         initContinueButton()
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             showNativeAdIfNeed()
         }
     }
 
     private fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            Y2(binding.statusView)
-            V2(false, 0.2f)
-            v1(R.color.color_home_nav)
-        }.b1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false, 0.2f)
+            navigationBarColor(R.color.color_home_nav)
+        }.init()
     }
 
     private fun initContinueButton() {

@@ -22,7 +22,7 @@ class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
         Firebase.analytics.logEvent("visit_Launch_Page2", null)
         setupStatusBar()
         setupContinueButton()
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             showNativeAdIfNeed()
         }
     }
@@ -32,10 +32,10 @@ class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(
             false,
             0.2f
-        ).v1(R.color.color_home_nav).b1()
+        ).navigationBarColor(R.color.color_home_nav).init()
     }
 
     private fun setupContinueButton() {

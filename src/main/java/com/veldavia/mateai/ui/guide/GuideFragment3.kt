@@ -26,7 +26,7 @@ class GuideFragment3 : BaseFragment<FragmentGuide3Binding>() {
         Firebase.analytics.logEvent("visit_Launch_Page3", null)
         setupStatusBar()
         setupContinueButton()
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             showNativeAdIfNeed()
         }
     }
@@ -36,10 +36,10 @@ class GuideFragment3 : BaseFragment<FragmentGuide3Binding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(
             false,
             0.2f
-        ).v1(R.color.color_home_nav).b1()
+        ).navigationBarColor(R.color.color_home_nav).init()
     }
 
     private fun setupContinueButton() {

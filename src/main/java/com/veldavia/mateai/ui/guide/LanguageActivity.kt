@@ -113,10 +113,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), CancelAdapt {
     }
 
     fun setupStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     fun setupRecyclerView() {

@@ -35,7 +35,7 @@ import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.t1_2
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import entry.ChatEntry.AiToolHistory
 import entry.ChatEntry.HomePage
 import entry.ChatEntry.HomePageHistory
@@ -328,11 +328,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     }
 
     private fun setupStatusBar() {
-        j_2.B3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     private fun bindClickListeners() {

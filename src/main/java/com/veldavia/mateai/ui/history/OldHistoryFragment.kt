@@ -48,7 +48,7 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
         initUserInfo()
         initListener()
 
-        lifecycleScope.c { loadNativeAdIfNeed() }
+        lifecycleScope.launchWhenCreated { loadNativeAdIfNeed() }
     }
 
     override fun onResume() {
@@ -97,11 +97,11 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
     }
 
     private fun setStatusBar() {
-        ImmersionBar.B3(this)
-            .Y2(binding.statusView)
-            .V2(false,0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false,0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
 

@@ -190,7 +190,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).U2(false).y1("#FF232547").b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false).navigationBarColor("#FF232547").init()
     }
 
     private fun takePicture() {

@@ -82,9 +82,9 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
             .init()
     }
 

@@ -60,9 +60,9 @@ class DiamondTransactionsActivity : BaseActivity<ActivityDiamondTransactionsBind
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun initObservers() {

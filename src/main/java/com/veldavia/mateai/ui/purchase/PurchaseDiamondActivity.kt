@@ -105,21 +105,21 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                     ur.deviceLogin()
 
                     if (!ur.isLoggedIn()) {
-                        ToastUtils.T(R.string.network_error)
+                        ToastUtils.showShort(R.string.network_error)
                         return@launch
                     }
                 }
 
                 // Diamonds can be bought only by VIP users.
                 if (!ur.isVip()) {
-                    ToastUtils.W("Please subscribe to VIP first!")
+                    ToastUtils.showLong("Please subscribe to VIP first!")
                     return@launch
                 }
 
                 val selected = adapter.selectedItem
                 // Null until the package list has loaded from both the server and Play.
                 if (selected == null) {
-                    ToastUtils.T(R.string.network_error)
+                    ToastUtils.showShort(R.string.network_error)
                     return@launch
                 }
 
@@ -135,7 +135,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
     }
 
     private fun setUpStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(false, 0.2f).b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).init()
     }
 
     private fun subscribeBillingEvent() {
@@ -148,25 +148,25 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                 }
 
                 is PurchaseState.ServiceConnectFailedState -> {
-                    ToastUtils.W(it.billingResult.debugMessage)
+                    ToastUtils.showLong(it.billingResult.debugMessage)
                 }
 
                 PurchaseState.PayCancelState -> {
-                    ToastUtils.T(R.string.google_connect_error)
+                    ToastUtils.showShort(R.string.google_connect_error)
                 }
 
                 PurchaseState.PayProcessingState -> {
                 }
 
                 is PurchaseState.PayPendingState -> {
-                    ToastUtils.S("Not bought yet!")
+                    ToastUtils.showShort("Not bought yet!")
                 }
 
                 is PurchaseState.PaySuccessState -> {
                     showLoadingDialog()
                     viewModel.onPaySuccess(it.purchase)
                     dismissLoadingDialog()
-                    ToastUtils.W("Purchase successful!")
+                    ToastUtils.showLong("Purchase successful!")
                     Firebase.analytics.logEvent(
                         "Diamond_payment_successful", bundleOf(
                             "scene" to payScene.scene
@@ -213,7 +213,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
             }
         }.onEach {
             if (it is ApiResponse.Error) {
-                ToastUtils.W(it.exception.localizedMessage)
+                ToastUtils.showLong(it.exception.localizedMessage)
             }
 
         }.launchIn(lifecycleScope)

@@ -95,17 +95,17 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     subscribeViewModel.syncPurchases()
                 }
                 is PurchaseState.ServiceConnectFailedState -> {
-                    ToastUtils.W(it.billingResult.debugMessage)
+                    ToastUtils.showLong(it.billingResult.debugMessage)
                 }
                 PurchaseState.ServiceDisconnectedState -> {
-                    ToastUtils.T(R.string.google_connect_error)
+                    ToastUtils.showShort(R.string.google_connect_error)
                 }
                 PurchaseState.PayCancelState -> {
                     Firebase.analytics.logEvent("payment_declined", bundleOf("scene" to payScene.scene))
                 }
                 is PurchaseState.PayPendingState -> {
                     Log.d(tag, "支付中")
-                    ToastUtils.S("Not bought yet!")
+                    ToastUtils.showShort("Not bought yet!")
                 }
                 is PurchaseState.PaySuccessState -> {
                     showLoadingDialog()
@@ -135,7 +135,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 // A failed request only shows its message; the current package list stays as it
                 // was.
                 if (it is ApiResponse.Error) {
-                    ToastUtils.W(it.exception.message)
+                    ToastUtils.showLong(it.exception.message)
                 }
             }
             .onEach {
@@ -149,7 +149,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     /** 状态条初始化 */
     private fun initStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(false, 0.2f).v1(R.color.main_color).b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).navigationBarColor(R.color.main_color).init()
     }
 
     /** 初始化适配器 */
@@ -294,18 +294,18 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             if (!UserRepository.isLoggedIn()) {
                 UserRepository.deviceLogin()
                 if (!UserRepository.isLoggedIn()) {
-                    ToastUtils.T(R.string.network_error)
+                    ToastUtils.showShort(R.string.network_error)
                     return@launch
                 }
             }
             if (UserRepository.isVip()) {
-                ToastUtils.T(R.string.alreadyVIP); return@launch
+                ToastUtils.showShort(R.string.alreadyVIP); return@launch
             }
 
             val aPackage = packageAdapter.selectedPackage
             // No package is selected, for example when no package list has arrived yet.
             if (null == aPackage) {
-                ToastUtils.T(R.string.network_error)
+                ToastUtils.showShort(R.string.network_error)
                 return@launch
             }
 
@@ -368,7 +368,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         } else  {
             // finish is called whether the ad is dismissed or fails to show, so the page always
             // closes.
-            InterAdManager.instance.showAdIfAllowed(this@VipActivity, onAdDismiss = { lifecycleScope.c { finish() } }, onAdFailure = { lifecycleScope.c { finish() } })
+            InterAdManager.instance.showAdIfAllowed(this@VipActivity, onAdDismiss = { lifecycleScope.launchWhenCreated { finish() } }, onAdFailure = { lifecycleScope.launchWhenCreated { finish() } })
         }
     }
 

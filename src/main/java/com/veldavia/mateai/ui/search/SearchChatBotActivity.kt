@@ -150,7 +150,7 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
 
 
     private fun showKeyBoard() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             binding.etSearch.requestFocus()
             // Waits 200 ms after requesting focus before asking for the keyboard. SHOW_IMPLICIT is
             // only a request, so the keyboard may still not appear.

@@ -31,9 +31,9 @@ class GetFreeTrialActivity : BaseActivity<ActivityGetFreeTrialBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun initClick() {

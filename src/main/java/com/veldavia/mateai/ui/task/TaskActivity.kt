@@ -84,10 +84,10 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.main_color)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.main_color)
+            .init()
     }
 
     private fun startEntranceAnimation() {
@@ -311,7 +311,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
      */
     private fun onInviteResult(it: ActivityResult?) {
         AdRepository.onInviteFriend()
-        ToastUtils.S(
+        ToastUtils.showShort(
             String.format(
                 getString(R.string.free_message_n),
                 TaskConfigManager.taskConfig.dailyInviteFriendTask.unlockCount.toString()
@@ -327,7 +327,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
         if (it?.resultCode == RESULT_OK) {
             AdRepository.onDiyCreated()
             Firebase.analytics.logEvent("chat_diy_success", null)
-            ToastUtils.S(
+            ToastUtils.showShort(
                 String.format(
                     getString(R.string.free_message_n),
                     TaskConfigManager.taskConfig.dailyCreateDiyTask.unlockCount.toString()
@@ -342,7 +342,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
      */
     private fun onDiscordResult(it: ActivityResult?) {
         AdRepository.onDiscordJoined()
-        ToastUtils.S(
+        ToastUtils.showShort(
             String.format(
                 getString(R.string.free_message_n),
                 TaskConfigManager.taskConfig.dailyJoinDiscordTask.unlockCount.toString()
@@ -352,7 +352,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
 
     private fun onTryAiInputResult(it: ActivityResult?) {
         AdRepository.onTryAiInput()
-        ToastUtils.S(
+        ToastUtils.showShort(
             String.format(
                 getString(R.string.free_message_n),
                 TaskConfigManager.taskConfig.dailyClickTypeEasyTask.unlockCount.toString()
@@ -375,7 +375,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
             // False means the ad was not watched to the end, so nothing is credited.
             if (isWatchFullAd) {
                 AdRepository.onRewardAdWatched()
-                ToastUtils.S(
+                ToastUtils.showShort(
                     String.format(
                         getString(R.string.free_message_n),
                         TaskConfigManager.taskConfig.dailyRewardAdTask.unlockCount.toString()

@@ -18,7 +18,7 @@ internal fun TaskActivity.handleAdResult(reward: Boolean) {
             val free = getString(R.string.free_message_n)
             // The reward amount fills the free_message_n format.
             val adTip = String.format(free, AdRepository.rewardAmount())
-            ToastUtils.S(adTip)
+            ToastUtils.showShort(adTip)
         }
     } else {
         shortToast("Failed, please try again later")

@@ -53,9 +53,9 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .init()
     }
 
     private fun bindClickListeners() {
@@ -81,7 +81,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
                 .r(KmNum.AczblqiKTZ, "android.permission.READ_EXTERNAL_STORAGE")
                 .t { _, allGranted ->
                     if (allGranted) {
-                        lifecycleScope.c {
+                        lifecycleScope.launchWhenCreated {
                             downloadToGallery(imgUrl, callSystemShare)
                         }
                     }
@@ -106,7 +106,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
                     // When saveBitmap returns null, neither the saved toast nor the share sheet
                     // appears.
                     if (uri != null) {
-                        ToastUtils.W("Image saved to gallery")
+                        ToastUtils.showLong("Image saved to gallery")
 
                         if (share) {
                             shareImageUri( uri)
@@ -115,7 +115,7 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    ToastUtils.W("Failed to download image")
+                    ToastUtils.showLong("Failed to download image")
                 }
 
             })
@@ -130,6 +130,6 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context. startActivity(Intent.createChooser(intent, "Share Image"))
-        ToastUtils.W("uri:$uri")
+        ToastUtils.showLong("uri:$uri")
     }
 }

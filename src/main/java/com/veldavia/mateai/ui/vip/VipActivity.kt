@@ -228,7 +228,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private fun loadVipPackage() {
         PayRepository.getVipPackage("1", SessionStore.shared.languageCode())
-            .onFailure { ToastUtils.W(it.msg) }
+            .onFailure { ToastUtils.showLong(it.msg) }
             .onSuccess { onVipPackageDataReady(it.list) }
             .launchIn(lifecycleScope)
     }
@@ -324,16 +324,16 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 }
                 is BillingEvent.Purchasing -> {
                     Log.d(TAG, "支付中")
-                    ToastUtils.S("Not bought yet!")
+                    ToastUtils.showShort("Not bought yet!")
                 }
                 is BillingEvent.Failed -> {
                     Log.d(TAG, "支付失败：${event.result.message}")
                 }
                 is BillingEvent.Error -> {
-                    ToastUtils.W(event.result.message)
+                    ToastUtils.showLong(event.result.message)
                 }
                 BillingEvent.ConnectError -> {
-                    ToastUtils.T(R.string.google_connect_error)
+                    ToastUtils.showShort(R.string.google_connect_error)
                 }
                 BillingEvent.Canceled -> {
                     Log.d(TAG, "支付取消。注：自v1.3.9起不再显示挽留弹窗")

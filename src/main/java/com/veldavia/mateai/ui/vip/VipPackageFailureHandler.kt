@@ -11,6 +11,6 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal fun handleVipPackageFailure(response: ApiResponse<ResultList<VipPackageOriginal>>) {
     if (response is ApiResponse.Error) {
-        ToastUtils.W(response.exception.message)
+        ToastUtils.showLong(response.exception.message)
     }
 }

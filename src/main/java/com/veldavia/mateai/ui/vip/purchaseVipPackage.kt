@@ -15,21 +15,21 @@ internal suspend fun purchaseVipPackage(activity: VipActivity) {
     if (!UserRepository.isLoggedIn()) {
         UserRepository.fetchUser()
         if (!UserRepository.isLoggedIn()) {
-            ToastUtils.T(R.string.network_error)
+            ToastUtils.showShort(R.string.network_error)
             return
         }
     }
 
     // An account that is already VIP never starts another purchase.
     if (UserRepository.isVip) {
-        ToastUtils.T(R.string.alreadyVIP)
+        ToastUtils.showShort(R.string.alreadyVIP)
         return
     }
 
     // With no selected package, the flow stops without calling billing.
     val vipPackage = VipActivity.adapterFor(activity).selectedPackage()
         ?: run {
-            ToastUtils.T(R.string.network_error)
+            ToastUtils.showShort(R.string.network_error)
             return
         }
 

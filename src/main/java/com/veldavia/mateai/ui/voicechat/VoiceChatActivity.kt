@@ -141,7 +141,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
 
 
     private fun onAudioPermissionResult(permissions: List<String>, all: Boolean) {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             // Only a full grant connects. Any denial closes the screen.
             if (all) {
                 releaseRtc()

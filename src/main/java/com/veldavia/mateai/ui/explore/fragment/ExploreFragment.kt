@@ -121,10 +121,10 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
 
     private fun initStatusBar() {
         with(ImmersionBar.with(this)) {
-            Y2(binding.statusView)
-            V2(false, 0.2f)
-            v1(R.color.bar_background)
-            b1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false, 0.2f)
+            navigationBarColor(R.color.bar_background)
+            init()
         }
     }
 

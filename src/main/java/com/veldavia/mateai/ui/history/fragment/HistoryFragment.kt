@@ -74,7 +74,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         // 绑定点击事件监听器
         bindClickListeners()
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             // 加载广告
             loadNativeAdIfNeed()
         }
@@ -87,10 +87,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
      */
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     /**

@@ -119,7 +119,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
             PermissionRequest(requireActivity()).permission("android.permission.CAMERA")
                 .request { _, allGranted ->
                     if (allGranted) {
-                        lifecycleScope.e {
+                        lifecycleScope.launchWhenStarted {
                             // The camera app writes into this temp file in cacheDir. The authority
                             // must match the FileProvider declared for packageName plus
                             // ".fileprovider".

@@ -67,11 +67,11 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
     }
 
     private fun setUpStatusBar() {
-        ImmersionBar.B3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     private fun subscribeUiData() {
