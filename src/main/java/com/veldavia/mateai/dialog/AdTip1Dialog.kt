@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.RewardAdManager
 import com.veldavia.mateai.ad.RewardInterAdManager
-import com.veldavia.mateai.base.BaseDialog
-import com.veldavia.mateai.base.BaseDialog.DialogConfig
+import com.veldavia.mateai.base.BaseDialogFragment
+import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.databinding.DialogAdTip1Binding
 import com.veldavia.mateai.respository.RewardQuota
 import com.veldavia.mateai.ui.vip.VipActivity
@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class AdTip1Dialog : BaseDialog<DialogAdTip1Binding>() {
+class AdTip1Dialog : BaseDialogFragment<DialogAdTip1Binding>() {
+    override fun createBinding() = DialogAdTip1Binding.inflate(layoutInflater)
 
 
     /**
@@ -32,16 +33,16 @@ class AdTip1Dialog : BaseDialog<DialogAdTip1Binding>() {
     private var autoLookAd = true
 
 
-    override fun getWindowConfig(): DialogConfig {
-        return DialogConfig().apply {
+    override fun createParams(): DialogParams {
+        return DialogParams().apply {
             gravity = Gravity.BOTTOM
-        }.animStyle(R.style.bottomDialogAnim).apply {
+        }.withWindowAnimations(R.style.bottomDialogAnim).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
 
-    override fun onViewReady() {
+    override fun initView() {
 
         setUpEvents()
 

@@ -1,12 +1,12 @@
 package com.veldavia.mateai.dialog
 
 import android.os.Bundle
-import com.veldavia.mateai.base.BaseBindingDialog
-import com.veldavia.mateai.base.BaseBindingDialog.DialogConfig
+import com.veldavia.mateai.base.BaseDialogFragment
+import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.constant.DiyIcon
 import com.veldavia.mateai.databinding.DialogCreateCommandSuccessBinding
 
-class CreateCommandSuccessDialog : BaseBindingDialog<DialogCreateCommandSuccessBinding>() {
+class CreateCommandSuccessDialog : BaseDialogFragment<DialogCreateCommandSuccessBinding>() {
 
     companion object {
         const val ARG_DIY_ICON = "diyIcon"
@@ -24,12 +24,12 @@ class CreateCommandSuccessDialog : BaseBindingDialog<DialogCreateCommandSuccessB
     private lateinit var diyIcon: DiyIcon
     var completeCallback: () -> Unit = {}
 
-    override fun inflateBinding(): DialogCreateCommandSuccessBinding {
+    override fun createBinding(): DialogCreateCommandSuccessBinding {
         return DialogCreateCommandSuccessBinding.inflate(layoutInflater)
     }
 
-    override fun getDialogConfig(): DialogConfig {
-        return DialogConfig().apply {
+    override fun createParams(): DialogParams {
+        return DialogParams().apply {
             // Back and outside taps cannot dismiss, so completeCallback runs only through tvCheck
             // or ivClose, and both run it after dismiss().
             cancelable = false

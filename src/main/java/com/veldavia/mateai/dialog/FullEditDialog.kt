@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.veldavia.mateai.R
-import com.veldavia.mateai.base.BaseBindingDialog
-import com.veldavia.mateai.base.BaseBindingDialog.DialogConfig
+import com.veldavia.mateai.base.BaseDialogFragment
+import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.databinding.DialogFullEditBinding
 import com.veldavia.mateai.ui.func.AiDetectorActivity.EditDetail
 import com.veldavia.mateai.utils.ClipboardUtils
 import com.blankj.utilcode.util.u1_2
 
-class FullEditDialog : BaseBindingDialog<DialogFullEditBinding>() {
+class FullEditDialog : BaseDialogFragment<DialogFullEditBinding>() {
 
     companion object {
         const val ARG_EDIT_DETAIL = "edit_detail"
@@ -92,18 +92,18 @@ class FullEditDialog : BaseBindingDialog<DialogFullEditBinding>() {
         })
     }
 
-    override fun inflateBinding(): DialogFullEditBinding {
+    override fun createBinding(): DialogFullEditBinding {
         return DialogFullEditBinding.inflate(layoutInflater)
     }
 
-    override fun getDialogConfig(): DialogConfig {
+    override fun createParams(): DialogParams {
         // The dialog takes 90% of the screen height
         val screenHeight = 0.9 * u1_2.g()
-        return DialogConfig().apply {
+        return DialogParams().apply {
             cancelable = false
             canceledOnTouchOutside = false
             gravity = Gravity.BOTTOM
-            animStyle = R.style.bottomDialogAnim
+            windowAnimations = R.style.bottomDialogAnim
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = screenHeight.toInt()
         }

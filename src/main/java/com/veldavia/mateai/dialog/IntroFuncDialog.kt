@@ -3,13 +3,13 @@ package com.veldavia.mateai.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import com.veldavia.mateai.base.BaseBindingDialog
-import com.veldavia.mateai.base.BaseBindingDialog.DialogConfig
+import com.veldavia.mateai.base.BaseDialogFragment
+import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.constant.FuncType
 import com.veldavia.mateai.databinding.DialogFuncIntroBinding
 import com.veldavia.mateai.utils.AppSettings
 
-class IntroFuncDialog : BaseBindingDialog<DialogFuncIntroBinding>() {
+class IntroFuncDialog : BaseDialogFragment<DialogFuncIntroBinding>() {
     companion object {
         const val ARG_FUNC_TYPE = "ARGUMENTS_FUNC_TYPE"
 
@@ -28,12 +28,12 @@ class IntroFuncDialog : BaseBindingDialog<DialogFuncIntroBinding>() {
         arguments?.getSerializable(ARG_FUNC_TYPE) as FuncType
     }
 
-    override fun inflateBinding(): DialogFuncIntroBinding {
+    override fun createBinding(): DialogFuncIntroBinding {
         return DialogFuncIntroBinding.inflate(layoutInflater)
     }
 
-    override fun getDialogConfig(): DialogConfig {
-        return DialogConfig().apply {
+    override fun createParams(): DialogParams {
+        return DialogParams().apply {
             // Back and outside taps cannot dismiss, so only ivClose or tvNext close the dialog,
             // and both act the same.
             cancelable = false

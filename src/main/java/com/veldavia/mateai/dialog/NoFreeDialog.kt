@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
-import com.veldavia.mateai.base.BaseDialog
+import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.DialogNoFreeBinding
 import com.veldavia.mateai.respository.AdRepository
@@ -13,15 +13,15 @@ import com.veldavia.mateai.utils.kt.shortToast
 import com.blankj.utilcode.util.ToastUtils
 import tracking.ClickUtils
 
-class NoFreeDialog : BaseDialog<DialogNoFreeBinding>() {
+class NoFreeDialog : BaseDialogFragment<DialogNoFreeBinding>() {
 
-    override fun inflateBinding(): DialogNoFreeBinding {
+    override fun createBinding(): DialogNoFreeBinding {
         return DialogNoFreeBinding.inflate(layoutInflater)
     }
 
-    override fun createConfig(): DialogConfig = DialogConfig()
+    override fun createParams(): DialogParams = DialogParams()
 
-    override fun onInit() {
+    override fun initView() {
         setUpEvents()
     }
 

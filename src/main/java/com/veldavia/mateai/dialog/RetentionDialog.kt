@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
-import com.veldavia.mateai.base.BaseBindingDialog
+import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.bean.pay.VipPackage
 import com.veldavia.mateai.databinding.DialogRetentionBinding
 import com.veldavia.mateai.ui.common.WebActivity
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
 
-class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
+class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
 
     private var vipActivity: VipActivity? = null
     /**
@@ -45,19 +45,18 @@ class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
     private val allPackages = arrayListOf<VipPackage>()
     private val offerPackages = arrayListOf<VipPackage>()
 
-    override fun getDialogConfig(): BaseBindingDialog.DialogConfig {
-        return BaseBindingDialog.DialogConfig().apply {
+    override fun createParams(): BaseDialogFragment.DialogParams {
+        return BaseDialogFragment.DialogParams().apply {
             canceledOnTouchOutside = false
             // Back press and outside taps cannot close the dialog. Only the close buttons and
             // tvGetNow dismiss it.
             cancelable = false
-            fullWidth = true
-            widthPx = WindowManager.LayoutParams.MATCH_PARENT
-            heightPx = WindowManager.LayoutParams.MATCH_PARENT
+            width = WindowManager.LayoutParams.MATCH_PARENT
+            height = WindowManager.LayoutParams.MATCH_PARENT
         }
     }
 
-    override fun inflateBinding(): DialogRetentionBinding {
+    override fun createBinding(): DialogRetentionBinding {
         return DialogRetentionBinding.inflate(layoutInflater)
     }
 

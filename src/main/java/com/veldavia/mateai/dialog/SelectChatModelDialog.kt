@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.NativeAdManager
 import com.veldavia.mateai.ad.RewardAdManager
-import com.veldavia.mateai.base.BaseBindingDialog
-import com.veldavia.mateai.base.BaseBindingDialog.DialogParams
+import com.veldavia.mateai.base.BaseDialogFragment
+import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.constant.GPTChatModel
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.DialogSelectChatModelBinding
@@ -23,7 +23,7 @@ import com.veldavia.mateai.utils.kt.shortToast
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.launch
 
-class SelectChatModelDialog : BaseBindingDialog<DialogSelectChatModelBinding>() {
+class SelectChatModelDialog : BaseDialogFragment<DialogSelectChatModelBinding>() {
 
     override fun initView() {
         setUpEvents()
@@ -72,9 +72,9 @@ class SelectChatModelDialog : BaseBindingDialog<DialogSelectChatModelBinding>() 
     /**
      * Full-width dialog anchored to the bottom, sized to its content.
      */
-    override fun createWindowParams(): DialogParams = DialogParams().apply {
+    override fun createParams(): DialogParams = DialogParams().apply {
         gravity = Gravity.BOTTOM
-        windowAnim = R.style.bottomDialogAnim
+        windowAnimations = R.style.bottomDialogAnim
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
-import com.veldavia.mateai.base.BaseDialog
+import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.databinding.DialogAdTip2Binding
 import com.veldavia.mateai.respository.AdRepository
 import com.blankj.utilcode.util.ToastUtils
@@ -13,18 +13,18 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import tracking.ClickUtils
 
-class WatchAdSuccessDialog : BaseDialog<DialogAdTip2Binding>() {
+class WatchAdSuccessDialog : BaseDialogFragment<DialogAdTip2Binding>() {
 
     // Multiplier for the reward shown, raised after each successful unlock
     private var unlockTimes = 1
 
-    override fun inflateBinding(): DialogAdTip2Binding {
+    override fun createBinding(): DialogAdTip2Binding {
         return DialogAdTip2Binding.inflate(layoutInflater)
     }
 
-    override fun createConfig(): DialogConfig = DialogConfig()
+    override fun createParams(): DialogParams = DialogParams()
 
-    override fun onInit() {
+    override fun initView() {
         setUpEvents()
         updateRewardText()
         binding.tvNextAdUnlockTimes.text =

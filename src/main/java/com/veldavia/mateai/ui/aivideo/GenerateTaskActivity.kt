@@ -49,7 +49,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
     /**
      * loadTaskConfig must run before dispatchTaskConfig, which reads taskConfig.
      */
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         loadTaskConfig()
         initStatusBar()
         bindClickListeners()

@@ -36,7 +36,7 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
         ChatBotAdapter()
     }
 
-    override fun initActivity(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
         // The adapter is attached before the data load starts, so early results land in a bound
         // list.
@@ -45,7 +45,7 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
         loadChatBotData()
     }
 
-    override fun inflateBinding(): ActivityChatbotListBinding {
+    override fun createBinding(): ActivityChatbotListBinding {
         return ActivityChatbotListBinding.inflate(layoutInflater)
     }
 

@@ -42,7 +42,7 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
 
     private val adapter by lazy { ChatBotAdapter() }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
         initRefreshLayout()
         initRecyclerView()

@@ -54,7 +54,7 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
     private var avatarUrl: String? = null
     private var chatBgUrl: String? = null
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setUpStatusBar()
         setUpEvents()
         // The delete button shows only when editing, which is what makes `character!!` in

@@ -4,11 +4,11 @@ import androidx.core.view.isGone
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.veldavia.mateai.ad.NativeAdManager
-import com.veldavia.mateai.base.BaseBindingFragment
+import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.databinding.FragmentGuideNativeAdBinding
 import com.google.android.gms.ads.nativead.NativeAd
 
-class GuideAdFragment : BaseBindingFragment<FragmentGuideNativeAdBinding>() {
+class GuideAdFragment : BaseFragment<FragmentGuideNativeAdBinding>() {
 
     private fun loadAd() {
         // On failure nothing happens, so the loading placeholder stays visible.
@@ -29,7 +29,7 @@ class GuideAdFragment : BaseBindingFragment<FragmentGuideNativeAdBinding>() {
             onAdFailedToLoad = { })
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         loadAd()
     }
 

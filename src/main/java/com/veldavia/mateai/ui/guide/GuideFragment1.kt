@@ -18,7 +18,7 @@ class GuideFragment1 : BaseFragment<FragmentGuide1Binding>() {
         fun newInstance() = GuideFragment1()
     }
 
-    override fun inflateBinding(): FragmentGuide1Binding {
+    override fun createBinding(): FragmentGuide1Binding {
         return FragmentGuide1Binding.inflate(layoutInflater)
     }
 

@@ -360,7 +360,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
         )
     }
 
-    override fun inflateBinding() = ActivityTaskBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityTaskBinding.inflate(layoutInflater)
     private fun showAdDialog() {
         // The callback receives whether the reward ad was watched in full.
         AdManager.instance.showRewardAd(this@TaskActivity) {

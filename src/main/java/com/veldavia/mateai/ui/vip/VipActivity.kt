@@ -51,7 +51,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     private val packages = ArrayList<VipPackageInternal>()
     private val payViewModel: PayViewModel by viewModels { PayViewModel.initializer }
 
-    override fun inflateBinding(): ActivityVipBinding {
+    override fun createBinding(): ActivityVipBinding {
         return ActivityVipBinding.inflate(layoutInflater)
     }
 
@@ -68,7 +68,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         }
     }
 
-    override fun onInit(state: Bundle?) {
+    override fun initView(state: Bundle?) {
         readPayScene()
         setUpStatusBar()
         underlinePolicyLinks()

@@ -18,7 +18,7 @@ import com.veldavia.mateai.ad.InterAdManager
 import com.veldavia.mateai.ad.NativeAdManager
 import com.veldavia.mateai.adapter.FeatureToolAdapter
 import com.veldavia.mateai.ad.AdLoader
-import com.veldavia.mateai.base.BaseBindingFragment
+import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.FunctionCategory
 import com.veldavia.mateai.bean.ai.FunctionItem
 import com.veldavia.mateai.constant.PayScene
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.launchIn
 
-class ExploreAllFragment : BaseBindingFragment<FragmentExploreAllBinding>() {
+class ExploreAllFragment : BaseFragment<FragmentExploreAllBinding>() {
 
     private val categories: ArrayList<FunctionCategory> = arrayListOf()
     private val exploreAllAdapter by lazy { ExploreAllAdapter() }

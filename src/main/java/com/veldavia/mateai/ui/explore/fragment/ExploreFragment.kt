@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.veldavia.mateai.R
-import com.veldavia.mateai.base.BaseBindingFragment
+import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.FunctionCategory
 import com.veldavia.mateai.bean.ai.FunctionClass
 import com.veldavia.mateai.bean.ai.FunctionItem
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
 
-class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
+class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
     companion object {
         fun newInstance() = ExploreFragment().apply { arguments = Bundle() }
     }
@@ -49,15 +49,15 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
 
     override fun createBinding() = FragmentExploreBinding.inflate(layoutInflater)
 
-    override fun init() {
+    override fun initView() {
         initStatusBar()
         setUpRecyclerTabs()
         bindClickListeners()
         subscribeUIData()
         loadData()
     }
-    override fun onEventReceived(any: Any) {
-        super.onEventReceived(any)
+    override fun onEvent(any: Any) {
+        super.onEvent(any)
         // 监听收藏通知
         if (any is CollectChangedEvent) {
             // Collect events keep the collected tab in step without reloading the lists.

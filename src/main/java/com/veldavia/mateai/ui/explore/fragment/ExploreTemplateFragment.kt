@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavia.mateai.ad.AdLoader
 import com.veldavia.mateai.ad.NativeAdManager
-import com.veldavia.mateai.base.BaseBindingFragment
+import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.FunctionItem
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.FragmentExploreTemplateBinding
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import chat.ChatSource
 
-class ExploreTemplateFragment : BaseBindingFragment<FragmentExploreTemplateBinding>() {
+class ExploreTemplateFragment : BaseFragment<FragmentExploreTemplateBinding>() {
 
     companion object {
         const val INTENT_DATA_KEY = "INTENT_DATA"
@@ -60,7 +60,7 @@ class ExploreTemplateFragment : BaseBindingFragment<FragmentExploreTemplateBindi
 
     override fun createBinding() = FragmentExploreTemplateBinding.inflate(layoutInflater)
 
-    override fun setupViews() {
+    override fun initView() {
         parseArguments()
         setUpRcy()
         initData()

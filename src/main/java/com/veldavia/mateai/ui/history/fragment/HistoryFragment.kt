@@ -46,7 +46,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         fun newInstance() = HistoryFragment()
     }
 
-    override fun inflateBinding(): FragmentHistoryBinding {
+    override fun createBinding(): FragmentHistoryBinding {
         return FragmentHistoryBinding.inflate(layoutInflater)
     }
 

@@ -61,7 +61,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         return FragmentTipBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         setupStatusBar()
         initClassList()
         setupListeners()

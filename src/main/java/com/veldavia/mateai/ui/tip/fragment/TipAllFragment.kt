@@ -280,15 +280,15 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
      * The arguments must be loaded before populateAdapter reads categories, and the adapter
      * callbacks are set before any items exist.
      */
-    override fun setupViews() {
+    override fun initView() {
         loadArguments()
         setUpHeaderView()
         setUpRcyTemplate()
         populateAdapter()
     }
 
-    override fun onEventReceived(event: Any) {
-        super.onEventReceived(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         when (event) {
             is CollectChangedEvent -> {
                 val item = event.item

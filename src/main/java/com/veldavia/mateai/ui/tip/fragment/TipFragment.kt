@@ -42,7 +42,7 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
 
     private val classAdapter by lazy { FunctionClassAdapter() }
 
-    override fun inflateBinding(): FragmentTipBinding {
+    override fun createBinding(): FragmentTipBinding {
         return FragmentTipBinding.inflate(layoutInflater)
     }
 

@@ -39,7 +39,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
     private var collecting = false
     private var isFavoritePage = false
 
-    override fun onInitialize() {
+    override fun initView() {
         readArguments()
         setUpRcy()
         loadData()
