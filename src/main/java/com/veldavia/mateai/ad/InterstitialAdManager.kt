@@ -12,6 +12,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 object InterstitialAdManager : BaseAdManager<InterstitialAd>() {
+    val instance get() = this
+
     /**
      * Zero until the first interstitial is dismissed normally; show failures leave it unchanged.
      */

@@ -8,6 +8,7 @@ import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.constant.FuncType
 import com.veldavia.mateai.databinding.DialogFuncIntroBinding
 import com.veldavia.mateai.utils.AppSettings
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class IntroFuncDialog : BaseDialogFragment<DialogFuncIntroBinding>() {
     companion object {
@@ -51,10 +52,10 @@ class IntroFuncDialog : BaseDialogFragment<DialogFuncIntroBinding>() {
         // The first-in flag is cleared as soon as the intro is bound, not when a button is tapped.
         // Showing it once counts as seen. FuncType values not listed keep no flag.
         when(funcType){
-            FuncType.AI_DETECTOR -> AppSettings.setAiDetectorFirstIn(false)
-            FuncType.ANALYSE_DATA -> AppSettings.setAnalyseDataFirstIn(false)
+            FuncType.AI_DETECTOR -> AppPreferenceStore.needShowAiDetectGuide = false
+            FuncType.ANALYSE_DATA -> AppPreferenceStore.needShowAnalyzeDataGuide = false
             FuncType.CREATE_IMAGE -> AppSettings.setCreateImageFirstIn(false)
-            FuncType.VISUAL_INPUT -> AppSettings.setVisualInputFirstIn(false)
+            FuncType.VISUAL_INPUT -> AppPreferenceStore.needShowVisualInputGuide = false
             FuncType.LOGO_DESIGN -> AppSettings.setLogoDesignFirstIn(false)
             else -> {}
         }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
 
@@ -262,7 +263,7 @@ class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
                     WebActivity.launcher.open(
                         requireContext(),
                         title = getString(R.string.terms_of_use),
-                        url = AppSettings.links.termsUrl()
+                        url = AppPreferenceStore.userAgree
                     )
                 }
 
@@ -285,7 +286,7 @@ class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
                     WebActivity.launcher.open(
                         requireContext(),
                         title = getString(R.string.privacy_policy),
-                        url = AppSettings.links.privacyUrl()
+                        url = AppPreferenceStore.userPrivacy
                     )
                 }
 

@@ -9,7 +9,8 @@ import android.widget.ImageView
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.InterstitialAdManager
-import base.BaseActivity
+import com.veldavia.mateai.base.BaseActivity
+import com.veldavia.mateai.databinding.ActivitySplashBinding
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.guide.LanguageActivity
@@ -28,7 +29,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+    override fun createBinding() = ActivitySplashBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {}
+
     companion object {
         const val TAG = "SplashActivity"
     }
@@ -115,7 +120,7 @@ class SplashActivity : BaseActivity() {
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .init()
         val anim = AnimationUtils.loadAnimation(this, R.anim.rotate)
-        findViewById<ImageView>(R.id.ivLoad).startAnimation(anim)
+        findViewById<ImageView>(R.id.ivLoad)!!.startAnimation(anim)
         // VIP users skip consent and ads.
         if (UserRepository.instance.isVip()) {
             openMainActivity()

@@ -11,6 +11,8 @@ import com.google.android.ump.UserMessagingPlatform
 import com.vungle.ads.VunglePrivacySettings
 
 object GdprUtil {
+    val instance get() = this
+
     private const val TAG = "GDPRUtil"
     private const val DEBUG_LOG = false //是否开启调试
     /**

@@ -110,6 +110,7 @@ import stylelist.ImageStyleAdapter
 import stylelist.LogoStyleAdapter
 import unlock.UnlockManager
 import java.io.File
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class AiChatActivity : BaseActivity<ActivityChatBinding>() {
 
@@ -364,7 +365,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                 val isEmpty = s == null || s.trim().isEmpty()
                 binding.clBottom.ivOcr.isVisible = isEmpty
                 binding.clBottom.ivVoice.isVisible = isEmpty
-                binding.clBottom.clAudioTip.isVisible = isEmpty && !SpManager.isAudioTipShown()
+                binding.clBottom.clAudioTip.isVisible = isEmpty && !AppPreferenceStore.hasTryAudioToText
                 binding.clBottom.ivClear.isVisible = !isEmpty
                 binding.clBottom.ivSend.isVisible = !isEmpty
                 // Fires only when the length is exactly 1000. A paste that jumps past 1000 does
@@ -397,7 +398,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             binding.clBottom.etInput.showSoftInputOnFocus = true
         }
 
-        binding.clBottom.clAudioTip.isVisible = !SpManager.isAudioTipShown()
+        binding.clBottom.clAudioTip.isVisible = !AppPreferenceStore.hasTryAudioToText
 
         // Returning true from startVoiceRecord consumes the long press.
         binding.clBottom.ivVoice.setOnLongClickListener {
@@ -750,7 +751,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                     binding.clBottom.etInput.setText(R.string.summarize_the_contents_of_this_file)
                 }
                 dialog.show(supportFragmentManager)
-                if (SpManager.isFirstAnalyseData()) {
+                if (AppPreferenceStore.needShowAnalyzeDataGuide) {
                     FuncGuideDialog.newInstance(FuncType.ANALYSE_DATA).show(supportFragmentManager)
                 }
             }
@@ -773,7 +774,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                     uploadVisualInput(params, photoPath)
                 }
                 dialog.show(supportFragmentManager)
-                if (SpManager.isFirstVisualInput()) {
+                if (AppPreferenceStore.needShowVisualInputGuide) {
                     FuncGuideDialog.newInstance(FuncType.VISUAL_INPUT).show(supportFragmentManager)
                 }
             }
@@ -869,7 +870,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             return
         }
         // Converts the configured seconds to milliseconds, e.g. 45 s becomes 45000 ms.
-        val refreshInterval = SpManager.getNativeAdRefreshSeconds() * 1000L
+        val refreshInterval = AppPreferenceStore.nativeAdRefreshInterval * 1000L
         AdManager.loadNativeAd(
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             { ad ->
@@ -1097,7 +1098,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         audioRecorder.setUp(1, 2, 3, audioCacheFile)
         audioRecorder.start()
         recordStartTime = System.currentTimeMillis()
-        SpManager.setAudioTipShown(true)
+        AppPreferenceStore.hasTryAudioToText = true
         binding.recordCover.isVisible = true
         binding.clBottom.ivVoice.startAnimation(scaleAnim)
         binding.clBottom.ivVoice.setImageResource(R.drawable.btn_record_ing)

@@ -24,7 +24,6 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.ui.vip.VipActivity
-import com.veldavia.mateai.utils.AppSettings
 import com.veldavia.mateai.utils.GridSpacingDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.utils.kt.setGradientColor
@@ -38,6 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.math.pow
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
 
@@ -136,8 +136,8 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
             binding.adTemplate.visibility = View.GONE
             return
         }
-        // AppSettings.adRefreshInterval is in seconds; for example, 30 gives 30000 ms.
-        val refreshInterval = AppSettings.adRefreshInterval * 1000L
+        // AppPreferenceStore.nativeAdRefreshInterval is in seconds; for example, 30 gives 30000 ms.
+        val refreshInterval = AppPreferenceStore.nativeAdRefreshInterval * 1000L
         // The new ad is bound to the template before the old one is destroyed, so the view never
         // shows a destroyed ad. On success, retryCount restarts at zero.
         NativeAdManager.loadAd(

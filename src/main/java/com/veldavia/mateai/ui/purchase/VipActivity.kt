@@ -130,7 +130,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     /** 加载VIP套餐 */
     private fun loadVipPackage() {
-        PayRepository.getVipPackage("1", AppPreferenceStore.vipPackageGroup)
+        PayRepository.getVipPackage("1", AppPreferenceStore.regularVipPageParam)
             .onEach {
                 // A failed request only shows its message; the current package list stays as it
                 // was.

@@ -44,6 +44,7 @@ import kotlinx.coroutines.launch
 import util.DebouncedClickListener
 import util.KeyboardHelper
 import util.SessionStore
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class VipActivity : BaseActivity<ActivityVipBinding>() {
     private lateinit var payScene: PayScene
@@ -80,7 +81,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         val sceneBundle = bundleOf("scene" to payScene.scene)
         Firebase.analytics.logEvent("visit_vip_page", sceneBundle)
         binding.tvLabelSwitch.requestFocus()
-        val vipLevel = SessionStore.shared.vipLevel()
+        val vipLevel = AppPreferenceStore.userVipBean.vip_info.vip_level
         // Levels outside 1..5, including 0, fall back to the first background.
         val vipBackground = when (vipLevel) {
             1L -> R.drawable.bg_vip_1
@@ -175,12 +176,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private fun openTermsOfUse(view: View) {
         val title = getString(R.string.terms_of_use)
-        WebActivity.open(this, title, SessionStore.shared.termsOfUseUrl())
+        WebActivity.open(this, title, AppPreferenceStore.userAgree)
     }
 
     private fun openPrivacyPolicy(view: View) {
         val title = getString(R.string.privacy_policy)
-        WebActivity.open(this, title, SessionStore.shared.privacyPolicyUrl())
+        WebActivity.open(this, title, AppPreferenceStore.userPrivacy)
     }
 
     private fun closeClick(view: View) {
