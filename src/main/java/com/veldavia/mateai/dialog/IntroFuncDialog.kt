@@ -3,13 +3,14 @@ package com.veldavia.mateai.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import com.veldavia.mateai.base.BaseBindingDialog
-import com.veldavia.mateai.base.BaseBindingDialog.DialogConfig
+import com.veldavia.mateai.base.BaseDialogFragment
+import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.constant.FuncType
 import com.veldavia.mateai.databinding.DialogFuncIntroBinding
 import com.veldavia.mateai.utils.AppSettings
+import com.veldavia.mateai.utils.AppPreferenceStore
 
-class IntroFuncDialog : BaseBindingDialog<DialogFuncIntroBinding>() {
+class IntroFuncDialog : BaseDialogFragment<DialogFuncIntroBinding>() {
     companion object {
         const val ARG_FUNC_TYPE = "ARGUMENTS_FUNC_TYPE"
 
@@ -28,12 +29,12 @@ class IntroFuncDialog : BaseBindingDialog<DialogFuncIntroBinding>() {
         arguments?.getSerializable(ARG_FUNC_TYPE) as FuncType
     }
 
-    override fun inflateBinding(): DialogFuncIntroBinding {
+    override fun createBinding(): DialogFuncIntroBinding {
         return DialogFuncIntroBinding.inflate(layoutInflater)
     }
 
-    override fun getDialogConfig(): DialogConfig {
-        return DialogConfig().apply {
+    override fun createParams(): DialogParams {
+        return DialogParams().apply {
             // Back and outside taps cannot dismiss, so only ivClose or tvNext close the dialog,
             // and both act the same.
             cancelable = false
@@ -51,10 +52,10 @@ class IntroFuncDialog : BaseBindingDialog<DialogFuncIntroBinding>() {
         // The first-in flag is cleared as soon as the intro is bound, not when a button is tapped.
         // Showing it once counts as seen. FuncType values not listed keep no flag.
         when(funcType){
-            FuncType.AI_DETECTOR -> AppSettings.setAiDetectorFirstIn(false)
-            FuncType.ANALYSE_DATA -> AppSettings.setAnalyseDataFirstIn(false)
+            FuncType.AI_DETECTOR -> AppPreferenceStore.needShowAiDetectGuide = false
+            FuncType.ANALYSE_DATA -> AppPreferenceStore.needShowAnalyzeDataGuide = false
             FuncType.CREATE_IMAGE -> AppSettings.setCreateImageFirstIn(false)
-            FuncType.VISUAL_INPUT -> AppSettings.setVisualInputFirstIn(false)
+            FuncType.VISUAL_INPUT -> AppPreferenceStore.needShowVisualInputGuide = false
             FuncType.LOGO_DESIGN -> AppSettings.setLogoDesignFirstIn(false)
             else -> {}
         }

@@ -1,11 +1,11 @@
 package com.veldavia.mateai.respository
 
-import com.veldavia.mateai.bean.websocket.character.BotList
+import com.veldavia.mateai.bean.chatbot.BotList
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.net.base.BodyMap
 import com.veldavia.mateai.net.base.requestAsFlow
-import api.ApiService
+import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -13,15 +13,14 @@ import storage.SessionStore
 import entity.ChatBotRelation
 import entity.ChatRequestFactory
 
-class CharacterChatRepository {
+object CharacterChatRepository {
 
-    companion object {
         /**
          * This is a shared instance. The repository keeps no state of its own: session ids live in
          * SessionStore and messages in the database.
          */
-        val instance = CharacterChatRepository()
-    }
+    val instance: CharacterChatRepository
+        get() = this
 
     // Returns the cached session id for the bot, creating and persisting a new one if absent
     suspend fun getChBotSessionId(botId: Int): Int {
@@ -45,7 +44,7 @@ class CharacterChatRepository {
         val bodyMap = BodyMap()
         bodyMap.putSign()
         return requestAsFlow {
-            ApiService.characterApi.getBotList(
+            ApiClient.getApiService().getBotList(
                 bodyMap
             )
         }

@@ -7,7 +7,7 @@ import com.veldavia.mateai.net.base.BodyMap
 import com.veldavia.mateai.net.base.requestAsFlow
 import com.veldavia.mateai.utils.AppPreferenceStore
 import com.android.billingclient.api.Purchase
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.bytedance.sdk.openadsdk.oem.ITg.NAhcqQ
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,10 +32,10 @@ object PayRepository {
             params.put("product_code", JSONObject(purchase.originalJson).optString("productId"))
             params.put("purchase_time", purchase.purchaseTime.toString())
             params.put("purchase_token", purchase.purchaseToken)
-            params.put("package_name", h_2.n())
+            params.put("package_name", AppUtils.getAppPackageName())
             params.put("device_ua", System.getProperty("http.agent") ?: "")
             params.putSign()
-            ApiClient.apiService.handlePurchaseOnServer(params)
+            ApiClient.getApiService().handlePurchaseOnServer(params)
         }
 
     /**
@@ -54,21 +54,21 @@ object PayRepository {
         params.put("vip_value", pageParam)
         params.put("type", type)
         params.putSign()
-        ApiClient.apiService.getVipPackage(params)
+        ApiClient.getApiService().getVipPackage(params)
     }
 
     fun exchangeVipByCode(code: String) = requestAsFlow {
         val params = BodyMap()
         params.put("code", code)
         params.putSign()
-        ApiClient.apiService.exchangeVipByCode(params)
+        ApiClient.getApiService().exchangeVipByCode(params)
     }
 
     /**
      * 查询当前的模型价格
      */
     fun getModelPrice() = requestAsFlow {
-        ApiClient.apiService.getModelPrice()
+        ApiClient.getApiService().getModelPrice()
     }
 
     /**
@@ -84,7 +84,7 @@ object PayRepository {
             params.put("seconds", seconds)
         }
         params.putSign()
-        ApiClient.apiService.consumeUserDiamonds(params)
+        ApiClient.getApiService().consumeUserDiamonds(params)
     }
 
     /**

@@ -11,11 +11,10 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.flow.Flow
 import app.network.ApiClient
 
-class PromptsRepository {
+object PromptsRepository {
 
-    companion object {
-        val instance = PromptsRepository()
-    }
+    val instance: PromptsRepository
+        get() = this
 
     //获取热门提示词
     fun getHotFunctionList(topNum: Int = 3): Flow<ApiResponse<HotFuncList>> {
@@ -29,7 +28,7 @@ class PromptsRepository {
         // The map is built when this function runs, not on collection, so re-collecting the
         // returned flow resends the same signed parameters.
         return requestAsFlow {
-            ApiClient.apiService.getHotFunctionList(map)
+            ApiClient.getApiService().getHotFunctionList(map)
         }
     }
 
@@ -39,7 +38,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.getCollectList(map)
+            ApiClient.getApiService().getCollectList(map)
         }
     }
 
@@ -50,7 +49,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.collectFunction(map)
+            ApiClient.getApiService().collectFunction(map)
         }
     }
 
@@ -68,7 +67,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.cancelCollect(map)
+            ApiClient.getApiService().cancelCollect(map)
         }
     }
 
@@ -78,7 +77,7 @@ class PromptsRepository {
             putSign()
         }
         return requestAsFlow {
-            ApiClient.apiService.getExportContent(map)
+            ApiClient.getApiService().getExportContent(map)
         }
     }
 

@@ -63,7 +63,7 @@ import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import config.AdConfigHelper
-import di.ServiceLocator
+import app.network.ApiClient
 import helper.AppSettings
 import helper.CharacterChatHelper
 import helper.Clipboard
@@ -103,7 +103,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private val chatAdapter: ChatAdapter by lazy { ChatAdapter(botBean) }
     private val viewModel: CharacterChatViewModel by viewModels {
         ViewModelFactory(
-            ServiceLocator.provide(this)
+            ApiClient.createScarletService(this)
         )
     }
 
@@ -206,10 +206,10 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, .2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, .2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     private fun bindBotInfo() {
@@ -220,8 +220,8 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private fun loadHistoryChat(): Job {
         return lifecycleScope.launch {
             // 预创建ID
-            chatId = CharacterChatRepository.getOrCreateSessionId(botBean.id)
-            val cachedData = CharacterChatRepository.getRecords(chatId)
+            chatId = CharacterChatRepository.getChBotSessionId(botBean.id)
+            val cachedData = CharacterChatRepository.getChatMessages(chatId)
             // Only a session with no stored records gets the typed-out welcome message.
             if (cachedData.isEmpty()) {
                 showWelcomeMessageSlowly()
@@ -233,7 +233,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private fun subscribeWebSocketEvent(): Job {
-        return lifecycleScope.d {
+        return lifecycleScope.launchWhenResumed {
             viewModel.chatEvents.collect { event ->
                 handleEvent(event)
             }
@@ -566,7 +566,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private fun transcribeAudio() {
         // Duration in whole seconds, truncated. For example, 2500 ms gives "2".
         val time = (recordEndTime - recordStartTime) / 1000L
-        ChatRepository.transcribe(
+        ChatRepository.audioToText(
             audioFile,
             time.toString()
         )
@@ -635,7 +635,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         }
         b.clReport.setOnClickListener {
             popupWindow.dismiss()
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
         // 4. 点击外部空白区域可关闭 PopupWindow
@@ -657,7 +657,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                         if (allGranted) {
                             // The photo is taken only after all requested camera permissions are
                             // granted.
-                            lifecycleScope.c {
+                            lifecycleScope.launchWhenCreated {
                                 takePhoto(this@apply)
                             }
                         }
@@ -783,7 +783,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 val chatRequest = ChatRequestFactory.ChatRequest(question)
                 // Stored under the chatId set by loadHistoryChat. The returned row id is narrowed
                 // to Int for the list item.
-                val msgId = CharacterChatRepository.insertRecord(chatId, chatRequest).toInt()
+                val msgId = CharacterChatRepository.insertChatRecord(chatId, chatRequest).toInt()
                 chatAdapter.addItem(ChatListItem.ChatItem(msgId, question, suggestContent))
             }
             // WAITING lasts until the "Start" marker switches to WEBSOCKET_CHATTING.

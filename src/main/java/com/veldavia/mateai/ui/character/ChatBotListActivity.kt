@@ -36,7 +36,7 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
         ChatBotAdapter()
     }
 
-    override fun initActivity(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
         // The adapter is attached before the data load starts, so early results land in a bound
         // list.
@@ -45,7 +45,7 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
         loadChatBotData()
     }
 
-    override fun inflateBinding(): ActivityChatbotListBinding {
+    override fun createBinding(): ActivityChatbotListBinding {
         return ActivityChatbotListBinding.inflate(layoutInflater)
     }
 
@@ -57,17 +57,17 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            Y2(binding.statusView)
-            V2(false, 0.2f)
-        }.b1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false, 0.2f)
+        }.init()
     }
 
     fun loadChatBotData() {
-        CharacterChatRepository.fetchBotList()
+        CharacterChatRepository.getChatBotList()
             .onEach {
                 // On a failed fetch only a toast is shown; the list keeps whatever it already had.
                 if (it is ApiResponse.Error) {
-                    ToastUtils.W(it.exception.localizedMessage)
+                    ToastUtils.showLong(it.exception.localizedMessage)
                 }
             }
             .onEach {

@@ -88,10 +88,10 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
-import di.Injector
+import app.network.ApiClient
 import helper.ChatHelper
 import helper.ClipboardHelper
-import helper.KeyboardUtils
+import com.veldavia.mateai.utils.KeyboardUtils
 import helper.SpManager
 import helper.saveToGallery
 import kotlinx.coroutines.Dispatchers
@@ -110,6 +110,7 @@ import stylelist.ImageStyleAdapter
 import stylelist.LogoStyleAdapter
 import unlock.UnlockManager
 import java.io.File
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class AiChatActivity : BaseActivity<ActivityChatBinding>() {
 
@@ -118,7 +119,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     private var unlockType: ChatUnlockType? = null
     val chatAdapter by lazy { ChatAdapter() }
     val chatViewModel: ChatViewModel by viewModels {
-        ChatViewModelFactory(Injector.provideRepository(this))
+        ChatViewModelFactory(ApiClient.createScarletService(this))
     }
     private var currentMessage: ChatItem.Message.Answer? = null
     private val ttsLifecycle = TextToSpeechLifecycle()
@@ -214,7 +215,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             override fun onFeedbackClick() {
-                ToastUtils.T(R.string.thanks_for_your_feedback)
+                ToastUtils.showShort(R.string.thanks_for_your_feedback)
             }
 
             override fun onShareClick(msg: String) {
@@ -323,7 +324,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     fun observeChatModel() {
-        ChatRepository.chatModelLiveData.observe(this) { model ->
+        ChatRepository.getChatModelLiveData().observe(this) { model ->
             model ?: return@observe
             binding.tvChatModelName.text = model.toDisplayName()
         }
@@ -364,7 +365,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                 val isEmpty = s == null || s.trim().isEmpty()
                 binding.clBottom.ivOcr.isVisible = isEmpty
                 binding.clBottom.ivVoice.isVisible = isEmpty
-                binding.clBottom.clAudioTip.isVisible = isEmpty && !SpManager.isAudioTipShown()
+                binding.clBottom.clAudioTip.isVisible = isEmpty && !AppPreferenceStore.hasTryAudioToText
                 binding.clBottom.ivClear.isVisible = !isEmpty
                 binding.clBottom.ivSend.isVisible = !isEmpty
                 // Fires only when the length is exactly 1000. A paste that jumps past 1000 does
@@ -379,7 +380,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         })
 
         binding.clBottom.ivSend.setOnClickListener {
-            KeyboardUtils.hideSoftInput(it)
+            KeyboardUtils.hideKeyboard(it)
             val text = binding.clBottom.etInput.text.toString()
             // The keyboard is hidden even when the send is ignored. Sending is refused while a
             // reply is pending.
@@ -388,7 +389,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         }
 
         binding.clBottom.ivOcr.setOnClickListener {
-            KeyboardUtils.hideSoftInput(it)
+            KeyboardUtils.hideKeyboard(it)
             showSelectPhotoDialog()
         }
 
@@ -397,7 +398,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             binding.clBottom.etInput.showSoftInputOnFocus = true
         }
 
-        binding.clBottom.clAudioTip.isVisible = !SpManager.isAudioTipShown()
+        binding.clBottom.clAudioTip.isVisible = !AppPreferenceStore.hasTryAudioToText
 
         // Returning true from startVoiceRecord consumes the long press.
         binding.clBottom.ivVoice.setOnLongClickListener {
@@ -591,7 +592,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                 val uri = resource.saveToGallery(
                     this@AiChatActivity, "${System.currentTimeMillis()}.jpg"
                 ) ?: return
-                ToastUtils.W("Image saved to gallery")
+                ToastUtils.showLong("Image saved to gallery")
                 if (isShare) {
                     shareImage(uri)
                 }
@@ -601,7 +602,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                ToastUtils.W("Failed to download image")
+                ToastUtils.showLong("Failed to download image")
             }
         })
     }
@@ -620,7 +621,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             )
         )
 
-        ToastUtils.W("uri:$uri")
+        ToastUtils.showLong("uri:$uri")
     }
 
     /** 开始提问 */
@@ -639,7 +640,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         // screen.
         val model = if (imgUrl.length > 0) "gpt"
         else if (chatParams is ChatParams.PopularCharacter) "skylark"
-        else ChatRepository.getModelName()
+        else ChatRepository.getModelProvider()
         val json = ChatRequest(
             content = prompt,
             systemPrompt = systemPrompt,
@@ -657,7 +658,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         chatViewModel.sendMessage(json, chatParams)
         // The question is stored after the request is handed to the view model. lastChatId ties
         // the record to the current prompt, or 0 for plain chats.
-        ChatRepository.saveChatRecord(chatParams, characterId, lastChatId, false, prompt, "")
+        ChatRepository.saveMessage(chatParams, characterId, lastChatId, false, prompt, "")
         AdManager.recordChatRequest()
     }
 
@@ -680,7 +681,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         // and reload their records into the list.
         when (val params = chatParams) {
             is ChatParams.NewChat -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 chatAdapter.addItem(ChatItem.NewChatTips)
             }
 
@@ -705,7 +706,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.Prompt -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 // The prompt's id becomes lastChatId and is sent as promptId with every request in
                 // this chat.
                 lastChatId = params.prompt.id
@@ -718,7 +719,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.Tool -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 val string = getString(params.tool.chatTipRes)
                 chatAdapter.addItem(ChatItem.Notice.Welcome(string))
             }
@@ -740,7 +741,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.AnalyzeData -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 val dialog = AnalyzeDataDialog()
                 dialog.onFileSelected = { uri, fileName ->
                     params.fileUri = uri
@@ -750,13 +751,13 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                     binding.clBottom.etInput.setText(R.string.summarize_the_contents_of_this_file)
                 }
                 dialog.show(supportFragmentManager)
-                if (SpManager.isFirstAnalyseData()) {
+                if (AppPreferenceStore.needShowAnalyzeDataGuide) {
                     FuncGuideDialog.newInstance(FuncType.ANALYSE_DATA).show(supportFragmentManager)
                 }
             }
 
             is ChatParams.LogoDesign -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 if (SpManager.isFirstLogoDesign()) {
                     FuncGuideDialog.newInstance(FuncType.LOGO_DESIGN).show(supportFragmentManager)
                 }
@@ -764,7 +765,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             }
 
             is ChatParams.VisualInput -> {
-                characterId = ChatRepository.createChatId()
+                characterId = ChatRepository.generateSessionId()
                 val dialog = VisualInputDialog()
                 dialog.onPhotoSelected = { photoPath ->
                     dialog.dismiss()
@@ -773,7 +774,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                     uploadVisualInput(params, photoPath)
                 }
                 dialog.show(supportFragmentManager)
-                if (SpManager.isFirstVisualInput()) {
+                if (AppPreferenceStore.needShowVisualInputGuide) {
                     FuncGuideDialog.newInstance(FuncType.VISUAL_INPUT).show(supportFragmentManager)
                 }
             }
@@ -869,7 +870,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
             return
         }
         // Converts the configured seconds to milliseconds, e.g. 45 s becomes 45000 ms.
-        val refreshInterval = SpManager.getNativeAdRefreshSeconds() * 1000L
+        val refreshInterval = AppPreferenceStore.nativeAdRefreshInterval * 1000L
         AdManager.loadNativeAd(
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             { ad ->
@@ -991,7 +992,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         bind.clClearChat.setOnClickListener {
             popupWindow.dismiss()
-            KeyboardUtils.hideSoftInput(it)
+            KeyboardUtils.hideKeyboard(it)
             // Clearing is refused while a reply is pending, so a late answer cannot land in a
             // cleared list.
             if (chatStatus != ChatStatus.IDLE) return@setOnClickListener
@@ -1011,7 +1012,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
 
         bind.clReport.setOnClickListener {
             popupWindow.dismiss()
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
         // A background drawable lets outside touches dismiss the popup on older platform versions.
@@ -1097,7 +1098,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         audioRecorder.setUp(1, 2, 3, audioCacheFile)
         audioRecorder.start()
         recordStartTime = System.currentTimeMillis()
-        SpManager.setAudioTipShown(true)
+        AppPreferenceStore.hasTryAudioToText = true
         binding.recordCover.isVisible = true
         binding.clBottom.ivVoice.startAnimation(scaleAnim)
         binding.clBottom.ivVoice.setImageResource(R.drawable.btn_record_ing)
@@ -1122,7 +1123,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun audioToText() {
         // Duration in whole seconds, truncated, e.g. 4,700 ms is sent as "4".
         val duration = (recordEndTime - recordStartTime) / 1000
-        ChatRepository.transcribeAudio(audioCacheFile, duration.toString()).onLoading {
+        ChatRepository.audioToText(audioCacheFile, duration.toString()).onLoading {
             showLoading()
         }.onFailure {
             dismissLoading()

@@ -24,7 +24,6 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.ui.vip.VipActivity
-import com.veldavia.mateai.utils.AppSettings
 import com.veldavia.mateai.utils.GridSpacingDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.utils.kt.setGradientColor
@@ -38,6 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.math.pow
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
 
@@ -136,8 +136,8 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
             binding.adTemplate.visibility = View.GONE
             return
         }
-        // AppSettings.adRefreshInterval is in seconds; for example, 30 gives 30000 ms.
-        val refreshInterval = AppSettings.adRefreshInterval * 1000L
+        // AppPreferenceStore.nativeAdRefreshInterval is in seconds; for example, 30 gives 30000 ms.
+        val refreshInterval = AppPreferenceStore.nativeAdRefreshInterval * 1000L
         // The new ad is bound to the template before the old one is destroyed, so the view never
         // shows a destroyed ad. On success, retryCount restarts at zero.
         NativeAdManager.loadAd(
@@ -220,7 +220,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
         }
         pbinding.clGpt4oMini.setOnClickListener {
             // GPT4oMini is set without any membership check, then a new chat starts with it.
-            ChatRepository.chatModel = GPTChatModel.GPT4oMini
+            ChatRepository.setChatModel(GPTChatModel.GPT4oMini)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -230,7 +230,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(),PayScene.GPT4o)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.GPT4o
+            ChatRepository.setChatModel(GPTChatModel.GPT4o)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -240,7 +240,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.DeepSeek)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.DEEPSEEK
+            ChatRepository.setChatModel(GPTChatModel.DEEPSEEK)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -250,7 +250,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.Claude)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.Claude
+            ChatRepository.setChatModel(GPTChatModel.Claude)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -260,7 +260,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.Gemini)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.Gemini
+            ChatRepository.setChatModel(GPTChatModel.Gemini)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -270,7 +270,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 VipActivity.start(requireContext(), PayScene.Llama)
                 return@setOnClickListener
             }
-            ChatRepository.chatModel = GPTChatModel.Llama
+            ChatRepository.setChatModel(GPTChatModel.Llama)
             popupWindow.dismiss()
             AiChatActivity.start(requireContext(), ChatParams.NewChat)
         }
@@ -298,12 +298,12 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
     }
 
     fun loadHotFunc() {
-        ExploreRepository.fetchHotFunc()
+        ExploreRepository.getHotFunctionList()
             .onEach {
                 // Errors only show a toast and keep the current list. Only a Success replaces the
                 // adapter data.
                 if(it is ApiResponse.Error){
-                    ToastUtils.W(it.exception.message)
+                    ToastUtils.showLong(it.exception.message)
                 }
             }
             .onEach {
@@ -320,7 +320,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
     }
 
     fun subscribeUIData() {
-        ChatRepository.chatModelLiveData.observe(this){
+        ChatRepository.getChatModelLiveData().observe(this){
             // A null model value leaves the previous name on screen.
             binding.tvChatModelName.text = ModelNames.displayName(it?:return@observe)
 

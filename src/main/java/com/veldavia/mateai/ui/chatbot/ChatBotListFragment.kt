@@ -25,7 +25,7 @@ import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.ads.nativead.NativeAd
-import eventbus.EventBus
+import bus.AppEventBus
 import event.CharacterDeletedEvent
 import event.Event
 import kotlinx.coroutines.flow.launchIn
@@ -50,7 +50,7 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
     private fun getAdapter() = chatBotAdapter
 
     private fun collectBot(botBean: BotBean, position: Int) {
-        ChatBotRepository.getChatBot(botBean.id.toString())
+        ChatBotRepository.collectChatBot(botBean.id.toString())
             .onEach {
                 when (it) {
                     is ApiResponse.Loading -> {
@@ -61,18 +61,18 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
                         // Each final state hides the loading dialog. States other than these three
                         // are ignored.
                         hideLoading()
-                        ToastUtils.W(it.exception.localizedMessage)
+                        ToastUtils.showLong(it.exception.localizedMessage)
                     }
 
                     is ApiResponse.Success -> {
                         hideLoading()
-                        ToastUtils.W("Success~")
+                        ToastUtils.showLong("Success~")
                         // Flip the collect state only after the server succeeds, then redraw just
                         // that cell at the position captured when it was clicked.
                         botBean.changeCollectStatus()
                         getAdapter().notifyItemChanged(position)
                         // Tell EventBus subscribers that the collect state changed.
-                        EventBus.getDefault().post(CharacterDeletedEvent)
+                        AppEventBus.getDefault().post(CharacterDeletedEvent)
                     }
 
                     else -> {}

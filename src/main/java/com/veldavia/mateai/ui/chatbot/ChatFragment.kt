@@ -20,7 +20,7 @@ import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.search.SearchChatBotActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import event.CharacterDeletedEvent
 import event.CharacterSavedEvent
 import kotlinx.coroutines.async
@@ -59,7 +59,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     }
 
     private fun initStatusBar() {
-        j_2.B3(this).Y2(binding.statusView).V2(false, 0.2f).b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).init()
     }
 
     private fun observeVipState() {
@@ -104,7 +104,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         showLoadingDialog()
         // Both loads run concurrently. awaitAll returns results in argument order, so it[0] is the
         // category response and it[1] is the custom character list.
-        val categoryChatBotJob = async { ChatBotRepository.getChatBotCategory().first() }
+        val categoryChatBotJob = async { ChatBotRepository.getChatBotCategory().first { it !is ApiResponse.Loading } }
         val customChatBotJob =
             async { MyDataBase.database().customCharacterDao().fetchAllCustomCharacters() }
 
@@ -114,7 +114,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             // If the category request fails, a message is shown and the pager is left without an
             // adapter.
             if (it[0] is ApiResponse.Error) {
-                ToastUtils.S((it[0] as ApiResponse.Error).exception.localizedMessage)
+                ToastUtils.showShort((it[0] as ApiResponse.Error).exception.localizedMessage)
                 dismissLoadingDialog()
                 return@launch
             }
@@ -185,7 +185,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
      * at position 0, or removes it when both lists are empty.
      */
     fun updateFavoritePage(switchToFavoritePage: Boolean) = lifecycleScope.launch {
-        val favoriteChatBotJob = async { ChatBotRepository.getChatBotFavoriteList().first() }
+        val favoriteChatBotJob = async { ChatBotRepository.getChatBotFavoriteList().first { it !is ApiResponse.Loading } }
         val customChatBotJob =
             async { MyDataBase.database().customCharacterDao().fetchAllCustomCharacters() }
 

@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import recorder.AudioRecorder
 import unlock.ChatUnlockManager
-import websocket.ScarletServiceProvider
+import app.network.ApiClient
 import java.io.File
 
 class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
@@ -113,7 +113,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     // ViewModel
     val viewModel: CharacterChatViewModel by viewModels {
-        CharacterChatViewModelFactory(ScarletServiceProvider.createScarletService(this))
+        CharacterChatViewModelFactory(ApiClient.createScarletService(this))
     }
 
     private var toTopJob: Job? = null
@@ -370,7 +370,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         }
         popupBinding.clReport.setOnClickListener {
             popupWindow.dismiss()
-            ToastUtils.T(R.string.thanks_for_your_feedback)
+            ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
         // 设置背景颜色
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -482,7 +482,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
         // 发送按钮点击
         binding.clBottom.ivSend.setOnClickListener { sendButton ->
-            KeyboardUtils.hide(sendButton)
+            KeyboardUtils.hideKeyboard(sendButton)
             val content = binding.clBottom.etInput.text.toString()
             // The raw text is checked, not the trimmed text, so whitespace-only content passes
             // this check.
@@ -498,7 +498,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
         // OCR 按钮点击
         binding.clBottom.ivOcr.setOnClickListener {
-            KeyboardUtils.hide(it)
+            KeyboardUtils.hideKeyboard(it)
             this@ChatbotChatActivity.showSelectPhotoDialog()
         }
 
@@ -663,7 +663,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private fun subscribeWebSocketEvent(): Job {
-        return lifecycleScope.d {
+        return lifecycleScope.launchWhenResumed {
             viewModel.messageFlow.collect { event ->
                 chatAdapter.onSocketEvent(event)
                 // Status returns to IDLE only when the adapter reports the reply finished, which
@@ -723,7 +723,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         XXPermissions.with(this).permission(Permission.CAMERA)
             .request { _, all ->
                 if (all) {
-                    lifecycleScope.c {
+                    lifecycleScope.launchWhenCreated {
                         launchCamera(dialog)
                     }
                 }
@@ -802,7 +802,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private fun unlockImage(imageReply: ChatMessage.ImageReply, positionForAdapter: Int) {
-        PayRepository.purchaseFlow("character_photo")
+        PayRepository.consumeUserDiamonds("character_photo")
             .onLoading {
             }
             .onFailure {
@@ -815,9 +815,8 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     }
 
     private suspend fun deleteReply(textReplyMsg: ChatMessage.TextReplyMsg, positionForAdapter: Int) {
-        ChatBotRepository.deleteReply(
-            textReplyMsg,
-            chatId
+        ChatBotRepository.deleteChatRecords(
+            textReplyMsg.messageId
         )
         // The adapter row is removed only after the repository delete returns, using the position
         // captured at click time.

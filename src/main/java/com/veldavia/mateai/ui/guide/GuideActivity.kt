@@ -10,10 +10,10 @@ import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.bean.GuideConfig
 import com.veldavia.mateai.databinding.ActivityGuideBinding
-import com.veldavia.mateai.utils.SessionHolder
+import com.veldavia.mateai.utils.AppPreferenceStore
 import com.gyf.immersionbar.ImmersionBar
-import app.AppContext
-import analytics.Analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     /**
@@ -37,17 +37,17 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
     // 配置状态栏样式
     private fun setupStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusView)
-            .V2(true, 0.2f)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         setupStatusBar()
         setupViewPager()
         registerBackCallback()
-        Analytics.getInstance(AppContext.instance).logEvent("visit_Launch_Page1", null)
+        Firebase.analytics.logEvent("visit_Launch_Page1", null)
     }
 
     override fun createBinding(): ActivityGuideBinding {
@@ -65,7 +65,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     fun setupViewPager() {
         // 创建 fragment 列表
         val flist = mutableListOf<Fragment>()
-        val sessionHolder = SessionHolder.instance
+        val sessionHolder = AppPreferenceStore.instance
         // A page is added only when its flag is set. The third argument is true when no later page
         // is enabled, so the last added page always ends the guide. With all three flags off the
         // pager has no items.
@@ -131,17 +131,17 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                 // index.
                 when (position) {
                     0 -> {
-                        Analytics.getInstance(AppContext.instance)
+                        Firebase.analytics
                             .logEvent("visit_Launch_Page1", null)
                     }
 
                     1 -> {
-                        Analytics.getInstance(AppContext.instance)
+                        Firebase.analytics
                             .logEvent("visit_Launch_Page2", null)
                     }
 
                     2 -> {
-                        Analytics.getInstance(AppContext.instance)
+                        Firebase.analytics
                             .logEvent("visit_Launch_Page3", null)
                     }
                 }

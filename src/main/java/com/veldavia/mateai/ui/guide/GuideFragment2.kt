@@ -10,8 +10,8 @@ import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.databinding.FragmentGuide2Binding
 import com.veldavia.mateai.respository.UserRepository
 import com.gyf.immersionbar.ImmersionBar
-import sdk.SdkEntry
-import tracking.EventTracking
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Second onboarding page. Its Continue button hands paging back to the host activity.
@@ -19,10 +19,10 @@ import tracking.EventTracking
 class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
 
     override fun initView() {
-        EventTracking.getTracker(SdkEntry).logEvent("visit_Launch_Page2", null)
+        Firebase.analytics.logEvent("visit_Launch_Page2", null)
         setupStatusBar()
         setupContinueButton()
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             showNativeAdIfNeed()
         }
     }
@@ -32,10 +32,10 @@ class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(
             false,
             0.2f
-        ).v1(R.color.color_home_nav).b1()
+        ).navigationBarColor(R.color.color_home_nav).init()
     }
 
     private fun setupContinueButton() {

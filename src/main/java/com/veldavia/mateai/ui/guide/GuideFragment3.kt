@@ -14,8 +14,8 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.vip.VipActivity
 import com.gyf.immersionbar.ImmersionBar
 import prefs.AppPrefs
-import sdk.SdkEntry
-import tracking.EventTracking
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Last onboarding page. Continue ends the guide and leads to the VIP screen.
@@ -23,10 +23,10 @@ import tracking.EventTracking
 class GuideFragment3 : BaseFragment<FragmentGuide3Binding>() {
 
     override fun initView() {
-        EventTracking.getTracker(SdkEntry).logEvent("visit_Launch_Page3", null)
+        Firebase.analytics.logEvent("visit_Launch_Page3", null)
         setupStatusBar()
         setupContinueButton()
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             showNativeAdIfNeed()
         }
     }
@@ -36,10 +36,10 @@ class GuideFragment3 : BaseFragment<FragmentGuide3Binding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(
             false,
             0.2f
-        ).v1(R.color.color_home_nav).b1()
+        ).navigationBarColor(R.color.color_home_nav).init()
     }
 
     private fun setupContinueButton() {

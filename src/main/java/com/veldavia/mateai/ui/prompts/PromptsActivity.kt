@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.prompts
 
-import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.AppContext
 import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.bean.ai.ExportList
@@ -30,11 +28,13 @@ import com.veldavia.mateai.utils.KeyboardUtils
 import com.veldavia.mateai.utils.kt.shortToast
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.beacon.event.VwN.MHQQmE
-import event.FavoriteChangedEvent
+import event.CollectChangedEvent
 import app.explore.ExploreClassAdapter
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
 
@@ -45,7 +45,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
 
     override fun onEvent(any: Any) {
         super.onEvent(any)
-        if (any is FavoriteChangedEvent) {
+        if (any is CollectChangedEvent) {
             onCollectChanged(any.item)
         }
     }
@@ -82,9 +82,9 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
             .init()
     }
 
@@ -313,7 +313,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from other screens.
-        Analytics.getInstance(AppContext.context).logEvent(MHQQmE.gleBtgFoOxuaGdX, null)
+        Firebase.analytics.logEvent(MHQQmE.gleBtgFoOxuaGdX, null)
     }
 
 

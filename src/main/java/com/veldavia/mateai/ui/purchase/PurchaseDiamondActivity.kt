@@ -2,7 +2,6 @@ package com.veldavia.mateai.ui.purchase
 
 import adapter.PackageAdapter
 import adapter.PackageItem
-import analytics.Analytics
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,10 +28,11 @@ import com.veldavia.mateai.viewmodel.PurchaseDiamondViewModel
 import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import core.AppContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
 
@@ -68,7 +68,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
         binding.tvTermsOfUse.paint.isUnderlineText = true
         binding.tvPrivacyPolicy.paint.isUnderlineText = true
 
-        Analytics.getInstance(AppContext.instance).logEvent(
+        Firebase.analytics.logEvent(
             "visit_Diamond_page",
             bundleOf("scene" to payScene.scene)
         )
@@ -105,25 +105,25 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                     ur.deviceLogin()
 
                     if (!ur.isLoggedIn()) {
-                        ToastUtils.T(R.string.network_error)
+                        ToastUtils.showShort(R.string.network_error)
                         return@launch
                     }
                 }
 
                 // Diamonds can be bought only by VIP users.
                 if (!ur.isVip()) {
-                    ToastUtils.W("Please subscribe to VIP first!")
+                    ToastUtils.showLong("Please subscribe to VIP first!")
                     return@launch
                 }
 
                 val selected = adapter.selectedItem
                 // Null until the package list has loaded from both the server and Play.
                 if (selected == null) {
-                    ToastUtils.T(R.string.network_error)
+                    ToastUtils.showShort(R.string.network_error)
                     return@launch
                 }
 
-                Analytics.getInstance(AppContext.instance).logEvent(
+                Firebase.analytics.logEvent(
                     "Submit_diamond", bundleOf(
                         "scene" to payScene.scene
                     )
@@ -135,7 +135,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
     }
 
     private fun setUpStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(false, 0.2f).b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).init()
     }
 
     private fun subscribeBillingEvent() {
@@ -148,26 +148,26 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                 }
 
                 is PurchaseState.ServiceConnectFailedState -> {
-                    ToastUtils.W(it.billingResult.debugMessage)
+                    ToastUtils.showLong(it.billingResult.debugMessage)
                 }
 
                 PurchaseState.PayCancelState -> {
-                    ToastUtils.T(R.string.google_connect_error)
+                    ToastUtils.showShort(R.string.google_connect_error)
                 }
 
                 PurchaseState.PayProcessingState -> {
                 }
 
                 is PurchaseState.PayPendingState -> {
-                    ToastUtils.S("Not bought yet!")
+                    ToastUtils.showShort("Not bought yet!")
                 }
 
                 is PurchaseState.PaySuccessState -> {
                     showLoadingDialog()
                     viewModel.onPaySuccess(it.purchase)
                     dismissLoadingDialog()
-                    ToastUtils.W("Purchase successful!")
-                    Analytics.getInstance(AppContext.instance).logEvent(
+                    ToastUtils.showLong("Purchase successful!")
+                    Firebase.analytics.logEvent(
                         "Diamond_payment_successful", bundleOf(
                             "scene" to payScene.scene
                         )
@@ -203,8 +203,8 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
 
     private fun loadVipPackage() {
         PayRepository.getVipPackage(
-            pageVariant = AppPreferenceStore.pageVariant,
-            getParamType = "2"
+            pageParam = AppPreferenceStore.pageVariant,
+            type = "2"
         ).onEach {
             // Success and error responses are handled in separate stages of the same flow.
             if (it is ApiResponse.Success) {
@@ -213,7 +213,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
             }
         }.onEach {
             if (it is ApiResponse.Error) {
-                ToastUtils.W(it.exception.localizedMessage)
+                ToastUtils.showLong(it.exception.localizedMessage)
             }
 
         }.launchIn(lifecycleScope)

@@ -150,7 +150,7 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
 
 
     private fun showKeyBoard() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             binding.etSearch.requestFocus()
             // Waits 200 ms after requesting focus before asking for the keyboard. SHOW_IMPLICIT is
             // only a request, so the keyboard may still not appear.
@@ -213,7 +213,7 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
     }
 
     private fun onBotItemLoaded(botBean: BotBean, position: Int) {
-        ChatBotRepository.getChatBot(botBean.id.toString())
+        ChatBotRepository.collectChatBot(botBean.id.toString())
                 .onLoading(this@SearchChatBotActivity)
                 .onFailure(this@SearchChatBotActivity)
                 .onSuccess(this@SearchChatBotActivity, botBean, position)

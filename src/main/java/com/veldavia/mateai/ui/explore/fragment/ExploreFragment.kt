@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.veldavia.mateai.R
-import com.veldavia.mateai.base.BaseBindingFragment
+import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.FunctionCategory
 import com.veldavia.mateai.bean.ai.FunctionClass
 import com.veldavia.mateai.bean.ai.FunctionItem
@@ -34,10 +34,10 @@ import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import platform.Platform
-import tracking.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
-class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
+class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
     companion object {
         fun newInstance() = ExploreFragment().apply { arguments = Bundle() }
     }
@@ -49,19 +49,19 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
 
     override fun createBinding() = FragmentExploreBinding.inflate(layoutInflater)
 
-    override fun init() {
+    override fun initView() {
         initStatusBar()
         setUpRecyclerTabs()
         bindClickListeners()
         subscribeUIData()
         loadData()
     }
-    override fun onEventReceived(any: Any) {
-        super.onEventReceived(any)
+    override fun onEvent(any: Any) {
+        super.onEvent(any)
         // 监听收藏通知
         if (any is CollectChangedEvent) {
             // Collect events keep the collected tab in step without reloading the lists.
-            onCollectChanged(any.functionItem)
+            onCollectChanged(any.item)
             return
         }
     }
@@ -69,7 +69,7 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Platform.analytics.logEvent("visit_explore_page", null)
+        Firebase.analytics.logEvent("visit_explore_page", null)
     }
 
     private fun bindClickListeners() {
@@ -115,16 +115,16 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
 
     private fun openTaskPage(it: View) {
         // 打开任务中心
-        Platform.analytics.logEvent("click_free_homepage", null)
+        Firebase.analytics.logEvent("click_free_homepage", null)
         startActivity(TaskActivity::class.java)
     }
 
     private fun initStatusBar() {
         with(ImmersionBar.with(this)) {
-            Y2(binding.statusView)
-            V2(false, 0.2f)
-            v1(R.color.bar_background)
-            b1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false, 0.2f)
+            navigationBarColor(R.color.bar_background)
+            init()
         }
     }
 
@@ -150,8 +150,8 @@ class ExploreFragment : BaseBindingFragment<FragmentExploreBinding>() {
     }
 
     fun loadData() {
-        val exportFlow = ExploreRepository.getExportList()
-        val listFlow = ExploreRepository.getFunctionList()
+        val exportFlow = ExploreRepository.getExportContent()
+        val listFlow = ExploreRepository.getCollectList()
         listFlow
             .combine(exportFlow) { functionList, exportList ->
                 // 用收藏列表标记分类中的收藏状态

@@ -42,11 +42,9 @@ import com.veldavia.mateai.utils.kt.setGradientColor
 import com.veldavia.mateai.utils.kt.shortToast
 import com.google.android.gms.ads.nativead.NativeAd
 
-import core.AppContext
-import bus.EventDispatcher
-import events.FavoriteChangedEvent
+import bus.AppEventBus
+import event.CollectChangedEvent
 import permissions.PermissionRequest
-import analytics.Analytics
 
 import java.io.File
 
@@ -54,6 +52,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Tips 主 Fragment（列表 + 互动）
@@ -121,7 +121,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
     override fun onEvent(any: Any) {
         super.onEvent(any)
         when (any) {
-            is FavoriteChangedEvent -> {
+            is CollectChangedEvent -> {
                 // Rows hold their own FunctionItem objects, so the flag is copied onto every row
                 // with the same cid and id. The whole list is redrawn because several rows can
                 // match.
@@ -163,7 +163,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
     }
 
     private fun onBannerClick(view: View) {
-        Analytics.get(AppContext.context).logEvent("click_vip_banner", null)
+        Firebase.analytics.logEvent("click_vip_banner", null)
         VipActivity.launch(requireContext(), PayScene.FromPrompts)
     }
 
@@ -391,7 +391,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 is ApiResponse.Success -> {
                     //成功后切换收藏状态并通知刷新
                     item.isCollected = !item.isCollected
-                    EventDispatcher.getDefault().post(FavoriteChangedEvent(item))
+                    AppEventBus.getDefault().post(CollectChangedEvent(item))
                 }
 
                 else -> Unit

@@ -31,12 +31,12 @@ import com.veldavia.mateai.utils.kt.shortToast
 import com.gyf.immersionbar.ImmersionBar
 import common.ViewModelHolder
 import common.clickGuard
-import event.FunctionClickEvent
+import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import platform.Services
-import tracking.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Prompt browser. The tab strip and the pager must stay aligned: pages are fixed as 0 favorites, 1
@@ -61,7 +61,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         return FragmentTipBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         setupStatusBar()
         initClassList()
         setupListeners()
@@ -309,7 +309,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Services.analytics.logEvent("visit_explore_page", null)
+        Firebase.analytics.logEvent("visit_explore_page", null)
     }
 
     private fun onSettingClick() {
@@ -321,14 +321,14 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
     }
 
     private fun onFreeMsgClick() {
-        Services.analytics.logEvent("click_free_homepage", null)
+        Firebase.analytics.logEvent("click_free_homepage", null)
         TaskActivity.Launcher.start(requireContext())
     }
 
     override fun onEvent(any: Any) {
         super.onEvent(any)
         when(any) {
-            is FunctionClickEvent -> {
+            is CollectChangedEvent -> {
                 // Keeps favoriteItems and the favorites tab in step with collect toggles made in
                 // child pages.
                 updateFavorite(any.item)

@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.prompts.fragment
 
-import analytics.Analytics
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -9,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
 import bus.AppEventBus
 import app.chat.model.ChatItem
 import com.veldavia.mateai.ad.AdManager
@@ -28,13 +26,15 @@ import com.veldavia.mateai.utils.kt.setEnd
 import com.veldavia.mateai.utils.kt.setStart
 import com.veldavia.mateai.utils.kt.shortToast
 import com.google.android.gms.ads.nativead.NativeAd
-import event.FavoriteChangedEvent
+import event.CollectChangedEvent
 import app.explore.ExploreAdapter
 import app.explore.ExploreItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * Position 0 always holds the full-width placeholder header, and the grid uses two spans, so any
@@ -60,7 +60,7 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
      */
     override fun onEvent(event: Any) {
         super.onEvent(event)
-        if (event is FavoriteChangedEvent) {
+        if (event is CollectChangedEvent) {
             val item = event.item
             // The favorite page shows only collected prompts, so it adds or removes rows; other
             // pages keep the row and just rebind it to refresh its collected state.
@@ -186,7 +186,7 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
     }
 
     private fun onVipBannerClicked() {
-        Analytics.getInstance(AppContext.instance).logEvent("click_vip_banner", null)
+        Firebase.analytics.logEvent("click_vip_banner", null)
         VipActivity.launch(requireContext(), PayScene.FromPrompts)
     }
 
@@ -212,7 +212,7 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
                 if (response is ApiResponse.Success) {
                     response.content
                     item.isCollected = !item.isCollected
-                    AppEventBus.getDefault().post(FavoriteChangedEvent(item))
+                    AppEventBus.getDefault().post(CollectChangedEvent(item))
                 }
             }
             .onStart { isLoading = true }

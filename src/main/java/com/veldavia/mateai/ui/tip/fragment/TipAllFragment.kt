@@ -36,20 +36,20 @@ import com.veldavia.mateai.utils.ClipboardUtils
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.utils.kt.setEnd
 import com.veldavia.mateai.utils.kt.setStart
-import com.veldavia.mateai.utils.kt.setTextViewStyles
+import com.veldavia.mateai.utils.kt.setGradientColor
 import com.veldavia.mateai.utils.kt.shortToast
-import bus.EventBus
-import event.FavoriteEvent
+import bus.AppEventBus
+import event.CollectChangedEvent
 import permission.PermissionRequest
 import explore.ExploreItem
 import explore.TemplateAdapter
-import analytics.Analytics
-import app.AppHolder
 import java.io.File
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     companion object {
@@ -119,7 +119,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
             PermissionRequest(requireActivity()).permission("android.permission.CAMERA")
                 .request { _, allGranted ->
                     if (allGranted) {
-                        lifecycleScope.e {
+                        lifecycleScope.launchWhenStarted {
                             // The camera app writes into this temp file in cacheDir. The authority
                             // must match the FileProvider declared for packageName plus
                             // ".fileprovider".
@@ -189,7 +189,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
 
     private fun setUpHeaderView() = with(binding) {
         banner.setOnClickListener(this@TipAllFragment::onBannerClick)
-        tvLabelTool.setTextViewStyles(
+        tvLabelTool.setGradientColor(
             Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA")
         )
         val adapter = FeatureToolAdapter().apply {
@@ -280,17 +280,17 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
      * The arguments must be loaded before populateAdapter reads categories, and the adapter
      * callbacks are set before any items exist.
      */
-    override fun setupViews() {
+    override fun initView() {
         loadArguments()
         setUpHeaderView()
         setUpRcyTemplate()
         populateAdapter()
     }
 
-    override fun onEventReceived(event: Any) {
-        super.onEventReceived(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         when (event) {
-            is FavoriteEvent -> {
+            is CollectChangedEvent -> {
                 val item = event.item
                 // An entry matches only when both cid and id are equal. Several entries can match,
                 // so the whole list is refreshed.
@@ -309,7 +309,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     }
 
     fun onBannerClick(view: View) {
-        Analytics.getInstance(AppHolder.app).logEvent("click_vip_banner", null)
+        Firebase.analytics.logEvent("click_vip_banner", null)
         VipActivity.start(requireContext(), PayScene.ExploreBanner)
     }
 
@@ -320,9 +320,9 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     private fun notifyCollectStateChange(item: FunctionItem) {
         // 执行收藏或取消收藏操作
         (if (item.isCollected) {
-            ExploreRepository.collect(item.id.toString())
+            ExploreRepository.collectFunction(item.id.toString())
         } else {
-            ExploreRepository.uncollect(item.id.toString())
+            ExploreRepository.cancelCollect(item.id.toString())
         }).onEach {
             // An error response only shows a toast. The success branch below ignores
             // ApiResponse.Error, so nothing is posted on failure.
@@ -336,7 +336,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 // 如果成功，切换收藏状态
                 item.isCollected = !item.isCollected
                 // 通知收藏状态变更
-                EventBus.getDefault().post(FavoriteEvent(item))
+                AppEventBus.getDefault().post(CollectChangedEvent(item))
             }
         }.onStart {
             // 修改收藏状态

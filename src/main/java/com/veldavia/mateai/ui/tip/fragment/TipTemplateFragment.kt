@@ -17,17 +17,17 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.chat.AiChatActivity
 import com.veldavia.mateai.ui.vip.VipActivity
 import com.veldavia.mateai.utils.kt.shortToast
-import event.FavoriteEvent
-import eventbus.AppEventBus
+import event.CollectChangedEvent
+import bus.AppEventBus
 import tip.TipAdapter
 import tip.TipItem
 import chat.ChatRequest
-import analytics.Analytics
-import app.AppHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * With no arguments it shows only the banner and behaves as a non-favorite page.
@@ -39,7 +39,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
     private var collecting = false
     private var isFavoritePage = false
 
-    override fun onInitialize() {
+    override fun initView() {
         readArguments()
         setUpRcy()
         loadData()
@@ -79,7 +79,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
     private fun setUpRcy() {
 
         exploreAdapter.onBannerClick = {
-            Analytics.getInstance(AppHolder.application).logEvent("click_vip_banner", null)
+            Firebase.analytics.logEvent("click_vip_banner", null)
             VipActivity.start(requireContext(), PayScene.ExploreBanner)
         }
 
@@ -144,7 +144,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
         (if (item.isCollected) {
             ExploreRepository.cancelCollect(item.id.toString())
         } else {
-            ExploreRepository.collect(item.id.toString())
+            ExploreRepository.collectFunction(item.id.toString())
         }).onEach {
             if (it is ApiResponse.Error) {
                 shortToast("fail,retry again")
@@ -154,7 +154,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
             // The event lets other pages update.
             if (it is ApiResponse.Success) {
                 item.isCollected = !item.isCollected
-                AppEventBus.getInstance().post(FavoriteEvent(item))
+                AppEventBus.getInstance().post(CollectChangedEvent(item))
             }
         }.onStart {
             // This is set before the request runs and cleared on success, error or cancellation,
@@ -167,7 +167,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
 
     override fun onEvent(any: Any) {
         super.onEvent(any)
-        if (any is FavoriteEvent) {
+        if (any is CollectChangedEvent) {
             val item = any.item
             // Outside the favorite page, the matching template is only redrawn. A match needs both
             // cid and id.
