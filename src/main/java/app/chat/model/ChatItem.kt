@@ -15,7 +15,7 @@ import kotlinx.parcelize.parcelableCreator
  */
 sealed class ChatItem : Parcelable {
 
-    data class AiCharacter(
+    data class CommandItem(
         val commandEntity: AiCommandEntity
     ) : ChatItem() {
         override fun writeToParcel(parcel: Parcel, i: Int) {
@@ -28,14 +28,14 @@ sealed class ChatItem : Parcelable {
          * Naming the companion CREATOR gives the class the static CREATOR field that Parcelable
          * requires.
          */
-        companion object CREATOR : Parcelable.Creator<AiCharacter> {
+        companion object CREATOR : Parcelable.Creator<CommandItem> {
             /**
              * The layout is entirely AiCommandEntity's own, so its write and read must stay
              * symmetric.
              */
-            override fun createFromParcel(parcel: Parcel) = AiCharacter(parcelableCreator<AiCommandEntity>().createFromParcel(parcel))
+            override fun createFromParcel(parcel: Parcel) = CommandItem(parcelableCreator<AiCommandEntity>().createFromParcel(parcel))
 
-            override fun newArray(i: Int) = arrayOfNulls<AiCharacter>(i)
+            override fun newArray(i: Int) = arrayOfNulls<CommandItem>(i)
         }
     }
 

@@ -9,22 +9,22 @@ import app.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import storage.SessionStore
-import entity.ChatBotRelation
-import entity.ChatRequestFactory
+import com.veldavia.mateai.utils.AppPreferenceStore
+import app.chat.CharacterChatTable
+import app.chat.MessageContent
 
 object CharacterChatRepository {
 
         /**
          * This is a shared instance. The repository keeps no state of its own: session ids live in
-         * SessionStore and messages in the database.
+         * AppPreferenceStore and messages in the database.
          */
     val instance: CharacterChatRepository
         get() = this
 
     // Returns the cached session id for the bot, creating and persisting a new one if absent
     suspend fun getChBotSessionId(botId: Int): Int {
-        val chatBotRelation = SessionStore.getSessionMap()
+        val chatBotRelation = AppPreferenceStore.chatBotIdRelation
         val cachedSessionId = chatBotRelation.map[botId]
         if (cachedSessionId != null) {
             return cachedSessionId
@@ -33,7 +33,7 @@ object CharacterChatRepository {
             // The whole map is written back, so ids cached for other bots are kept, and later
             // calls for this bot return this id instead of generating another.
             chatBotRelation.map[botId] = sessionId
-            SessionStore.saveSessionMap(
+            AppPreferenceStore.setChatBotIdRelation(
                 chatBotRelation
             )
             return sessionId
@@ -50,23 +50,23 @@ object CharacterChatRepository {
         }
     }
 
-    suspend fun getChatMessages(chatSessionId: Int): List<ChatBotRelation> {
+    suspend fun getChatMessages(chatSessionId: Int): List<CharacterChatTable> {
         return MyDataBase
-            .instance
+            .getInstance()
             .getCharacterChatDao()
-            .getChatMessages(chatSessionId)
+            .getRecordsBySessionId(chatSessionId)
     }
 
 
-    suspend fun insertChatRecord(chatSessionId: Int, chatRequestFactory: ChatRequestFactory): Long {
-        val chatBotRelation = ChatBotRelation(
+    suspend fun insertChatRecord(chatSessionId: Int, chatRequestFactory: MessageContent): Long {
+        val chatBotRelation = CharacterChatTable(
             sessionId = chatSessionId,
-            chatRequestFactory = chatRequestFactory
+            content = chatRequestFactory
         )
         return MyDataBase
-            .instance
+            .getInstance()
             .getCharacterChatDao()
-            .insertChatRecord(chatBotRelation)
+            .insert(chatBotRelation)
     }
 
     /**
@@ -74,22 +74,22 @@ object CharacterChatRepository {
      * context.
      */
     suspend fun generateSessionId(): Int = withContext(Dispatchers.IO) {
-        val dao = MyDataBase.instance.getCharacterChatDao()
+        val dao = MyDataBase.getInstance().getCharacterChatDao()
         dao.generateSessionId()
     }
 
     suspend fun clearChatSession(chatSessionId: Int) {
         MyDataBase
-            .instance
+            .getInstance()
             .getCharacterChatDao()
-            .clearSession(chatSessionId)
+            .deleteBySessionId(chatSessionId)
     }
 
     suspend fun deleteChatSession(chatSessionId: Int) {
         MyDataBase
-            .instance
+            .getInstance()
             .getCharacterChatDao()
-            .deleteSession(chatSessionId)
+            .deleteById(chatSessionId)
     }
 
 

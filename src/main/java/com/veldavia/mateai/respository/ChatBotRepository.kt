@@ -43,7 +43,7 @@ object ChatBotRepository {
 
 
     suspend fun getChatRecords(sessionId: Int): List<CharacterChatTable> {
-        return MyDataBase.instance.aichat().getChatRecords(sessionId)
+        return MyDataBase.getInstance().getCharacterChatDao().getRecordsBySessionId(sessionId)
     }
 
 
@@ -76,14 +76,14 @@ object ChatBotRepository {
     }
 
     suspend fun resetChatRecords(sessionId: Int) {
-        MyDataBase.instance.aichat().resetChatRecords(sessionId)
+        MyDataBase.getInstance().getCharacterChatDao().unlockImageById(sessionId)
     }
 
     suspend fun deleteChatRecords(sessionId: Int) {
-        MyDataBase.instance.aichat().deleteChatRecords(sessionId)
+        MyDataBase.getInstance().getCharacterChatDao().deleteById(sessionId)
     }
     suspend fun clearChatRecords(sessionId: Int) {
-        MyDataBase.instance.aichat().clearChatRecords(sessionId)
+        MyDataBase.getInstance().getCharacterChatDao().deleteBySessionId(sessionId)
     }
 
     /**
@@ -91,7 +91,7 @@ object ChatBotRepository {
      * dispatcher.
      */
     private suspend fun generateSessionId(): Int = withContext(Dispatchers.IO) {
-        MyDataBase.instance.aichat().generateSessionId()
+        MyDataBase.getInstance().getCharacterChatDao().generateSessionId()
     }
 
 
@@ -100,7 +100,7 @@ object ChatBotRepository {
         sessionId: Int,
         content: MessageContent
     ): Long {
-        return MyDataBase.instance.aichat().insert(
+        return MyDataBase.getInstance().getCharacterChatDao().insert(
             CharacterChatTable(
                 sessionId = sessionId,
                 content = content

@@ -80,7 +80,7 @@ object ChatRepository {
 
 	suspend fun generateSessionId(): Int {
 		return withContext(Dispatchers.IO) {
-			MyDataBase.getInstance().chatRecordDao().nextSessionId()
+			MyDataBase.getInstance().getChatRecordDao().generateSessionId()
 		}
 	}
 
@@ -90,15 +90,15 @@ object ChatRepository {
 		// The cutoff is fixed when this is called, not when the coroutine later runs.
 		val threeMonthsAgo = Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.timeInMillis
 		scope.launch {
-			MyDataBase.getInstance().chatRecordDao().deleteBefore(threeMonthsAgo, ChatType.CHAT)
-			MyDataBase.getInstance().chatRecordDao().getChatsByTypes(listOf(ChatType.EXPLORE, ChatType.AI_TOOL))
+			MyDataBase.getInstance().getChatRecordDao().deleteBefore(threeMonthsAgo, ChatType.CHAT)
+			MyDataBase.getInstance().getChatRecordDao().getRecordsByTypes(listOf(ChatType.EXPLORE, ChatType.AI_TOOL))
 				.groupBy { it.sessionId }
 				.forEach {
 					// A session survives as long as any one of its records is newer than the
 					// cutoff, so old messages in an active session are kept.
 					val latestChat = it.value.maxByOrNull { obj -> obj.date }
 					if (latestChat != null && latestChat.date < threeMonthsAgo) {
-						MyDataBase.getInstance().chatRecordDao().deleteBySessionId(it.key)
+						MyDataBase.getInstance().getChatRecordDao().deleteBySessionId(it.key)
 					}
 				}
 		}
@@ -107,29 +107,29 @@ object ChatRepository {
 	fun saveMessage(params: ChatItem, sessionId: Int, functionId: Int, isReceive: Boolean, content: String, reasonContent: String) {
 		val chatRecordEntity = when (params) {
 			is ChatItem.AiToolPrompt -> {
-				ChatRecordEntity(ChatType.AI_TOOL, reasonContent, content, isReceive, sessionId, functionId, params.promptTool)
+				ChatRecordEntity(type = ChatType.AI_TOOL, reasonContent = reasonContent, content = content, isReceive = isReceive, sessionId = sessionId, funcId = functionId, promptTool = params.promptTool)
 			}
 
 			is ChatItem.AiToolHistory -> {
 				// History items carry their own session id, so the sessionId argument is ignored
 				// here.
-				ChatRecordEntity(ChatType.AI_TOOL, reasonContent, content, isReceive, params.sessionId, functionId, params.promptTool)
+				ChatRecordEntity(type = ChatType.AI_TOOL, reasonContent = reasonContent, content = content, isReceive = isReceive, sessionId = params.sessionId, funcId = functionId, promptTool = params.promptTool)
 			}
 
 			is ChatItem.CommandItem -> {
-				ChatRecordEntity(ChatType.AI_COMMAND, reasonContent, content, isReceive, sessionId, functionId)
+				ChatRecordEntity(type = ChatType.AI_COMMAND, reasonContent = reasonContent, content = content, isReceive = isReceive, sessionId = sessionId, funcId = functionId)
 			}
 
 			is ChatItem.Prompt, is ChatItem.PromptHistory -> {
-				ChatRecordEntity(ChatType.EXPLORE, reasonContent, content, isReceive, sessionId, functionId)
+				ChatRecordEntity(type = ChatType.EXPLORE, reasonContent = reasonContent, content = content, isReceive = isReceive, sessionId = sessionId, funcId = functionId)
 			}
 
 			is ChatItem.HomePage, is ChatItem.HomePageHistory -> {
-				ChatRecordEntity(ChatType.CHAT, reasonContent, content, isReceive, sessionId, functionId)
+				ChatRecordEntity(type = ChatType.CHAT, reasonContent = reasonContent, content = content, isReceive = isReceive, sessionId = sessionId, funcId = functionId)
 			}
 
 			is ChatItem.CustomPopularCharacter -> {
-				ChatRecordEntity(ChatType.CUSTOM_CHARACTER, reasonContent, content, isReceive, sessionId)
+				ChatRecordEntity(type = ChatType.CUSTOM_CHARACTER, reasonContent = reasonContent, content = content, isReceive = isReceive, sessionId = sessionId)
 			}
 
 			is ChatItem.ImageRecognition, is ChatItem.AnalyseData -> {
@@ -144,7 +144,7 @@ object ChatRepository {
 	}
 
 	fun insertChatEntity(chatEntity: ChatRecordEntity) = scope.launch {
-		MyDataBase.getInstance().chatRecordDao().insert(chatEntity)
+		MyDataBase.getInstance().getChatRecordDao().insert(chatEntity)
 	}
 
 		/**

@@ -16,11 +16,11 @@ object CommandRepository {
      * Removes only the local row; no server request is made for a delete.
      */
     suspend fun deleteCommand(commandEntity: AiCommandEntity) {
-        MyDataBase.instance.commandDao().delete(commandEntity)
+        MyDataBase.getInstance().getCommandDao().delete(commandEntity)
     }
 
     fun getCommands(): Flow<List<AiCommandEntity>> {
-        return MyDataBase.instance.commandDao().getAll()
+        return MyDataBase.getInstance().getCommandDao().observeCommands()
     }
 
     /**

@@ -62,13 +62,13 @@ class WebSocketDataSource(private val externalScope: CoroutineScope) {
                     400 -> {
                         trySend(
                             ChatState.ChatFailure(
-                                errCode = chatResponse.status,
-                                errMsg = chatResponse.content ?: ""
+                                code = chatResponse.status,
+                                msg = chatResponse.content ?: ""
                             )
                         )
                     }
                     401 -> {
-                        trySend(ChatState.TokenOutOfLimit(errMsg = chatResponse.content ?: ""))
+                        trySend(ChatState.TokenOutOfLimit(msg = chatResponse.content ?: ""))
                     }
                 }
             }
