@@ -1,6 +1,5 @@
 package com.veldavia.mateai.dialog
 
-import analytics.Analytics
 import android.animation.Animator
 import android.content.Context
 import android.content.DialogInterface
@@ -15,7 +14,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
-import com.veldavia.mateai.base.BaseBindingDialog
+import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.bean.pay.VipPackage
 import com.veldavia.mateai.databinding.DialogRetentionBinding
 import com.veldavia.mateai.ui.common.WebActivity
@@ -33,9 +32,11 @@ import com.veldavia.mateai.utils.kt.setGradientColor
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import platform.Platform
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
+import com.veldavia.mateai.utils.AppPreferenceStore
 
-class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
+class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
 
     private var vipActivity: VipActivity? = null
     /**
@@ -45,24 +46,23 @@ class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
     private val allPackages = arrayListOf<VipPackage>()
     private val offerPackages = arrayListOf<VipPackage>()
 
-    override fun getDialogConfig(): BaseBindingDialog.DialogConfig {
-        return BaseBindingDialog.DialogConfig().apply {
+    override fun createParams(): BaseDialogFragment.DialogParams {
+        return BaseDialogFragment.DialogParams().apply {
             canceledOnTouchOutside = false
             // Back press and outside taps cannot close the dialog. Only the close buttons and
             // tvGetNow dismiss it.
             cancelable = false
-            fullWidth = true
-            widthPx = WindowManager.LayoutParams.MATCH_PARENT
-            heightPx = WindowManager.LayoutParams.MATCH_PARENT
+            width = WindowManager.LayoutParams.MATCH_PARENT
+            height = WindowManager.LayoutParams.MATCH_PARENT
         }
     }
 
-    override fun inflateBinding(): DialogRetentionBinding {
+    override fun createBinding(): DialogRetentionBinding {
         return DialogRetentionBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        Analytics.getInstance(Platform.app).logEvent(
+        Firebase.analytics.logEvent(
             "pop_gift_box",
             null
         )
@@ -70,7 +70,7 @@ class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
         setUpPriceViews()
         setUpLegalLinks()
         setUpEvents()
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
             binding.lottieAnimationView.F()
         }
         AppSettings.links.setRetentionState(RetentionState(true, false))
@@ -263,7 +263,7 @@ class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
                     WebActivity.launcher.open(
                         requireContext(),
                         title = getString(R.string.terms_of_use),
-                        url = AppSettings.links.termsUrl()
+                        url = AppPreferenceStore.userAgree
                     )
                 }
 
@@ -286,7 +286,7 @@ class RetentionDialog : BaseBindingDialog<DialogRetentionBinding>() {
                     WebActivity.launcher.open(
                         requireContext(),
                         title = getString(R.string.privacy_policy),
-                        url = AppSettings.links.privacyUrl()
+                        url = AppPreferenceStore.userPrivacy
                     )
                 }
 

@@ -3,7 +3,6 @@ package com.veldavia.mateai.ui.chat
 import app.chat.ui.CategoryAdapter
 import app.chat.ui.CharacterAdapter
 import app.chat.ui.ExploreTemplateAdapter
-import analytics.Analytics
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -14,7 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
 import app.chat.model.ChatItem
 import chat.toDisplayName
 import com.veldavia.mateai.R
@@ -44,12 +42,14 @@ import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.t1_2
 import com.google.android.gms.ads.nativead.NativeAd
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class AskFragment : BaseFragment<FragmentAskBinding>() {
     /**
@@ -88,7 +88,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
     private fun setUpLatestFeature() {
         // Two feature cards fit side by side, leaving 40dp margins on each side
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             val screenWidth = t1_2.i()
             // Worked example: on a 1080px-wide screen at density 3, each 40dp is 120px, so each
             // view gets (1080 - 120 - 120) / 2 = 420px. All three cards get this same width.
@@ -110,7 +110,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromAnalyzeData)
         } else {
             ChatActivity.start(requireContext(), ChatItem.AnalyseData())
-            Analytics.with(AppContext).trackClick("click_newexplore_Analyzedata", null)
+            Firebase.analytics.logEvent("click_newexplore_Analyzedata", null)
         }
     }
 
@@ -119,7 +119,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromVisualInput)
         } else {
             ChatActivity.start(requireContext(), ChatItem.ImageRecognition())
-            Analytics.with(AppContext).trackClick("click_newexplore_Visualinput", null)
+            Firebase.analytics.logEvent("click_newexplore_Visualinput", null)
         }
     }
 
@@ -128,23 +128,23 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromAiDetector)
         } else {
             AiDetectorActivity.start(requireContext())
-            Analytics.with(AppContext).trackClick("click_newexplore_AIdetector", null)
+            Firebase.analytics.logEvent("click_newexplore_AIdetector", null)
         }
     }
 
     private fun setUpStatusBar() {
-        j_2.B3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning from any launched activity counts as another
         // visit.
-        Analytics.with(AppContext).trackClick("visit_homepage", null)
+        Firebase.analytics.logEvent("visit_homepage", null)
     }
 
     private fun setUpRcyAiCharacter() {
@@ -160,7 +160,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
         getCharacterAdapter().onStartClick = {
             ChatActivity.start(requireContext(), ChatItem.CommandItem(it))
-            Analytics.with(AppContext).trackClick("diy_click_start", null)
+            Firebase.analytics.logEvent("diy_click_start", null)
         }
 
         binding.rcyCharacter.adapter = getCharacterAdapter()
@@ -347,7 +347,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
     private fun onInputBoxClick(view: View) {
         ChatActivity.start(requireContext(), ChatItem.HomePage)
-        Analytics.with(AppContext).trackClick("click_home_Inputbox", null)
+        Firebase.analytics.logEvent("click_home_Inputbox", null)
     }
 
     private fun onVisualInputClick(view: View) {
@@ -355,7 +355,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromVisualInput)
         } else {
             ChatActivity.start(requireContext(), ChatItem.ImageRecognition())
-            Analytics.with(AppContext).trackClick("click_homeInputbox_image", null)
+            Firebase.analytics.logEvent("click_homeInputbox_image", null)
         }
     }
 
@@ -364,13 +364,13 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromAnalyzeData)
         } else {
             ChatActivity.start(requireContext(), ChatItem.AnalyseData())
-            Analytics.with(AppContext).trackClick("click_homeInputbox_file", null)
+            Firebase.analytics.logEvent("click_homeInputbox_file", null)
         }
     }
 
     private fun onMicrophoneClick(view: View) {
         ChatActivity.start(requireContext(), ChatItem.HomePage)
-        Analytics.with(AppContext).trackClick("click_homeInputbox_voice", null)
+        Firebase.analytics.logEvent("click_homeInputbox_voice", null)
     }
 
     private fun onPromptsMoreClick(view: View) {

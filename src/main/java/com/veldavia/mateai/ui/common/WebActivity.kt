@@ -14,7 +14,7 @@ import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.databinding.ActivityWebBinding
 import com.veldavia.mateai.utils.kt.awaitGlideLoadBitmap
-import com.veldavia.mateai.utils.kt.saveToAlbum
+import com.veldavia.mateai.utils.saveBitmap
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
@@ -82,9 +82,9 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             val bitmap = awaitGlideLoadBitmap(this@WebActivity, pictureUrl)
 
             bitmap?.let {
-                it.saveToAlbum(this@WebActivity, pictureName)
+                it.saveBitmap(this@WebActivity, pictureName)
             }
-            ToastUtils.W("图片已成功保存到相册～")
+            ToastUtils.showLong("图片已成功保存到相册～")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -178,12 +178,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     private fun setupStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(binding.statusBarScrim)
-            .V2(true, 0.2f)
-            .I1(true, 0.2f)
-            .v1(R.color.white)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusBarScrim)
+            .statusBarDarkFont(true, 0.2f)
+            .navigationBarDarkIcon(true, 0.2f)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     fun openImageChooser() {

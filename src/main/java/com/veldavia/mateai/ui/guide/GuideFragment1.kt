@@ -10,32 +10,34 @@ import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.databinding.FragmentGuide1Binding
 import com.veldavia.mateai.respository.UserRepository
 import com.gyf.immersionbar.ImmersionBar
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class GuideFragment1 : BaseFragment<FragmentGuide1Binding>() {
     companion object {
         fun newInstance() = GuideFragment1()
     }
 
-    override fun inflateBinding(): FragmentGuide1Binding {
+    override fun createBinding(): FragmentGuide1Binding {
         return FragmentGuide1Binding.inflate(layoutInflater)
     }
 
     override fun initView() {
         // 记录引导屏第一页
-        xe.a_2.b(eh.b_2.a).c("visit_Launch_Page1", null)
+        Firebase.analytics.logEvent("visit_Launch_Page1", null)
         initStatusBar()
         initContinueButton()
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             showNativeAdIfNeed()
         }
     }
 
     private fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            Y2(binding.statusView)
-            V2(false, 0.2f)
-            v1(R.color.color_home_nav)
-        }.b1()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false, 0.2f)
+            navigationBarColor(R.color.color_home_nav)
+        }.init()
     }
 
     private fun initContinueButton() {

@@ -10,8 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
-import app.AppContext
 import app.chat.ChatRecordEntity
 import app.chat.ui.WorkAdapter
 import com.veldavia.mateai.R
@@ -37,7 +35,7 @@ import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.t1_2
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import entry.ChatEntry.AiToolHistory
 import entry.ChatEntry.HomePage
 import entry.ChatEntry.HomePageHistory
@@ -52,6 +50,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     companion object {
@@ -91,7 +91,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only on the first visit.
-        Analytics.getInstance(AppContext).logEvent("visit_history", null)
+        Firebase.analytics.logEvent("visit_history", null)
     }
 
     private fun loadNativeAdIfNeed() {
@@ -328,11 +328,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     }
 
     private fun setupStatusBar() {
-        j_2.B3(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     private fun bindClickListeners() {

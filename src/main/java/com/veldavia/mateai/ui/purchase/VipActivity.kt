@@ -14,7 +14,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.chat.ui.VipPackageAdapter
-import analytics.Analytics
 import app.chat.model.PurchaseState
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.InterAdManager
@@ -37,10 +36,11 @@ import com.veldavia.mateai.utils.KeyboardUtils
 import com.veldavia.mateai.viewmodel.SubscribeViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import core.AppContext
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * VIP购买界面
@@ -79,7 +79,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         observeBillingEvents()
         setUpEvents()
 
-        Analytics.of(AppContext).logEvent("visit_vip_page", bundleOf("scene" to payScene.scene))
+        Firebase.analytics.logEvent("visit_vip_page", bundleOf("scene" to payScene.scene))
 
         binding.tvLabelSwitch.requestFocus()
     }
@@ -95,17 +95,17 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     subscribeViewModel.syncPurchases()
                 }
                 is PurchaseState.ServiceConnectFailedState -> {
-                    ToastUtils.W(it.billingResult.debugMessage)
+                    ToastUtils.showLong(it.billingResult.debugMessage)
                 }
                 PurchaseState.ServiceDisconnectedState -> {
-                    ToastUtils.T(R.string.google_connect_error)
+                    ToastUtils.showShort(R.string.google_connect_error)
                 }
                 PurchaseState.PayCancelState -> {
-                    Analytics.of(AppContext).logEvent("payment_declined", bundleOf("scene" to payScene.scene))
+                    Firebase.analytics.logEvent("payment_declined", bundleOf("scene" to payScene.scene))
                 }
                 is PurchaseState.PayPendingState -> {
                     Log.d(tag, "支付中")
-                    ToastUtils.S("Not bought yet!")
+                    ToastUtils.showShort("Not bought yet!")
                 }
                 is PurchaseState.PaySuccessState -> {
                     showLoadingDialog()
@@ -115,10 +115,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     // free trial chosen. vip_payment is logged for every successful purchase.
                     packageAdapter.selectedPackage?.let { p ->
                         if (p is VipPackageInternal.SubsWithFreeTrial && p.selectFreeTrial) {
-                            Analytics.of(AppContext).logEvent("Start_trial", bundleOf("scene" to payScene.scene))
+                            Firebase.analytics.logEvent("Start_trial", bundleOf("scene" to payScene.scene))
                         }
                     }
-                    Analytics.of(AppContext).logEvent("vip_payment", bundleOf("scene" to payScene.scene))
+                    Firebase.analytics.logEvent("vip_payment", bundleOf("scene" to payScene.scene))
                     finishVipPage()
                 }
                 is PurchaseState.PayErrorState -> {
@@ -130,12 +130,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     /** 加载VIP套餐 */
     private fun loadVipPackage() {
-        PayRepository.getVipPackage("1", AppPreferenceStore.vipPackageGroup)
+        PayRepository.getVipPackage("1", AppPreferenceStore.regularVipPageParam)
             .onEach {
                 // A failed request only shows its message; the current package list stays as it
                 // was.
                 if (it is ApiResponse.Error) {
-                    ToastUtils.W(it.exception.message)
+                    ToastUtils.showLong(it.exception.message)
                 }
             }
             .onEach {
@@ -149,7 +149,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     /** 状态条初始化 */
     private fun initStatusBar() {
-        ImmersionBar.with(this).Y2(binding.statusView).V2(false, 0.2f).v1(R.color.main_color).b1()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).navigationBarColor(R.color.main_color).init()
     }
 
     /** 初始化适配器 */
@@ -294,22 +294,22 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             if (!UserRepository.isLoggedIn()) {
                 UserRepository.deviceLogin()
                 if (!UserRepository.isLoggedIn()) {
-                    ToastUtils.T(R.string.network_error)
+                    ToastUtils.showShort(R.string.network_error)
                     return@launch
                 }
             }
             if (UserRepository.isVip()) {
-                ToastUtils.T(R.string.alreadyVIP); return@launch
+                ToastUtils.showShort(R.string.alreadyVIP); return@launch
             }
 
             val aPackage = packageAdapter.selectedPackage
             // No package is selected, for example when no package list has arrived yet.
             if (null == aPackage) {
-                ToastUtils.T(R.string.network_error)
+                ToastUtils.showShort(R.string.network_error)
                 return@launch
             }
 
-            Analytics.of(AppContext).logEvent("payment_submit", bundleOf("scene" to payScene.scene))
+            Firebase.analytics.logEvent("payment_submit", bundleOf("scene" to payScene.scene))
 
             val billingClient = subscribeViewModel.billingClient
             when (aPackage) {
@@ -368,7 +368,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         } else  {
             // finish is called whether the ad is dismissed or fails to show, so the page always
             // closes.
-            InterAdManager.instance.showAdIfAllowed(this@VipActivity, onAdDismiss = { lifecycleScope.c { finish() } }, onAdFailure = { lifecycleScope.c { finish() } })
+            InterAdManager.instance.showAdIfAllowed(this@VipActivity, onAdDismiss = { lifecycleScope.launchWhenCreated { finish() } }, onAdFailure = { lifecycleScope.launchWhenCreated { finish() } })
         }
     }
 

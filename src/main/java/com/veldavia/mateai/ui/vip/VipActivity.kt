@@ -44,6 +44,7 @@ import kotlinx.coroutines.launch
 import util.DebouncedClickListener
 import util.KeyboardHelper
 import util.SessionStore
+import com.veldavia.mateai.utils.AppPreferenceStore
 
 class VipActivity : BaseActivity<ActivityVipBinding>() {
     private lateinit var payScene: PayScene
@@ -51,7 +52,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     private val packages = ArrayList<VipPackageInternal>()
     private val payViewModel: PayViewModel by viewModels { PayViewModel.initializer }
 
-    override fun inflateBinding(): ActivityVipBinding {
+    override fun createBinding(): ActivityVipBinding {
         return ActivityVipBinding.inflate(layoutInflater)
     }
 
@@ -68,7 +69,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         }
     }
 
-    override fun onInit(state: Bundle?) {
+    override fun initView(state: Bundle?) {
         readPayScene()
         setUpStatusBar()
         underlinePolicyLinks()
@@ -80,7 +81,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         val sceneBundle = bundleOf("scene" to payScene.scene)
         Firebase.analytics.logEvent("visit_vip_page", sceneBundle)
         binding.tvLabelSwitch.requestFocus()
-        val vipLevel = SessionStore.shared.vipLevel()
+        val vipLevel = AppPreferenceStore.userVipBean.vip_info.vip_level
         // Levels outside 1..5, including 0, fall back to the first background.
         val vipBackground = when (vipLevel) {
             1L -> R.drawable.bg_vip_1
@@ -175,12 +176,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private fun openTermsOfUse(view: View) {
         val title = getString(R.string.terms_of_use)
-        WebActivity.open(this, title, SessionStore.shared.termsOfUseUrl())
+        WebActivity.open(this, title, AppPreferenceStore.userAgree)
     }
 
     private fun openPrivacyPolicy(view: View) {
         val title = getString(R.string.privacy_policy)
-        WebActivity.open(this, title, SessionStore.shared.privacyPolicyUrl())
+        WebActivity.open(this, title, AppPreferenceStore.userPrivacy)
     }
 
     private fun closeClick(view: View) {
@@ -228,7 +229,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private fun loadVipPackage() {
         PayRepository.getVipPackage("1", SessionStore.shared.languageCode())
-            .onFailure { ToastUtils.W(it.msg) }
+            .onFailure { ToastUtils.showLong(it.msg) }
             .onSuccess { onVipPackageDataReady(it.list) }
             .launchIn(lifecycleScope)
     }
@@ -324,16 +325,16 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 }
                 is BillingEvent.Purchasing -> {
                     Log.d(TAG, "支付中")
-                    ToastUtils.S("Not bought yet!")
+                    ToastUtils.showShort("Not bought yet!")
                 }
                 is BillingEvent.Failed -> {
                     Log.d(TAG, "支付失败：${event.result.message}")
                 }
                 is BillingEvent.Error -> {
-                    ToastUtils.W(event.result.message)
+                    ToastUtils.showLong(event.result.message)
                 }
                 BillingEvent.ConnectError -> {
-                    ToastUtils.T(R.string.google_connect_error)
+                    ToastUtils.showShort(R.string.google_connect_error)
                 }
                 BillingEvent.Canceled -> {
                     Log.d(TAG, "支付取消。注：自v1.3.9起不再显示挽留弹窗")

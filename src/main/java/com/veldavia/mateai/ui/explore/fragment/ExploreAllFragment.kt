@@ -18,7 +18,7 @@ import com.veldavia.mateai.ad.InterAdManager
 import com.veldavia.mateai.ad.NativeAdManager
 import com.veldavia.mateai.adapter.FeatureToolAdapter
 import com.veldavia.mateai.ad.AdLoader
-import com.veldavia.mateai.base.BaseBindingFragment
+import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.FunctionCategory
 import com.veldavia.mateai.bean.ai.FunctionItem
 import com.veldavia.mateai.constant.PayScene
@@ -32,7 +32,7 @@ import com.veldavia.mateai.ui.chat.AiChatActivity
 import com.veldavia.mateai.ui.ocr.OcrActivity
 import com.veldavia.mateai.ui.vip.VipActivity
 import com.veldavia.mateai.utils.ClipboardUtils
-import com.veldavia.mateai.utils.kt.setTextViewStyles
+import com.veldavia.mateai.utils.kt.setGradientColor
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.launchIn
 
-class ExploreAllFragment : BaseBindingFragment<FragmentExploreAllBinding>() {
+class ExploreAllFragment : BaseFragment<FragmentExploreAllBinding>() {
 
     private val categories: ArrayList<FunctionCategory> = arrayListOf()
     private val exploreAllAdapter by lazy { ExploreAllAdapter() }
@@ -133,7 +133,7 @@ class ExploreAllFragment : BaseBindingFragment<FragmentExploreAllBinding>() {
             Firebase.analytics.logEvent("click_vip_banner", null)
             VipActivity.start(requireContext(), PayScene.ExploreBanner)
         }
-        requireBinding().tvLabelTool.setTextViewStyles(Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA"))
+        requireBinding().tvLabelTool.setGradientColor(Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA"))
         val toolAdapter = FeatureToolAdapter().apply {
             setOnToolClickListener {
                 when (it) {

@@ -30,12 +30,12 @@ import chat.ChatArgs
 import adapters.SessionAdapter
 import entity.ChatRecordEntity
 import quota.MsgQuotaManager
-import analytics.Tracker
-import platform.AppPlatform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 /**
  * 历史记录页面
@@ -46,7 +46,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         fun newInstance() = HistoryFragment()
     }
 
-    override fun inflateBinding(): FragmentHistoryBinding {
+    override fun createBinding(): FragmentHistoryBinding {
         return FragmentHistoryBinding.inflate(layoutInflater)
     }
 
@@ -74,7 +74,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         // 绑定点击事件监听器
         bindClickListeners()
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             // 加载广告
             loadNativeAdIfNeed()
         }
@@ -87,10 +87,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
      */
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .V2(false, 0.2f)
-            .v1(R.color.color_home_nav)
-            .b1()
+            .statusBarView(binding.statusView)
+            .statusBarDarkFont(false, 0.2f)
+            .navigationBarColor(R.color.color_home_nav)
+            .init()
     }
 
     /**
@@ -195,7 +195,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from chat, settings, task or VIP screens.
-        Tracker.of(AppPlatform).logEvent("visit_history", null)
+        Firebase.analytics.logEvent("visit_history", null)
     }
 
     /**

@@ -36,20 +36,20 @@ import com.veldavia.mateai.utils.ClipboardUtils
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.utils.kt.setEnd
 import com.veldavia.mateai.utils.kt.setStart
-import com.veldavia.mateai.utils.kt.setTextViewStyles
+import com.veldavia.mateai.utils.kt.setGradientColor
 import com.veldavia.mateai.utils.kt.shortToast
 import bus.AppEventBus
 import event.CollectChangedEvent
 import permission.PermissionRequest
 import explore.ExploreItem
 import explore.TemplateAdapter
-import analytics.Analytics
-import app.AppHolder
 import java.io.File
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
 
 class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     companion object {
@@ -119,7 +119,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
             PermissionRequest(requireActivity()).permission("android.permission.CAMERA")
                 .request { _, allGranted ->
                     if (allGranted) {
-                        lifecycleScope.e {
+                        lifecycleScope.launchWhenStarted {
                             // The camera app writes into this temp file in cacheDir. The authority
                             // must match the FileProvider declared for packageName plus
                             // ".fileprovider".
@@ -189,7 +189,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
 
     private fun setUpHeaderView() = with(binding) {
         banner.setOnClickListener(this@TipAllFragment::onBannerClick)
-        tvLabelTool.setTextViewStyles(
+        tvLabelTool.setGradientColor(
             Color.parseColor("#FF7183FF"), Color.parseColor("#FF6F50EA")
         )
         val adapter = FeatureToolAdapter().apply {
@@ -280,15 +280,15 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
      * The arguments must be loaded before populateAdapter reads categories, and the adapter
      * callbacks are set before any items exist.
      */
-    override fun setupViews() {
+    override fun initView() {
         loadArguments()
         setUpHeaderView()
         setUpRcyTemplate()
         populateAdapter()
     }
 
-    override fun onEventReceived(event: Any) {
-        super.onEventReceived(event)
+    override fun onEvent(event: Any) {
+        super.onEvent(event)
         when (event) {
             is CollectChangedEvent -> {
                 val item = event.item
@@ -309,7 +309,7 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     }
 
     fun onBannerClick(view: View) {
-        Analytics.getInstance(AppHolder.app).logEvent("click_vip_banner", null)
+        Firebase.analytics.logEvent("click_vip_banner", null)
         VipActivity.start(requireContext(), PayScene.ExploreBanner)
     }
 
