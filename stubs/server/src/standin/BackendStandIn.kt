@@ -545,6 +545,16 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     private fun contentType(path: String) = if (path.endsWith(".png")) "image/png" else "application/octet-stream"
 
     companion object {
+        /**
+         * The one stand-in of this JVM, started on first use and pointed at: the app's clients read
+         * its URLs once, and each Robolectric sandbox loads this class anew, so the instance is kept
+         * in the system properties.
+         */
+        @JvmStatic
+        fun shared(): Any = synchronized(System.getProperties()) {
+            System.getProperties().getOrPut("standin.server") { BackendStandIn().start().also { it.pointAppHere() } }
+        }
+
         /** Start command: `BackendStandIn [port] [host]`; prints the URLs to point the app at. */
         @JvmStatic
         fun main(args: Array<String>) {

@@ -2,7 +2,6 @@ package com.veldavia.mateai
 
 import android.os.Looper
 import com.veldavia.mateai.utils.AppPreferenceStore
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,18 +27,10 @@ class MateAiAppTest {
     }
 
     companion object {
-        private val backend = BackendStandIn()
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend.start().pointAppHere()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
+            BackendStandIn.shared()
         }
     }
 }
