@@ -555,11 +555,13 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             System.getProperties().getOrPut("standin.server") { BackendStandIn().start().also { it.pointAppHere() } }
         }
 
-        /** Start command: `BackendStandIn [port] [host]`; prints the URLs to point the app at. */
+        /** Start command: port and host from the arguments or -Dstandin.port / -Dstandin.host; prints the URLs to point the app at. */
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("java.awt.headless", "true")
-            val server = BackendStandIn().start(args.getOrNull(1) ?: "127.0.0.1", args.getOrNull(0)?.toInt() ?: 8080)
+            val port = args.getOrNull(0) ?: System.getProperty("standin.port", "8080")
+            val host = args.getOrNull(1) ?: System.getProperty("standin.host", "127.0.0.1")
+            val server = BackendStandIn().start(host, port.toInt())
             println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/")
             Thread.currentThread().join()
         }
