@@ -545,11 +545,23 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     private fun contentType(path: String) = if (path.endsWith(".png")) "image/png" else "application/octet-stream"
 
     companion object {
-        /** Start command: `BackendStandIn [port] [host]`; prints the URLs to point the app at. */
+        /**
+         * The one stand-in of this JVM, started on first use and pointed at: the app's clients read
+         * its URLs once, and each Robolectric sandbox loads this class anew, so the instance is kept
+         * in the system properties.
+         */
+        @JvmStatic
+        fun shared(): Any = synchronized(System.getProperties()) {
+            System.getProperties().getOrPut("standin.server") { BackendStandIn().start().also { it.pointAppHere() } }
+        }
+
+        /** Start command: port and host from the arguments or -Dstandin.port / -Dstandin.host; prints the URLs to point the app at. */
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("java.awt.headless", "true")
-            val server = BackendStandIn().start(args.getOrNull(1) ?: "127.0.0.1", args.getOrNull(0)?.toInt() ?: 8080)
+            val port = args.getOrNull(0) ?: System.getProperty("standin.port", "8080")
+            val host = args.getOrNull(1) ?: System.getProperty("standin.host", "127.0.0.1")
+            val server = BackendStandIn().start(host, port.toInt())
             println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/")
             Thread.currentThread().join()
         }
