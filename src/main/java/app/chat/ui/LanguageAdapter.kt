@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavia.mateai.constant.LANGUAGE
 import com.veldavia.mateai.databinding.ItemLanguageBinding
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.LanguageUtils
 
 class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
@@ -18,10 +18,10 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>
      * nothing matches, no row starts selected.
      */
     init {
-        val currentLocale = if (m0_2.n()) {
-            m0_2.j()
+        val currentLocale = if (LanguageUtils.isAppliedLanguage()) {
+            LanguageUtils.getAppliedLanguage()
         } else {
-            m0_2.m()
+            LanguageUtils.getAppContextLanguage()
         }
         languages.find { it.language.language == currentLocale.language }?.isSelected = true
     }

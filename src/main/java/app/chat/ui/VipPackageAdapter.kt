@@ -25,7 +25,7 @@ class VipPackageAdapter : RecyclerView.Adapter<VipPackageAdapter.VipViewHolder>(
     /**
      * Returns null when nothing is selected, and the first match if several are flagged.
      */
-    fun getSelectedPackage(): VipPackageInternal? {
+    val selectedPackage: VipPackageInternal? get() {
         return items.firstOrNull { it.isSelected }
     }
 

@@ -36,7 +36,7 @@ class ExitAppDialog : BaseDialogFragment<DialogExitAppBinding>() {
             return
         }
         AdManager.requestAd(this, "ca-app-pub-0000000000000000/0000000000",
-            onLoaded = { nativeAd: NativeAd ->
+            onAdReady = { nativeAd: NativeAd ->
                 binding.clAdArea.isVisible = true
                 binding.adTemplate.isVisible = true
                 binding.adTemplate.setNativeAd(nativeAd)
@@ -47,7 +47,7 @@ class ExitAppDialog : BaseDialogFragment<DialogExitAppBinding>() {
                     }
                 })
             },
-            onFail = { binding.clAdArea.isVisible = false }
+            onAdFailed = { binding.clAdArea.isVisible = false }
         )
     }
 

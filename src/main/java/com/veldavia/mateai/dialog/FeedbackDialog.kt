@@ -5,14 +5,14 @@ import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.databinding.DialogFeedbackBinding
 import com.veldavia.mateai.utils.ClipboardHelper
 import com.veldavia.mateai.utils.EmailHelper
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class FeedbackDialog : BaseDialogFragment<DialogFeedbackBinding>() {
 
     override fun createParams() = DialogParams().apply {
         cancelable = true
         // Width is 76% of t1_2.i() and height is 67% of that width, e.g. 1080 gives 820 by 549.
-        width = (t1_2.i() * 0.76f).toInt()
+        width = (ScreenUtils.getScreenWidth() * 0.76f).toInt()
         height = (width * 0.67f).toInt()
     }
 

@@ -89,7 +89,7 @@ class GifCodeDialog : BaseDialogFragment<DialogGifCodeBinding>() {
     }
 
     private suspend fun updateVip(){
-        val response = UserRepository.Companion.instance.getUserVipInfo()
+        val response = UserRepository.instance.getUserVipInfo()
 
         // A failed refresh still closes the dialog, and the stored VIP info is left unchanged.
         if (response is ApiResponse.Error) {
@@ -99,7 +99,7 @@ class GifCodeDialog : BaseDialogFragment<DialogGifCodeBinding>() {
         }
 
         if (response is ApiResponse.Success) {
-            UserRepository.Companion.instance.saveVipInfo(response.content)
+            UserRepository.instance.saveVipInfo(response.content)
             ToastUtils.showLong(R.string.vip_open)
             dismiss()
         }

@@ -12,7 +12,7 @@ import com.veldavia.mateai.databinding.DialogGuideBinding
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.chatbot.CustomChatBotActivity
 import com.veldavia.mateai.ui.guide.IntroduceFragment
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -33,7 +33,7 @@ class VideoGuideDialog : BaseDialogFragment<DialogGuideBinding>() {
         cancelable = false
         canceledOnTouchOutside = false
         // Three quarters of t1_2.i(), truncated: 1080 gives 810.
-        width = (t1_2.i() * 0.75).toInt()
+        width = (ScreenUtils.getScreenWidth() * 0.75).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
@@ -51,7 +51,7 @@ class VideoGuideDialog : BaseDialogFragment<DialogGuideBinding>() {
         binding.viewPager.apply {
             adapter = GuidePagerAdapter(this@VideoGuideDialog)
             // 注册页面变化回调
-            n(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     when (position) {
                         0 -> {

@@ -28,7 +28,7 @@ import event.ImagePromptEvent
 import event.PromptEvent
 import bus.AppEventBus
 import me.jessyan.autosize.internal.CancelAdapt
-import app.manager.UpdateManager
+import com.veldavia.mateai.manager.UpdateManager
 import kotlin.system.exitProcess
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
         setupBottomNavigation()
         ChatRepository.deleteExpiredChats()
         showVideoGuideIfNeeded()
-        UpdateManager.checkForUpdate(this)
+        UpdateManager.checkUpdate(this)
     }
 
     override fun createBinding(): ActivityMainBinding {
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CancelAdapt {
         if (!preferenceStore.hasShowAiVideoTabGuide) {
             // The flag is set before the dialog is shown, so the guide appears at most once even
             // if it is dismissed early.
-            preferenceStore.hasShowAiVideoTabGuide = true
+            preferenceStore.setHasShowAiVideoTabGuide(true)
             VideoGuideDialog().show(supportFragmentManager, "VideoGuideDialog")
         }
     }

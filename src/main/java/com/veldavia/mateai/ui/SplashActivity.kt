@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     fun openVipActivity() {
-        VipActivity.start(this, PayScene.FromStart)
+        VipActivity.launch(this, PayScene.FromStart)
         finish()
     }
 

@@ -102,7 +102,7 @@ class BillingClientWrapper(applicationContext: Context) : BillingClientStateList
             events.trySend(PurchaseState.PayIdleState)
         } else {
             Log.e(TAG, "BillingClient 连接结果：$billingResult")
-            events.trySend(PurchaseState.ServiceConnectFailedState(billingResult))
+            events.trySend(PurchaseState.ServiceConnectFailed(billingResult))
         }
     }
 
@@ -123,14 +123,14 @@ class BillingClientWrapper(applicationContext: Context) : BillingClientStateList
                             Purchase.PurchaseState.PURCHASED -> {
                                 Log.d(TAG, "用户支付成功,purchase:$purchase")
                                 events.trySend(
-                                    PurchaseState.PaySuccessState(purchase, productType)
+                                    PurchaseState.PaySuccess(purchase, productType)
                                 )
                             }
                             // 用户实际未支付成功（状态4同样按待处理处理）
                             Purchase.PurchaseState.PENDING, 4 -> {
                                 Log.d(TAG, "待处理的交易,用户实际未支付成功，purchase:$purchase")
                                 events.trySend(
-                                    PurchaseState.PayPendingState(purchase)
+                                    PurchaseState.PayPending(purchase)
                                 )
                             }
                         }
@@ -141,12 +141,12 @@ class BillingClientWrapper(applicationContext: Context) : BillingClientStateList
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 // 发生用户取消事件
                 Log.d(TAG, "用户取消购买,billingResult:${billingResult},purchases:${purchases}")
-                events.trySend(PurchaseState.PayCancelState)
+                events.trySend(PurchaseState.PayCancel)
             }
             // 3.购买失败
             else -> {
                 Log.d(TAG, "onPurchaseUpdated,购买失败,billingResult:${billingResult},purchases:${purchases}")
-                events.trySend(PurchaseState.PayErrorState(billingResult))
+                events.trySend(PurchaseState.PayError(billingResult))
             }
         }
 

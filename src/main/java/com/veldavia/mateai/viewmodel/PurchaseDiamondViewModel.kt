@@ -65,6 +65,7 @@ class PurchaseDiamondViewModel(
                     ToastUtils.showShort("Purchase Token not exist")
                     return
                 }
+                ApiResponse.Loading -> Unit
             }
         }
         //2.购买后请务必进行本地核销，消费商品
@@ -88,6 +89,7 @@ class PurchaseDiamondViewModel(
                 ToastUtils.showShort("Purchase successful!")
                 UserRepository.instance.saveVipInfo(this)
             }
+            ApiResponse.Loading -> Unit
         }
     }
 

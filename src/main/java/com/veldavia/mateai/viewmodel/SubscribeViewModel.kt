@@ -21,7 +21,7 @@ import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ToastUtils
 import com.facebook.drawee.generic.Vp.EHBcd
 
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -83,7 +83,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
     //检查未确认交易，并提交到服务端验证
     suspend fun checkUnKnowledgePurchaseThenHandle() {
 
-        withContext(d1_2.e()){
+        withContext(Dispatchers.IO){
 
             val subPurchResponse = billingClient.querySubscriptionPurchases()
 
@@ -109,7 +109,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
                 val googlePayBean = purchaseFlow.content as GooglePayBean
                 // Any is_use() value other than 1 counts as a rejected token, and the purchase is
                 // left unacknowledged.
-                if (googlePayBean.is_use() != 1){
+                if (googlePayBean.is_use != 1){
                     Log.e(TAG, "检查订阅：服务端验证交易失败,令牌无效")
                     return@withContext
                 }
@@ -149,7 +149,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
         }else if (flow is ApiResponse.Success){
             val googlePayBean = flow.content as GooglePayBean
             //令牌无效则不进行订阅
-            if (googlePayBean.is_use() != 1){
+            if (googlePayBean.is_use != 1){
                 Log.e(TAG, "订阅流程：令牌不存在")
                 ToastUtils.showShort("Purchase Token not exist")
                 return
@@ -181,7 +181,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
     //恢复订阅
     suspend fun tryRestoreSubscription() {
 
-        withContext(d1_2.e()) {
+        withContext(Dispatchers.IO) {
 
             // If the device login still leaves the user logged out, the restore ends with a
             // network error toast.
@@ -238,7 +238,7 @@ class SubscribeViewModel(application: Application) : AndroidViewModel(applicatio
             else if (flow is ApiResponse.Success){
                 val googlePayBean = flow.content as GooglePayBean
                 //令牌无效则不进行订阅
-                if (googlePayBean.is_use() != 1){
+                if (googlePayBean.is_use != 1){
                     Log.e(TAG, "恢复订阅：服务端验证交易失败,令牌无效")
                     ToastUtils.showShort(EHBcd.fVqBXiDtkUbQS)
                     return@withContext

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.veldavia.mateai.databinding.LayoutOfferBinding
 import com.veldavia.mateai.utils.kt.dp2px
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Floating view the user drags inside its parent. A short press counts as a tap and calls onClick.
@@ -39,7 +39,7 @@ class InAppFloatView : FrameLayout {
 
     private var startViewY = 0f
     private var downTimeMillis = 0L // 用于点击事件判断
-    private var statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+    private var statusBarHeight = ImmersionBar.getStatusBarHeight(context)
 
     init {
         isClickable = true

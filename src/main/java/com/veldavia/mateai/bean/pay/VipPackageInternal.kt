@@ -30,7 +30,7 @@ sealed class VipPackageInternal(
          * selectFreeTrial drives both this and getSubscriptionOfferDetail, so the shown plan and
          * its offer always come from the same side.
          */
-        fun getCurPlan(): VipPackageDetail {
+        val curPlan: VipPackageDetail get() {
             return if (selectFreeTrial) {
                 freeTrialPlan
             } else {
@@ -38,7 +38,7 @@ sealed class VipPackageInternal(
             }
         }
 
-        fun getSubscriptionOfferDetail(): ProductDetails.SubscriptionOfferDetails {
+        val subscriptionOfferDetail: ProductDetails.SubscriptionOfferDetails get() {
             return if (selectFreeTrial) {
                 freeTrialPlanSubsOfferDetail
             } else {
@@ -46,31 +46,31 @@ sealed class VipPackageInternal(
             }
         }
 
-        fun getBottomText(): String {
-            val pricePhase = getSubscriptionOfferDetail().pricingPhases.pricingPhaseList
+        val bottomText: String get() {
+            val pricePhase = subscriptionOfferDetail.pricingPhases.pricingPhaseList
 
             // The last pricing phase is the recurring price that follows any trial phases. An
             // empty phase list makes last() throw.
             val priceAndDuration = pricePhase.last().formattedPrice
 
             // Every "{{price}}" is replaced; text without the placeholder comes back unchanged.
-            return getCurPlan().bottomText.replace("{{price}}", priceAndDuration)
+            return curPlan.bottomText.replace("{{price}}", priceAndDuration)
         }
 
-        fun getConversionText(): String {
-            val duration = getCurPlan().conversionType
+        val conversionText: String get() {
+            val duration = curPlan.conversionType
 
-            val conversionTxt = getCurPlan().conversionText
+            val conversionTxt = curPlan.conversionText
 
             // An empty template skips the price lookup entirely.
             if (conversionTxt.isEmpty()) {
                 return ""
             }
 
-            val price = getConversionPrice(getSubscriptionOfferDetail(), duration)
+            val price = subscriptionOfferDetail.getConversionPrice(duration)
 
             val priceCurrencyCode =
-                getSubscriptionOfferDetail().pricingPhases.pricingPhaseList.last().priceCurrencyCode
+                subscriptionOfferDetail.pricingPhases.pricingPhaseList.last().priceCurrencyCode
 
             // 无法识别货币代码时退回使用代码本身
             val curNativeSymbol =

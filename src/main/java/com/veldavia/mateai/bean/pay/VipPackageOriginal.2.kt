@@ -107,14 +107,14 @@ suspend fun generateVipPackageInternals(
                                 mainText = item.mainText,
                                 bottomText = bottomText,
                                 cornerText = item.cornerText,
-                                subBtnText = item.subBtnText,
-                                countDownTimeStamp = getStopTimeStamp(
+                                subscribeBtnText = item.subBtnText,
+                                stopTimeStamp = getStopTimeStamp(
                                     item.countDownHour,
                                     item.countDownMinute,
                                     item.countDownSecond
                                 ),
                                 productDetails = productDetails,
-                                purchaseOfferDetail = detail,
+                                oneTimePurchaseOfferDetails = detail,
                             ).also { pkg ->
                                 pkg.diamonds = item.goldNum
                                 pkg.isSelected = item.isSelected()
@@ -206,9 +206,9 @@ suspend fun generateVipPackageInternals(
                                     mainText = item.mainText,
                                     bottomText = bottomText,
                                     cornerText = item.cornerText,
-                                    subBtnText = item.subBtnText,
-                                    countDownTimeStamp = countDownStopTimeStamp,
-                                    currentPlanConversionInfo = conversionTxt,
+                                    subscribeBtnText = item.subBtnText,
+                                    stopTimeStamp = countDownStopTimeStamp,
+                                    conversionText = conversionTxt,
                                     productDetails = productDetails,
                                     subscriptionOfferDetail = basePlanMatchOffer,
                                 ).also { pkg ->
@@ -219,7 +219,7 @@ suspend fun generateVipPackageInternals(
                         } else {
                             val hitOfferDetails = hitOffer.subscriptionOfferDetail
                             // 展示【免费试用】+【基础方案】
-                            if (hitOfferDetails != null && isFreeTrial(hitOfferDetails)) {
+                            if (hitOfferDetails != null && hitOfferDetails.isFreeTrial()) {
                                 Log.d(TAG, "展示【免费试用】 + 【基础方案】")
                                 // The base plan texts come from the item and the trial texts from
                                 // the offer. The UI shows both.
@@ -227,18 +227,18 @@ suspend fun generateVipPackageInternals(
                                 val backupPlan = hitOffer.getCurPlan()
                                 add(
                                     VipPackageInternal.SubsWithFreeTrial(
-                                        isPlanDetail = false,
+                                        selectFreeTrial = false,
                                         productDetails = productDetails,
-                                        currentPlan = currentPlan,
-                                        backupPlan = backupPlan,
+                                        basePlan = currentPlan,
+                                        freeTrialPlan = backupPlan,
                                         basePlanSubsOfferDetail = basePlanMatchOffer,
-                                        freeTrialOfferDetail = hitOffer.subscriptionOfferDetail!!,
+                                        freeTrialPlanSubsOfferDetail = hitOffer.subscriptionOfferDetail!!,
                                     ).also { pkg ->
                                         pkg.diamonds = item.goldNum
                                         pkg.isSelected = item.isSelected()
                                     }
                                 )
-                            } else if (hitOfferDetails != null && isPromotion(hitOfferDetails)) {
+                            } else if (hitOfferDetails != null && hitOfferDetails.isPromotion()) {
                                 // 展示【优惠方案】
                                 Log.d(TAG, "展示【促销优惠方案】")
                                 // A promotion uses the offer's own texts and countdown, not the
@@ -257,8 +257,8 @@ suspend fun generateVipPackageInternals(
                                         mainText = hitOffer.mainText,
                                         bottomText = bottomText,
                                         cornerText = hitOffer.cornerText,
-                                        subBtnText = hitOffer.subBtnText,
-                                        countDownTimeStamp = countDownStopTimeStamp,
+                                        subscribeBtnText = hitOffer.subBtnText,
+                                        stopTimeStamp = countDownStopTimeStamp,
                                         productDetails = productDetails,
                                         subscriptionOfferDetail = hitOffer.subscriptionOfferDetail!!,
                                     ).also { pkg ->
@@ -282,13 +282,13 @@ fun ProductDetails.SubscriptionOfferDetails.getConversionPrice(conversionType: I
     val price = orderList.last().priceAmountMicros
     // Checked in the order yearly, monthly, weekly. Any other period gives an empty string.
     return when {
-        isYearlySubscription(this) -> {
+        isYearlySubscription() -> {
             yearlyPrice(price, conversionType)
         }
-        isMonthlySubscription(this) -> {
+        isMonthlySubscription() -> {
             monthlyPrice(price, conversionType)
         }
-        isWeeklySubscription(this) -> {
+        isWeeklySubscription() -> {
             weeklyPrice(price, conversionType)
         }
         else -> {
@@ -392,10 +392,10 @@ fun OfferDetail.getCurPlan(): VipPackageDetail {
         mainText = mainText,
         bottomText = bottomText,
         cornerText = cornerText,
-        subBtnText = subBtnText,
+        subscribeBtnText = subBtnText,
         conversionType = conversionType,
         conversionText = conversionText,
-        countDownTimeStamp = getStopTimeStamp(
+        stopTimeStamp = getStopTimeStamp(
             countDownHour,
             countDownMinute,
             countDownSecond
@@ -409,10 +409,10 @@ fun VipPackageOriginal.getCurPlan(): VipPackageDetail {
         mainText = mainText,
         bottomText = bottomText,
         cornerText = cornerText,
-        subBtnText = subBtnText,
+        subscribeBtnText = subBtnText,
         conversionType = conversionType,
         conversionText = conversionText,
-        countDownTimeStamp = getStopTimeStamp(
+        stopTimeStamp = getStopTimeStamp(
             countDownHour,
             countDownMinute,
             countDownSecond
@@ -442,7 +442,7 @@ fun getStopTimeStamp(
 /**
  * A one-time purchase has no renewal period.
  */
-fun VipPackageInternal.getSubsPeriod(): SubsPeriod {
+val VipPackageInternal.subsPeriod: SubsPeriod get() {
     when (this) {
         is VipPackageInternal.PermanentVip -> {
             return SubsPeriod.UNKNOWN
@@ -465,9 +465,9 @@ fun VipPackageInternal.getSubsPeriod(): SubsPeriod {
  * Checked in the order weekly, monthly, yearly. An offer matching none is UNKNOWN.
  */
 fun ProductDetails.SubscriptionOfferDetails.getSubsPeriod(): SubsPeriod = when {
-    isWeeklySubscription(this) -> SubsPeriod.WEEKLY
-    isMonthlySubscription(this) -> SubsPeriod.MONTHLY
-    isYearlySubscription(this) -> SubsPeriod.YEARLY
+    isWeeklySubscription() -> SubsPeriod.WEEKLY
+    isMonthlySubscription() -> SubsPeriod.MONTHLY
+    isYearlySubscription() -> SubsPeriod.YEARLY
     else -> SubsPeriod.UNKNOWN
 }
 

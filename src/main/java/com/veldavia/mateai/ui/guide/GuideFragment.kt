@@ -60,14 +60,14 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>() {
         AdManager.requestAd(
             this,
             adUnitId = guideConfig.nativeAdUnitId,
-            onSuccess = { ad ->
+            onAdReady = { ad ->
                 // 广告加载成功，展示广告
                 binding.clAdArea.visibility = View.VISIBLE
                 binding.adTemplate.visibility = View.VISIBLE
                 binding.adTemplate.setNativeAd(ad)
                 lifecycle.addObserver(NativeAdDestroyObserver(ad))
             },
-            onFailure = {
+            onAdFailed = {
                 // 广告加载失败
                 binding.clAdArea.visibility = View.GONE
             })

@@ -43,7 +43,7 @@ class IntroduceFragment : BaseFragment<FragmentIntroduceBinding>() {
         binding.playerView.player = player
         // prepare starts loading; because playWhenReady is set, playback begins once buffered.
         binding.playerView.player?.prepare()
-        binding.playerView.G()
+        binding.playerView.hideController()
         val progressBar =
             binding.playerView.findViewById<ProgressBar>(androidx.media3.ui.R.id.exo_buffering)
         // If the layout lacks the media3 buffering view, nothing is tinted.

@@ -59,10 +59,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), CancelAdapt {
 
     fun loadNativeAdIfNeed() {
         // VIP users and a disabled flag get no ad request, and the ad area is hidden at once.
-        if (!UserRepository.getIsVip() && AppPreferenceStore.showLanguagePageNativeAd) {
+        if (!UserRepository.isVip() && AppPreferenceStore.showLanguagePageNativeAd) {
             AdManager.requestAd(this,
                 "ca-app-pub-0000000000000000/0000000000",
-                onAdLoaded = { ad: NativeAd ->
+                onAdReady = { ad: NativeAd ->
                     binding.run {
                         clAdArea.visibility = View.VISIBLE
                         adTemplate.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), CancelAdapt {
                         // If the template has no cta view, the label is left unchanged.
                         button?.text = "APPLY NOW"
                         // Release the native ad together with the activity
-                        lifecycle.a(object : DefaultLifecycleObserver {
+                        lifecycle.addObserver(object : DefaultLifecycleObserver {
                             override fun onDestroy(owner: LifecycleOwner) {
                                 ad.destroy()
                             }
@@ -102,7 +102,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), CancelAdapt {
                     if (AppPreferenceStore.hasAnyGuidePage()) {
                         GuideActivity.start(this@LanguageActivity)
                     } else {
-                        VipActivity.start(this@LanguageActivity, PayScene.FromStart)
+                        VipActivity.launch(this@LanguageActivity, PayScene.FromStart)
                     }
                 }
 

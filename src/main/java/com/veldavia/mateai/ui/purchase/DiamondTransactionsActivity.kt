@@ -76,7 +76,7 @@ class DiamondTransactionsActivity : BaseActivity<ActivityDiamondTransactionsBind
      * UserRepository.balance2.
      */
     private fun updateDiamondText(it: UserVipBean?) {
-        binding.tvDiamond.text = UserRepository.balance2.toString()
+        binding.tvDiamond.text = UserRepository.getBalance2().toString()
     }
 
 

@@ -147,22 +147,22 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                     loadVipPackage()
                 }
 
-                is PurchaseState.ServiceConnectFailedState -> {
+                is PurchaseState.ServiceConnectFailed -> {
                     ToastUtils.showLong(it.billingResult.debugMessage)
                 }
 
-                PurchaseState.PayCancelState -> {
+                PurchaseState.PayCancel -> {
                     ToastUtils.showShort(R.string.google_connect_error)
                 }
 
                 PurchaseState.PayProcessingState -> {
                 }
 
-                is PurchaseState.PayPendingState -> {
+                is PurchaseState.PayPending -> {
                     ToastUtils.showShort("Not bought yet!")
                 }
 
-                is PurchaseState.PaySuccessState -> {
+                is PurchaseState.PaySuccess -> {
                     showLoadingDialog()
                     viewModel.onPaySuccess(it.purchase)
                     dismissLoadingDialog()
@@ -174,7 +174,7 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
                     )
                 }
 
-                is PurchaseState.PayErrorState -> {
+                is PurchaseState.PayError -> {
                     Log.d(simpleName, "支付失败：${it.billingResult.debugMessage}")
                 }
             }
@@ -261,12 +261,12 @@ class PurchaseDiamondActivity : BaseActivity<ActivityPurchaseDiamondBinding>() {
         UserRepository.vipLiveData.observe(this) {
             // Reads the balance from the repository on each VIP change, not from the emitted
             // value.
-            binding.tvCurDiamonds.text = UserRepository.balance.toString()
+            binding.tvCurDiamonds.text = UserRepository.getBalance2().toString()
         }
 
         binding.tvRecords.paint.isUnderlineText = true
         binding.tvRecords.setOnClickListener {
-            DiamondTransactionsActivity.start(this)
+            DiamondTransactionsActivity.launch(this)
         }
     }
 

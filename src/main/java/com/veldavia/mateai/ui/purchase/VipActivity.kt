@@ -61,7 +61,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     /** 套餐 */
     private val vipPackages = ArrayList<VipPackageInternal>()
 
-    private val subscribeViewModel by viewModels<SubscribeViewModel> { SubscribeViewModel.viewModelInitializer }
+    private val subscribeViewModel by viewModels<SubscribeViewModel> { SubscribeViewModel.initializer }
 
     /**
      * Callers must put a PayScene under EXTRA_PAY_SCENE_KEY, as launch does; if the extra is
@@ -90,24 +90,24 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             when (it) {
                 // Packages are loaded only once the billing service connects, because
                 // generateVipPackageInternals needs the billing client to build each entry.
-                PurchaseState.ServiceConnectedState -> {
+                PurchaseState.PayIdleState -> {
                     loadVipPackage()
-                    subscribeViewModel.syncPurchases()
+                    subscribeViewModel.checkUnKnowledgePurchaseThenHandle()
                 }
-                is PurchaseState.ServiceConnectFailedState -> {
+                is PurchaseState.ServiceConnectFailed -> {
                     ToastUtils.showLong(it.billingResult.debugMessage)
                 }
-                PurchaseState.ServiceDisconnectedState -> {
+                PurchaseState.PayProcessingState -> {
                     ToastUtils.showShort(R.string.google_connect_error)
                 }
-                PurchaseState.PayCancelState -> {
+                PurchaseState.PayCancel -> {
                     Firebase.analytics.logEvent("payment_declined", bundleOf("scene" to payScene.scene))
                 }
-                is PurchaseState.PayPendingState -> {
-                    Log.d(tag, "支付中")
+                is PurchaseState.PayPending -> {
+                    Log.d(simpleName, "支付中")
                     ToastUtils.showShort("Not bought yet!")
                 }
-                is PurchaseState.PaySuccessState -> {
+                is PurchaseState.PaySuccess -> {
                     showLoadingDialog()
                     subscribeViewModel.onPaySuccess(it.purchase)
                     dismissLoadingDialog()
@@ -121,8 +121,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     Firebase.analytics.logEvent("vip_payment", bundleOf("scene" to payScene.scene))
                     finishVipPage()
                 }
-                is PurchaseState.PayErrorState -> {
-                    Log.d(tag, "支付失败：${it.billingResult.debugMessage}")
+                is PurchaseState.PayError -> {
+                    Log.d(simpleName, "支付失败：${it.billingResult.debugMessage}")
                 }
             }
         }.launchIn(lifecycleScope)
@@ -159,7 +159,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         packageAdapter.onItemClick = ::handlePackageClick
 
         // The adapter is released when the activity is destroyed.
-        lifecycle.addObserver(object : DefaultLifecycleObserver { override fun onDestroy(owner: LifecycleOwner) { packageAdapter.release() } })
+        lifecycle.addObserver(object : DefaultLifecycleObserver { override fun onDestroy(owner: LifecycleOwner) { packageAdapter.cancelTimers() } })
     }
 
     /** 下方文字下划线 */
@@ -278,12 +278,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     /** 隐私协议 */
     private fun openPrivacyPolicy() {
-        WebActivity.start(this, getString(R.string.privacy_policy), AppPreferenceStore.userPrivacy)
+        WebActivity.LAUNCHER.start(this, getString(R.string.privacy_policy), AppPreferenceStore.userPrivacy)
     }
 
     /** 用户协议 */
     private fun openTerms() {
-        WebActivity.start(this, getString(R.string.terms_of_use), AppPreferenceStore.userAgree)
+        WebActivity.LAUNCHER.start(this, getString(R.string.terms_of_use), AppPreferenceStore.userAgree)
     }
 
     /** 购买 */
@@ -368,7 +368,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         } else  {
             // finish is called whether the ad is dismissed or fails to show, so the page always
             // closes.
-            InterAdManager.instance.showAdIfAllowed(this@VipActivity, onAdDismiss = { lifecycleScope.launchWhenCreated { finish() } }, onAdFailure = { lifecycleScope.launchWhenCreated { finish() } })
+            InterAdManager.showAdIfAllowed(this@VipActivity, onDismiss = { lifecycleScope.launchWhenCreated { finish() } }, onError = { lifecycleScope.launchWhenCreated { finish() } })
         }
     }
 

@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity<ActivitySetBinding>() {
     }
 
     private fun onLanguageClicked(view: View) {
-        LanguageActivity.launch(this, false)
+        LanguageActivity.start(this, false)
     }
 
     private fun onShareClicked(view: View) {
