@@ -15,4 +15,7 @@ public interface ExpandListener {
 
     /** The text itself, outside the labels, was tapped. */
     void onTextClick();
+
+    /** The text was long-pressed. */
+    void onTextLongClick();
 }

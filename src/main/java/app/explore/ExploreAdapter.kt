@@ -156,7 +156,7 @@ class ExploreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The slot is replaced without a notify call. A later rebind of this row then sees
                 // LoadingState and does not request a second ad. The caller must store the final
                 // state at this position and notify it.
-                items[position] = ExploreItem.AdItem(AdState.LoadingState.instance)
+                items[position] = ExploreItem.AdItem(AdState.LoadingState)
                 onAdRequested?.invoke(position)
             }
 

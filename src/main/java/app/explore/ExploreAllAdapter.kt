@@ -99,7 +99,7 @@ class ExploreAllAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The slot is replaced without a notify call, so a rebind shows loading and does
                 // not ask for the ad again. The caller must store the final state at this position
                 // and notify it.
-                items[position] = ExploreAllItem.AdItem(AdState.LoadingState.instance)
+                items[position] = ExploreAllItem.AdItem(AdState.LoadingState)
                 onAdRequested?.invoke(position)
             }
 

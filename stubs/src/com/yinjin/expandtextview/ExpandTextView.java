@@ -38,6 +38,10 @@ public class ExpandTextView extends AppCompatTextView {
         collapseTextColor = getCurrentTextColor();
         expandTextColor = getCurrentTextColor();
         setMovementMethod(LinkMovementMethod.getInstance());
+        setOnLongClickListener(v -> {
+            listener.onTextLongClick();
+            return true;
+        });
     }
 
     public void setMaxLineCount(int maxLineCount) {

@@ -15,8 +15,8 @@ import com.veldavia.mateai.databinding.ItemWorkFailureBinding
 import com.veldavia.mateai.databinding.ItemWorkRunningBinding
 import com.veldavia.mateai.databinding.ItemWorkSuccessBinding
 import com.facebook.imagepipeline.request.ImageRequestBuilder
-import imaging.ImageLoader
-import ui.DecodeOptions
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ImageDecodeOptions
 
 /**
  * When set, itemWidth replaces the inflated root width for every view type. useFixedAspect sizes
@@ -107,17 +107,17 @@ class WorkAdapter( private val useFixedAspect: Boolean = false,
                 layoutParams.dimensionRatio = ratio
                 holder.binding.ivCover.layoutParams = layoutParams
                 val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(work.thumbnail_url))
-                    .J(
-                        DecodeOptions.newBuilder()
+                    .setImageDecodeOptions(
+                        ImageDecodeOptions.newBuilder()
                             .setDecodeAllFrames(true)
                             .build()
                     )
-                    .O(true)
+                    .setProgressiveRenderingEnabled(true)
                     .build()
 
                 // Animation autoplay works with the decode options that decode all frames, so
                 // animated thumbnails play.
-                val controller = ImageLoader.newDraweeControllerBuilder()
+                val controller = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)
                     .setAutoPlayAnimations(true)
                     .setTapToRetryEnabled(false)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class AiDetectViewModel : ViewModel() {
 
-    private val webSocketDataSource = WebSocketDataSource(viewModelScope = viewModelScope)
+    private val webSocketDataSource = WebSocketDataSource(externalScope = viewModelScope)
 
     /**
      * A rendezvous channel: send suspends until eventFlow is collected, and each result goes to
@@ -89,12 +89,12 @@ class AiDetectViewModel : ViewModel() {
         detectedText = ""
         state = DetectionMode.AiDetect
         ensureConnected()
-        val message = ChatUtil.instance.buildAnalyzePrompt(content)
+        val message = ChatUtil.buildAnalyzePrompt(content)
         // Each request carries an empty history, so no earlier exchange is included.
         val json = Gson().toJson(
             ChatRequest(
-                content = message,
-                history = ArrayList()
+                prompt = message,
+                context = ArrayList()
             )
         )
         webSocketDataSource.send(json)
@@ -104,11 +104,11 @@ class AiDetectViewModel : ViewModel() {
         otherText = ""
         state = DetectionMode.Humanize
         ensureConnected()
-        val message = ChatUtil.instance.buildRewritePrompt(content)
+        val message = ChatUtil.buildRewritePrompt(content)
         val json = Gson().toJson(
             ChatRequest(
-                content = message,
-                history = ArrayList()
+                prompt = message,
+                context = ArrayList()
             )
         )
 

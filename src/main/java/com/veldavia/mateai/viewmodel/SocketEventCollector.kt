@@ -30,14 +30,14 @@ class SocketEventCollector(private val model: AiDetectViewModel) : FlowCollector
                         val result = model.findPercentPair(model.detectedText)
                         if (result != null) {
                             model.eventChannel.send(
-                                DetectionResult.AiResult.AiResultSuccess(
+                                DetectionResult.AiResult.Success(
                                     humanPercent = result.first,
                                     aiPercent = result.second
                                 )
                             )
                         } else {
                             model.eventChannel.send(
-                                DetectionResult.AiResult.AiResultError("Failed, please try again.")
+                                DetectionResult.AiResult.Error("Failed, please try again.")
                             )
                         }
                     }
@@ -45,7 +45,7 @@ class SocketEventCollector(private val model: AiDetectViewModel) : FlowCollector
                     DetectionMode.Humanize -> {
                         model.state = DetectionMode.Idle
                         model.eventChannel.send(
-                            DetectionResult.HumanizeResult.HumanizeResultSuccess(model.otherText)
+                            DetectionResult.HumanizeResult.Success(model.otherText)
                         )
                     }
                 }
@@ -78,14 +78,14 @@ class SocketEventCollector(private val model: AiDetectViewModel) : FlowCollector
                     DetectionMode.AiDetect -> {
                         model.state = DetectionMode.Idle
                         model.eventChannel.send(
-                            DetectionResult.AiResult.AiResultError("Failed, please try again.")
+                            DetectionResult.AiResult.Error("Failed, please try again.")
                         )
                     }
 
                     DetectionMode.Humanize -> {
                         model.state = DetectionMode.Idle
                         model.eventChannel.send(
-                            DetectionResult.HumanizeResult.HumanizeResultError("Failed, please try again.")
+                            DetectionResult.HumanizeResult.Error("Failed, please try again.")
                         )
                     }
                 }

@@ -3,6 +3,7 @@ package com.veldavia.mateai.bean.ai
 import android.os.Parcel
 import android.os.Parcelable
 import app.chat.ChatRecordEntity
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -29,7 +30,7 @@ data class SessionBean(var sessionId: Int, var chats: ArrayList<ChatRecordEntity
             val chatSize = parcel.readInt()
             val chats = mutableListOf<ChatRecordEntity>()
             for (i in 0 until chatSize) {
-                chats.add(ChatRecordEntity.createFromParcel(parcel))
+                chats.add(parcelableCreator<ChatRecordEntity>().createFromParcel(parcel))
             }
             // The list is copied into an ArrayList because the constructor takes ArrayList, not
             // List.

@@ -63,7 +63,7 @@ class AiInstructionsActivity : BaseActivity<ActivityAiInstructionsBinding>() {
             }
         }.onEach {
             if (it is ApiResponse.Success) {
-                commandAdapter.o1(it.content.list)
+                commandAdapter.setList(it.content.list)
             }
         }.launchIn(lifecycleScope)
     }
@@ -81,7 +81,7 @@ class AiInstructionsActivity : BaseActivity<ActivityAiInstructionsBinding>() {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else {
-                CreateCommandActivity.LAUNCHER.start(this, it)
+                CreateCommandActivity.startEdit(this, it)
                 finish()
             }
         }

@@ -123,7 +123,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
             // Falls back to 0 when the extra is missing. setImageResource(0) clears the image.
             val icon = result.data?.getIntExtra("icon", 0) ?: 0
             binding.ivIcon.setImageResource(icon)
-            aiCommandEntity.diyIcon = DiyIcon.fromIconRes(icon)
+            aiCommandEntity.diyIcon = DiyIcon.findByIconRes(icon)
         }
     }
 
@@ -216,7 +216,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
         Firebase.analytics.logEvent("diy_create_success", null)
         CommandRepository.recordCommandCreate(aiCommandEntity).launchIn(lifecycleScope)
         val dialog = CommandSuccessDialog.newInstance(aiCommandEntity.diyIcon)
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             onSaveSuccess()
         }
         dialog.showDialog(supportFragmentManager)

@@ -49,13 +49,13 @@ class SelectIconActivity : BaseActivity<ActivitySelectIconBinding>() {
     }
 
     fun setupRecyclerView() {
-        iconAdapter.i(R.id.ivIcon)
+        iconAdapter.addChildClickViewIds(R.id.ivIcon)
         // 点击图标后返回所选图标资源
         iconAdapter.setOnItemChildClickListener { _, view, pos ->
             if (view.id == R.id.ivIcon) {
                 // The extra is put on this activity's own intent, which is passed back with
                 // RESULT_OK before closing.
-                setResult(RESULT_OK, intent.putExtra(EXTRA_ICON, iconAdapter.j[pos]))
+                setResult(RESULT_OK, intent.putExtra(EXTRA_ICON, iconAdapter.data[pos]))
                 finish()
             }
         }
@@ -74,7 +74,7 @@ class SelectIconActivity : BaseActivity<ActivitySelectIconBinding>() {
      */
     class IconAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_icon) {
         init {
-            n(DiyIcon.getIconList())
+            setList(DiyIcon.getIconResList())
         }
 
         override fun convert(holder: BaseViewHolder, item: Int) {

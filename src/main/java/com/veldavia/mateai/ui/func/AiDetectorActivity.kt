@@ -58,9 +58,8 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
         bindListeners()
         // The intro dialog shows whenever the preference flag is set; it is not cleared here.
         if (AppPreferenceStore.needShowAiDetectGuide) {
-            FuncIntroDialog.FACTORY.newInstance(FuncType.AI_DETECTOR).showDialog(supportFragmentManager)
+            FuncIntroDialog.newInstance(FuncType.AI_DETECTOR).showDialog(supportFragmentManager)
         }
-        viewModel.startCollecting()
     }
 
     private fun setupStatusBar() {
@@ -77,12 +76,12 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
         lifecycleScope.launch {
             viewModel.eventFlow.collect { result ->
                 when (result) {
-                    is DetectionResult.AiResult.AiResultError -> {
+                    is DetectionResult.AiResult.Error -> {
                         dismissLoadingDialog()
                         ToastUtils.showLong(result.errorMessage)
                     }
 
-                    is DetectionResult.AiResult.AiResultSuccess -> {
+                    is DetectionResult.AiResult.Success -> {
                         dismissLoadingDialog()
                         listOf(binding.tvAiPercent, binding.tvAI, binding.tvHumanPercent, binding.tvHuman).forEach {
                             it.setTextColor(Color.WHITE)
@@ -94,12 +93,12 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
                         binding.ivDetectorBg.setImageResource(R.mipmap.detection_bg_end)
                     }
 
-                    is DetectionResult.HumanizeResult.HumanizeResultError -> {
+                    is DetectionResult.HumanizeResult.Error -> {
                         dismissLoadingDialog()
                         ToastUtils.showLong(result.errorMessage)
                     }
 
-                    is DetectionResult.HumanizeResult.HumanizeResultSuccess -> {
+                    is DetectionResult.HumanizeResult.Success -> {
                         dismissLoadingDialog()
                         // The flag must flip before refreshEditText, so its setText shows the
                         // results and the text watcher writes them into resultsContents rather
@@ -198,7 +197,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
         }
 
         fun copyText(activity: AiDetectorActivity, v: View) {
-            ClipboardHelper.instance.copyToClipboard(activity, activity.binding.editText.text.toString())
+            ClipboardHelper.copyToClipboard(activity, activity.binding.editText.text.toString())
         }
 
         fun updateFreeMsgVisibility(activity: AiDetectorActivity, bean: UserVipBean) {
@@ -220,7 +219,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
         }
 
         fun openVipFromFreeMsg(activity: AiDetectorActivity, v: View) {
-            VipActivity.start(activity, PayScene.FromFreeMsg)
+            VipActivity.launch(activity, PayScene.FromFreeMsg)
         }
 
         fun showFeedbackThanks(v: View) {
@@ -234,7 +233,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
         fun openFullEditor(activity: AiDetectorActivity, v: View) {
             // The dialog gets the current editDetail; its result replaces editDetail and refreshes
             // the edit text.
-            val dialog = EditDetailDialog.FACTORY.newInstance(activity.editDetail)
+            val dialog = EditDetailDialog.newInstance(activity.editDetail)
             dialog.onResult = { applyEditedDetail(activity, it) }
             dialog.showDialog(activity.supportFragmentManager)
         }

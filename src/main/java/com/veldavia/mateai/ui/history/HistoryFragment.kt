@@ -22,6 +22,8 @@ import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.FragmentHistoryBinding
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.dialog.DeleteChatDialog
+import com.veldavia.mateai.net.base.getSuccessContent
+import com.veldavia.mateai.net.base.isLoading
 import com.veldavia.mateai.net.base.onFailure
 import com.veldavia.mateai.net.base.onSuccess
 import com.veldavia.mateai.respository.HuoShanRepository
@@ -34,12 +36,12 @@ import com.veldavia.mateai.ui.chat.ChatActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.utils.kt.dp2px
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
-import entry.ChatEntry.AiToolHistory
-import entry.ChatEntry.HomePage
-import entry.ChatEntry.HomePageHistory
-import entry.ChatEntry.PromptHistory
+import app.chat.model.ChatItem.AiToolHistory
+import app.chat.model.ChatItem.HomePage
+import app.chat.model.ChatItem.HomePageHistory
+import app.chat.model.ChatItem.PromptHistory
 import history.HistoryAdapter
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -55,6 +57,8 @@ import com.google.firebase.analytics.ktx.analytics
 
 class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     companion object {
+        const val TAG = "HistoryFragment"
+
         fun newInstance(): HistoryFragment {
             return HistoryFragment()
         }
@@ -102,9 +106,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         }
 
         AdManager.requestAd(
-            activity = this,
+            lifecycleOwner = this,
             adUnitId = "YOUR_NATIVE_AD_UNIT_ID",
-            onSuccess = { nativeAd ->
+            onAdReady = { nativeAd ->
                 binding.adTemplate.isVisible = true
                 binding.adTemplate.setNativeAd(nativeAd)
                 lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -113,14 +117,14 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                     }
                 })
             },
-            onFailed = {
+            onAdFailed = {
                 binding.adTemplate.isVisible = false
             }
         )
     }
 
     fun loadSessionHistory() {
-        MyDataBase.getInstance().chatRecordDao()
+        MyDataBase.getInstance().getChatRecordDao()
             .observeRecordsByTypes(listOf(ChatType.CHAT, ChatType.AI_TOOL, ChatType.EXPLORE))
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
@@ -146,7 +150,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     private fun deleteSession(position: Int) {
         lifecycleScope.launch {
             val sessionId = chatAdapter.data[position].sessionId
-            MyDataBase.getInstance().chatRecordDao().deleteBySessionId(sessionId)
+            MyDataBase.getInstance().getChatRecordDao().deleteBySessionId(sessionId)
             chatAdapter.data.removeAt(position)
             chatAdapter.notifyItemRemoved(position)
             // After a middle item is removed, the following rows are rebound so their positions
@@ -173,16 +177,16 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 val sessionChatList = data[position].chats
                 val chatRecordEntity = sessionChatList.firstOrNull() ?: return@setOnItemClickListener
                 // The first record's chatType decides which history entry opens the chat.
-                when (chatRecordEntity.chatType) {
+                when (chatRecordEntity.type) {
                     ChatType.CHAT -> {
-                        ChatActivity.launcher.launch(requireContext(), HomePageHistory(chatRecordEntity.sessionId))
+                        ChatActivity.start(requireContext(), HomePageHistory(chatRecordEntity.sessionId))
                     }
                     ChatType.EXPLORE -> {
-                        ChatActivity.launcher.launch(requireContext(), PromptHistory(chatRecordEntity.sessionId))
+                        ChatActivity.start(requireContext(), PromptHistory(chatRecordEntity.sessionId))
                     }
                     ChatType.AI_TOOL -> {
                         // AI_TOOL records must carry promptTool; !! throws if it is null.
-                        ChatActivity.launcher.launch(requireContext(), AiToolHistory(chatRecordEntity.sessionId, chatRecordEntity.promptTool!!))
+                        ChatActivity.start(requireContext(), AiToolHistory(chatRecordEntity.sessionId, chatRecordEntity.promptTool!!))
                     }
                     else -> {
                         Log.d(TAG, "其它类型的记录不保存或者不在这里显示")
@@ -208,14 +212,14 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         val paddingAll = 40.dp2px()
         // Halves what is left after 40dp of padding and 80dp of spacing. The float result is
         // truncated by toInt() below.
-        val width = (t1_2.i() - paddingAll - horizonSpacingPx) / 2
+        val width = (ScreenUtils.getScreenWidth() - paddingAll - horizonSpacingPx) / 2
 
 
         val imageAdapter = WorkAdapter(false, width.toInt())
-        imageAdapter.setOnItemClick {
+        imageAdapter.onItemClick = {
             ImageSuccessActivity.start(requireContext(), it.toTaskDetail())
         }
-        imageAdapter.setOnDeleteClick {
+        imageAdapter.onDeleteClick = {
             deleteMyWork(it.task_id) {
                 imageAdapter.removeWork(it)
                 // The "more" link and the empty state are recomputed from the adapter after each
@@ -226,7 +230,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         }
         imageAdapter.onRegenerateClick = {
             val activity = requireActivity() as? MainActivity
-            activity?.openImageCreation(it.payload.prompt)
+            activity?.openAiVideoWithText(it.payload.prompt)
         }
         binding.rcyImageWork.adapter = imageAdapter
         binding.rcyImageWork.addItemDecoration(ImageWorkItemDecoration(imageAdapter))
@@ -237,7 +241,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 return@flow
             }
             var imageWorkResult = HuoShanRepository.getImageWorkList(1, 6)
-                .first()
+                .first { !it.isLoading }
 
             emit(imageWorkResult)
 
@@ -252,15 +256,15 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
                 imageWorkResult =
                     HuoShanRepository.getImageWorkList(1, 6)
-                        .first()
+                        .first { !it.isLoading }
 
                 emit(imageWorkResult)
             }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .distinctUntilChanged()
             .onEach { response ->
-                val works = response.data?.list.orEmpty()
-                imageAdapter.setWorks(works)
+                val works = response.getSuccessContent()?.list.orEmpty()
+                imageAdapter.setData(works)
                 binding.tvImageWorkMore.isVisible = works.isNotEmpty()
                 binding.layoutEmptyImageWork.root.isVisible = works.isEmpty()
             }
@@ -272,13 +276,13 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         // wider.
         val horizonSpacingPx = 20.dp2px().toFloat()
         val paddingAll = 40.dp2px()
-        val width = (t1_2.i() - paddingAll - horizonSpacingPx) / 2
+        val width = (ScreenUtils.getScreenWidth() - paddingAll - horizonSpacingPx) / 2
 
         val videoAdapter = WorkAdapter(false, width.toInt())
-        videoAdapter.setOnItemClick {
+        videoAdapter.onItemClick = {
             VideoSuccessActivity.start(requireContext(), it.toTaskDetail())
         }
-        videoAdapter.setOnDeleteClick {
+        videoAdapter.onDeleteClick = {
             deleteMyWork(it.task_id) {
                 videoAdapter.removeWork(it)
                 binding.tvVideoWorkMore.isVisible = videoAdapter.works.isNotEmpty()
@@ -287,7 +291,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         }
         videoAdapter.onRegenerateClick = {
             val activity = requireActivity() as? MainActivity
-            activity?.openVideoCreation(it.payload.prompt)
+            activity?.openAiVideoWithImage(it.payload.prompt)
         }
         binding.rcyVideoWork.adapter = videoAdapter
         binding.rcyVideoWork.addItemDecoration(VideoWorkItemDecoration(videoAdapter))
@@ -299,7 +303,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             }
             var videoWorkResult =
                 HuoShanRepository.getVideoWorkList(1, 6)
-                    .first()
+                    .first { !it.isLoading }
 
             emit(videoWorkResult)
 
@@ -312,15 +316,15 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
                 videoWorkResult =
                     HuoShanRepository.getVideoWorkList(1, 6)
-                        .first()
+                        .first { !it.isLoading }
 
                 emit(videoWorkResult)
             }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .distinctUntilChanged()
             .onEach { response ->
-                val works = response.data?.list.orEmpty()
-                videoAdapter.setWorks(works)
+                val works = response.getSuccessContent()?.list.orEmpty()
+                videoAdapter.setData(works)
                 binding.tvVideoWorkMore.isVisible = works.isNotEmpty()
                 binding.layoutEmptyVideoWork.root.isVisible = works.isEmpty()
             }
@@ -347,11 +351,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         }
 
         binding.layoutEmptyChatHistory.root.setOnClickListener {
-            ChatActivity.launcher.launch(requireContext(), HomePage)
+            ChatActivity.start(requireContext(), HomePage)
         }
         binding.layoutEmptyImageWork.root.setOnClickListener {
             val activity = requireActivity() as? MainActivity
-            activity?.openImageCreation()
+            activity?.openAiVideoWithText()
         }
         binding.tvImageWorkMore.setOnClickListener {
             MyWorkListActivity.start(requireContext(), true)
@@ -359,7 +363,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
         binding.layoutEmptyVideoWork.root.setOnClickListener {
             val activity = requireActivity() as? MainActivity
-            activity?.openVideoCreation()
+            activity?.openAiVideoWithImage()
         }
         binding.tvVideoWorkMore.setOnClickListener {
             MyWorkListActivity.start(requireContext(), false)

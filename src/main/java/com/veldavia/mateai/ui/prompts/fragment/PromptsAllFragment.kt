@@ -128,7 +128,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 val changedItem = any.item
                 //找到对应的是哪一个FunctionItem
                 adapter.items
-                    .filterIsInstance<ExploreAllItem.ContentItem>().filter { it.item.cid == changedItem.cid && it.item.id == changedItem.id }
+                    .filterIsInstance<ExploreAllItem.Content>().filter { it.item.cid == changedItem.cid && it.item.id == changedItem.id }
                     .forEach { it ->
                         it.item.isCollected = changedItem.isCollected
                     }
@@ -189,10 +189,10 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 override fun getSpanSize(position: Int): Int {
                     val item = adapter.items.getOrNull(position)
                     return when (item) {
-                        is ExploreAllItem.TitleItem,
+                        is ExploreAllItem.Title,
                         is ExploreAllItem.AdItem -> 2
 
-                        is ExploreAllItem.ContentItem -> 1
+                        is ExploreAllItem.Content -> 1
                         else -> 1
                     }
                 }
@@ -281,10 +281,10 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
         val isVip = UserRepository.isVip()
         val list = ArrayList<ExploreAllItem>()
         categories.forEach { category ->
-            list.add(ExploreAllItem.TitleItem(category.cname))
+            list.add(ExploreAllItem.Title(category.cname))
             if (isVip.not()) list.add(ExploreAllItem.AdItem(AdState.IdleState))
             category.func_list.forEach { item ->
-                list.add(ExploreAllItem.ContentItem(item))
+                list.add(ExploreAllItem.Content(item))
             }
         }
         adapter.setData(list)
