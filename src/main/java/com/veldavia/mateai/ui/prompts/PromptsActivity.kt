@@ -71,7 +71,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
     private fun bindListeners() {
         binding.apply {
             ivBack.setOnClickListener { finish() }
-            ivPro.setOnClickListener { VipActivity.start(this@PromptsActivity, PayScene.FromIcon) }
+            ivPro.setOnClickListener { VipActivity.launch(this@PromptsActivity, PayScene.FromIcon) }
             tvNoNet.setOnClickListener { view ->
                 KeyboardUtils.hideKeyboard(view)
                 loadData()
@@ -97,7 +97,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
         // Emits Loading only while both sources load. An export Error always wins. A collect Error
         // passes the export Success through, with no isCollected marking. Any other mix, including
         // one side still Loading, becomes the "数据异常" Error.
-        combine(exportFlow, collectFlow)
+        combine<ApiResponse<ExportList>, ApiResponse<List<FunctionItem>>, ApiResponse<ExportList>>(exportFlow, collectFlow)
         { exportResponse, collectResponse ->
             val responses = listOf(exportResponse, collectResponse)
             // 全部 Loading -> 整体 Loading
@@ -182,18 +182,18 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
 
         // Throws if no tabs are set yet, for example when an event arrives before loading
         // finishes.
-        val firstItem= classAdapter.items[0]
+        val firstItem= classAdapter.data[0]
 
-        when(true){
+        when {
             // 当集合中的第一个元素是favorite时候，如果收藏数量为0，隐藏
             firstItem.title==getString(R.string.favorite)&&favoriteItems.isEmpty() -> {
 
                 // Removing the last favourite hides its tab. If it was selected, the pager moves
                 // to page 1 (All) and the new first tab, All, is marked selected.
-                classAdapter.items.removeAt(0)
+                classAdapter.data.removeAt(0)
                 if (firstItem.isSelected){
                     binding.viewPager.setCurrentItem(1)
-                    classAdapter.items[0].isSelected=true
+                    classAdapter.data[0].isSelected=true
                 }
                 classAdapter.notifyDataSetChanged()
                 Log.d(simpleName,"隐藏收藏Tab")
@@ -202,7 +202,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
             firstItem.title!=getString(R.string.favorite)&&favoriteItems.isNotEmpty() -> {
                 // The new tab is inserted unselected. The current page stays valid because the
                 // offset logic now adds nothing.
-                classAdapter.items.add(0,FunctionClass(getString(R.string.favorite),false))
+                classAdapter.data.add(0,FunctionClass(getString(R.string.favorite),false))
                 classAdapter.notifyDataSetChanged()
             }
             else -> {
@@ -245,7 +245,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
         // selectedIndex comes from allTabs, which holds the Favorite tab only when favourites
         // exist. The pager always keeps page 0 for favourites, so without that tab every tab index
         // is one less than its page. For example, with no favourites, All is tab 0 and page 1.
-        if (classAdapter.items[0].title==getString(R.string.favorite)) {
+        if (classAdapter.data[0].title==getString(R.string.favorite)) {
             binding.viewPager.setCurrentItem(selectedIndex, false)
         }else{
             binding.viewPager.setCurrentItem(selectedIndex+1, false)
@@ -265,13 +265,13 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     // 第一个 Fragment：收藏列表
-                    0 -> PromptsTemplateFragment.newInstance(ArrayList(favoriteList), isOpenCollect = true)
+                    0 -> PromptsTemplateFragment.newInstance(ArrayList(favoriteList), isFavoritePage = true)
 
                     // 第二个 Fragment：全部
                     1 -> PromptsAllFragment.newInstance(categories as ArrayList<FunctionCategory>)
 
                     // 后续按分类索引取对应分类
-                    else -> PromptsTemplateFragment.newInstance(categories[position - 2].func_list, isOpenCollect = false)
+                    else -> PromptsTemplateFragment.newInstance(categories[position - 2].func_list, isFavoritePage = false)
                 }
             }
         }
@@ -284,19 +284,19 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
     fun setupClassList() {
         binding.rlvClass.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rlvClass.adapter = classAdapter
-        classAdapter.setOnItemClickListener { _, position ->
-            classAdapter.items.forEachIndexed { index, functionClass ->
+        classAdapter.onItemClick = { _, position ->
+            classAdapter.data.forEachIndexed { index, functionClass ->
                 if (functionClass.isSelected) {
                     functionClass.isSelected = false
                     classAdapter.notifyItemChanged(index)
                 }
             }
-            classAdapter.items[position].isSelected = true
+            classAdapter.data[position].isSelected = true
             classAdapter.notifyItemChanged(position)
 
             // Same tab-to-page offset as in updateClassTabs: page = tab position, plus 1 when no
             // Favorite tab is shown.
-            if(classAdapter.items[0].title==getString(R.string.favorite)) {
+            if(classAdapter.data[0].title==getString(R.string.favorite)) {
                 binding.viewPager.setCurrentItem(position,false)
             }else{
                 binding.viewPager.setCurrentItem(position+1,false)
@@ -305,7 +305,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
     }
 
     fun observeVip() {
-        UserRepository.userVipLiveData.observe(this) {
+        UserRepository.vipLiveData.observe(this) {
         }
     }
 

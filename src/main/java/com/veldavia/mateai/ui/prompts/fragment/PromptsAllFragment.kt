@@ -44,7 +44,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import bus.AppEventBus
 import event.CollectChangedEvent
-import permissions.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 import java.io.File
 
@@ -150,7 +150,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
             "#FF7183FF".toColorInt(), "#FF6F50EA".toColorInt()
         )
         val toolAdapter = ToolAdapter().apply {
-            setOnToolClick(::onToolClick)
+            onToolClick = this@PromptsAllFragment::onToolClick
         }
         // Two spans in a horizontal grid means two rows that scroll sideways. ToolSpanSizeLookup
         // lets an item fill both rows of a column.
@@ -174,7 +174,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
             }
 
             is AiFeature.AiChat -> {
-                ChatActivity.launch(requireContext(), ChatItem.Tool(item.promptTool))
+                ChatActivity.start(requireContext(), ChatItem.AiToolPrompt(item.promptTool))
             }
         }
     }
@@ -269,7 +269,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
 
     /** 打开对话页**/
     private fun openChat(item: FunctionItem) {
-        ChatActivity.launch(requireContext(), ChatItem.Prompt(item))
+        ChatActivity.start(requireContext(), ChatItem.Prompt(item))
 
     }
 
@@ -299,7 +299,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
     }
 
     private fun requestCameraPermission(dialog: SelectPhotoDialog) {
-        PermissionRequest(requireActivity()).permission(Manifest.permission.CAMERA).request { _, allGranted ->
+        XXPermissions.with(requireActivity()).permission(Manifest.permission.CAMERA).request { _, allGranted ->
             if (allGranted) {
                 // The block runs only once the fragment is started. The temp file lives in
                 // cacheDir, and the authority packageName + ".fileprovider" must match a

@@ -221,7 +221,7 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
     }
 
     private fun openChat(item: FunctionItem) {
-        ChatActivity.launch(requireContext(), ChatItem.Prompt(item))
+        ChatActivity.start(requireContext(), ChatItem.Prompt(item))
     }
 
     private fun loadAdForPosition(pos: Int) {
