@@ -44,7 +44,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import bus.AppEventBus
 import event.CollectChangedEvent
-import permissions.PermissionRequest
+import com.hjq.permissions.XXPermissions
 
 import java.io.File
 
@@ -128,7 +128,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 val changedItem = any.item
                 //找到对应的是哪一个FunctionItem
                 adapter.items
-                    .filterIsInstance<ExploreAllItem.ContentItem>().filter { it.item.cid == changedItem.cid && it.item.id == changedItem.id }
+                    .filterIsInstance<ExploreAllItem.Content>().filter { it.item.cid == changedItem.cid && it.item.id == changedItem.id }
                     .forEach { it ->
                         it.item.isCollected = changedItem.isCollected
                     }
@@ -150,7 +150,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
             "#FF7183FF".toColorInt(), "#FF6F50EA".toColorInt()
         )
         val toolAdapter = ToolAdapter().apply {
-            setOnToolClick(::onToolClick)
+            onToolClick = this@PromptsAllFragment::onToolClick
         }
         // Two spans in a horizontal grid means two rows that scroll sideways. ToolSpanSizeLookup
         // lets an item fill both rows of a column.
@@ -174,7 +174,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
             }
 
             is AiFeature.AiChat -> {
-                ChatActivity.launch(requireContext(), ChatItem.Tool(item.promptTool))
+                ChatActivity.start(requireContext(), ChatItem.AiToolPrompt(item.promptTool))
             }
         }
     }
@@ -189,10 +189,10 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
                 override fun getSpanSize(position: Int): Int {
                     val item = adapter.items.getOrNull(position)
                     return when (item) {
-                        is ExploreAllItem.TitleItem,
+                        is ExploreAllItem.Title,
                         is ExploreAllItem.AdItem -> 2
 
-                        is ExploreAllItem.ContentItem -> 1
+                        is ExploreAllItem.Content -> 1
                         else -> 1
                     }
                 }
@@ -269,7 +269,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
 
     /** 打开对话页**/
     private fun openChat(item: FunctionItem) {
-        ChatActivity.launch(requireContext(), ChatItem.Prompt(item))
+        ChatActivity.start(requireContext(), ChatItem.Prompt(item))
 
     }
 
@@ -281,10 +281,10 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
         val isVip = UserRepository.isVip()
         val list = ArrayList<ExploreAllItem>()
         categories.forEach { category ->
-            list.add(ExploreAllItem.TitleItem(category.cname))
+            list.add(ExploreAllItem.Title(category.cname))
             if (isVip.not()) list.add(ExploreAllItem.AdItem(AdState.IdleState))
             category.func_list.forEach { item ->
-                list.add(ExploreAllItem.ContentItem(item))
+                list.add(ExploreAllItem.Content(item))
             }
         }
         adapter.setData(list)
@@ -299,7 +299,7 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
     }
 
     private fun requestCameraPermission(dialog: SelectPhotoDialog) {
-        PermissionRequest(requireActivity()).permission(Manifest.permission.CAMERA).request { _, allGranted ->
+        XXPermissions.with(requireActivity()).permission(Manifest.permission.CAMERA).request { _, allGranted ->
             if (allGranted) {
                 // The block runs only once the fragment is started. The temp file lives in
                 // cacheDir, and the authority packageName + ".fileprovider" must match a
