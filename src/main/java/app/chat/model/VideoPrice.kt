@@ -1,5 +1,7 @@
 package app.chat.model
 
+import app.chat.model.GenerateParams.ImageParams
+import app.chat.model.GenerateParams.VideoParams
 import com.veldavia.mateai.constant.FuncScene
 import com.veldavia.mateai.constant.RealVideoModel
 import com.veldavia.mateai.constant.VideoDuration
@@ -10,7 +12,7 @@ import com.veldavia.mateai.utils.AppPreferenceStore
 fun GenerateParams.getCreditCost(): Int {
     // Returns -1 when no price list is stored, so callers must read any negative result as "price
     // unknown", not as a cost.
-    val aiModelPrice = AppPreferenceStore.Companion.instance.aiModelPrice ?: return -1
+    val aiModelPrice = AppPreferenceStore.instance.aiModelPrice ?: return -1
     // Image cost is generateCount times one unit price. Attaching a local image switches to
     // image-to-image pricing; for example, 4 images at 2 each cost 8.
     if (this is ImageParams) {

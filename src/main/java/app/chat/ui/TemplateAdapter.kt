@@ -4,19 +4,18 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.AnalyticsTracker
 import com.veldavia.mateai.bean.huoshan.GenerateTemplate
 import com.veldavia.mateai.databinding.ItemGenerateTemplateBinding
 import com.veldavia.mateai.databinding.ItemTemplateAdBinding
 import com.veldavia.mateai.utils.kt.dp2px
-import com.blankj.utilcode.util.t1_2
-import com.facebook.imagepipeline.core.DownsampleMode
+import com.blankj.utilcode.util.ScreenUtils
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ImageDecodeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.Firebase
-import imageloader.ImageLoader
-import ui.DecodeConfig
-import ui.ResizeSpec
+import com.google.firebase.analytics.analytics
 
 class TemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
@@ -24,11 +23,11 @@ class TemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         const val VIEW_TYPE_AD = 0
 
         /**
-         * Example: 1080 from t1_2.i() with 16dp at 48px gives (1080 - 144) / 2 = 468, so three
+         * Example: 1080 from getScreenWidth() with 16dp at 48px gives (1080 - 144) / 2 = 468, so three
          * 16dp gaps are shared across two columns.
          */
         private fun computeItemWidth(): Float {
-            val screenWidth = t1_2.i().toFloat()
+            val screenWidth = ScreenUtils.getScreenWidth().toFloat()
             val marginWidth = 16.dp2px() * 3
             return (screenWidth - marginWidth) / 2f
         }
@@ -124,22 +123,21 @@ class TemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The decode size matches the view's layout size, so each thumbnail is downsampled to
             // exactly the cell it fills.
             val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(template.cover_thumb))
-                .R(ResizeSpec(itemWidth.toInt(), imgHeight))
-                .I(DownsampleMode.ALWAYS)
-                .J(DecodeConfig.newBuilder().setDecodeFlag(true).build())
+                .setResizeOptions(ResizeOptions(itemWidth.toInt(), imgHeight))
+                .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setDecodeAllFrames(true).build())
                 .build()
             // Passing the old controller lets a recycled holder reuse its current controller
             // instead of building a new one.
-            val imageController = ImageLoader.newControllerBuilder()
+            val imageController = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
-                .setAutoPlay(true)
+                .setAutoPlayAnimations(true)
                 .setOldController(binding.ivCover.controller)
                 .build()
 
             binding.ivCover.controller = imageController
 
             binding.root.setOnClickListener {
-                AnalyticsTracker.get(Firebase).logEvent("click_Generated_cases", null)
+                Firebase.analytics.logEvent("click_Generated_cases", null)
                 onItemClick?.invoke(template)
             }
             binding.tvUse.setOnClickListener {

@@ -3267,6 +3267,10 @@ public final class R {
 
         public static int my_diamonds = 2131952162;
 
+        public static int my_images = 2131952067;
+
+        public static int my_videos = 2131952068;
+
         public static int name = 2131952163;
 
         public static int network_connection_exception = 2131952167;

@@ -7,8 +7,8 @@ import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
-import androidx.media3.exoplayer.source.q_2
-import androidx.media3.exoplayer.source.w_2
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.veldavia.mateai.MateAiApp
 
 @OptIn(UnstableApi::class)
@@ -30,15 +30,15 @@ object VideoCacheManager {
             databaseProvider
         )
     }
-    fun createDataSourceFactory(): q_2.a_2 {
-        val upstreamFactory = androidx.media3.datasource.f_2.b_2()
+    fun createDataSourceFactory(): MediaSource.Factory {
+        val upstreamFactory = androidx.media3.datasource.DefaultHttpDataSource.Factory()
         val cacheDataSourceFactory = CacheDataSource.Factory().apply {
             setCache(this@VideoCacheManager.cache)
             setUpstreamDataSourceFactory(upstreamFactory)
             // If reading from the cache fails, data comes from upstream instead.
             setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }
-        return w_2.b_2(cacheDataSourceFactory)
+        return ProgressiveMediaSource.Factory(cacheDataSourceFactory)
     }
 
 }

@@ -54,7 +54,7 @@ class SubmitTaskViewModel: ViewModel() {
             config.uploadPhotoUrl = startFrameUrl
             if (startFrameUrl.isNullOrEmpty()) {
                 Log.d(TAG, "图片生成：上传参考图片失败")
-                eventChannel.send(SubmitTaskState.Failure("Reference photo upload failed"))
+                eventChannel.send(SubmitTaskState.SubmitTaskFailure("Reference photo upload failed"))
                 return@launch
             }
             Log.d(TAG, "图片生成：上传参考图片成功：$startFrameUrl")
@@ -76,7 +76,7 @@ class SubmitTaskViewModel: ViewModel() {
                 config.startFrameUrl = startFrameUrl
                 if (startFrameUrl.isNullOrEmpty()){
                     Log.d(TAG, "视频生成：上传首图失败")
-                    eventChannel.send(SubmitTaskState.Failure("Head photo upload failed"))
+                    eventChannel.send(SubmitTaskState.SubmitTaskFailure("Head photo upload failed"))
                     return@launch
                 }
                 Log.d(TAG, "视频生成：上传首图成功：$startFrameUrl")
@@ -93,7 +93,7 @@ class SubmitTaskViewModel: ViewModel() {
             config.endFrameUrl = endFrameUrl
             if (endFrameUrl.isNullOrEmpty()) {
                 Log.d(TAG, "视频生成：上传尾图失败")
-                eventChannel.send(SubmitTaskState.Failure("Tail photo upload failed"))
+                eventChannel.send(SubmitTaskState.SubmitTaskFailure("Tail photo upload failed"))
                 return@launch
             }
             Log.d(TAG, "视频生成：上传尾图成功：$endFrameUrl")
@@ -128,7 +128,7 @@ class SubmitTaskViewModel: ViewModel() {
         if (path.startsWith("content:")) {
             return QCloudRepository.uploadFileByUri(uri = Uri.parse(path))
         }else{
-            return QCloudRepository.uploadFileByRealPath(realPath = path)
+            return QCloudRepository.uploadFileByRealPath(photoPath = path)
         }
     }
 
@@ -142,7 +142,7 @@ class SubmitTaskViewModel: ViewModel() {
             if (it is ApiResponse.Error) {
                 val exception = it.exception
                 Log.d(TAG, "图片生成：任务提交失败：${exception.localizedMessage}")
-                eventChannel.send(SubmitTaskState.Failure("${exception.localizedMessage}"))
+                eventChannel.send(SubmitTaskState.SubmitTaskFailure("${exception.localizedMessage}"))
             }
         }.onEach {
             if (it is ApiResponse.Success) {
@@ -161,7 +161,7 @@ class SubmitTaskViewModel: ViewModel() {
             if (it is ApiResponse.Error) {
                 val exception = it.exception
                 Log.d(TAG, "视频生成：任务提交失败：${exception.localizedMessage}")
-                eventChannel.send(SubmitTaskState.Failure("${exception.localizedMessage}"))
+                eventChannel.send(SubmitTaskState.SubmitTaskFailure("${exception.localizedMessage}"))
             }
         }.onEach {
             if (it is ApiResponse.Success) {

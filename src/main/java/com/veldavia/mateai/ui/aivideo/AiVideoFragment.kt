@@ -66,7 +66,7 @@ class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
         binding.viewPage2.adapter = AiVideoPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
         // Chuyển trang
-        binding.viewPage2.n(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPage2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // currentPage starts at 0, so the first selection of page 0 shows no ad; an
             // interstitial appears only when the page actually changes, including through
             // selectPage.
@@ -80,7 +80,7 @@ class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
     }
 
     private fun observeUserVip() {
-        UserRepository.getVipLiveData().observe(this) { userVipBean ->
+        UserRepository.vipLiveData.observe(this) { userVipBean ->
             updateVipViews(userVipBean)
         }
     }
@@ -90,7 +90,7 @@ class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
      * the diamond balance and the VIP entrance is visible.
      */
     private fun updateVipViews(userVipBean: UserVipBean?) {
-        binding.tvDiamondInfo.text = UserRepository.balance.toString()
+        binding.tvDiamondInfo.text = UserRepository.getBalance2().toString()
         binding.tvDiamondInfo.isVisible = UserRepository.isVip()
         binding.ivVipEntrance.isVisible = !UserRepository.isVip()
     }

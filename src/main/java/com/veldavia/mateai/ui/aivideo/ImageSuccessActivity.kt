@@ -20,14 +20,14 @@ import com.veldavia.mateai.bean.huoshan.TaskDetail
 import com.veldavia.mateai.databinding.ActivityImageSuccessBinding
 import com.veldavia.mateai.databinding.PopupGenerateMoreBinding
 import com.veldavia.mateai.ui.text2img.ImageDetailActivity
-import com.veldavia.mateai.utils.MediaStoreHelper
+import com.veldavia.mateai.utils.saveBitmap
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
-import nb.e_2
-import image.transition.f_2
-import uu.u0_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.hjq.permissions.XXPermissions
 
 /**
  * Shows a finished result from the TaskDetail passed as EXTRA_TASK_RESULT, with save, share,
@@ -57,15 +57,15 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
             downloadImage(url, callSystemShare)
         } else {
             // 旧版本需要申请存储权限
-            u0_2(this)
-                .r(
+            XXPermissions.with(this)
+                .permission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .t { _, all ->
+                .request { _, all ->
                     if (all.not()) {
                         // Any denied permission ends here and nothing is downloaded.
-                        return@t
+                        return@request
                     }
 
                     lifecycleScope.launchWhenCreated {
@@ -80,15 +80,14 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
         Glide.with(context)
             .asBitmap()
             .load(url)
-            .into(object : e_2<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: f_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     // The file is named after the current time in milliseconds, so each save gets
                     // a new gallery entry.
-                    val uri = MediaStoreHelper.saveBitmap(
-                        resource,
+                    val uri = resource.saveBitmap(
                         this@ImageSuccessActivity,
                         "${System.currentTimeMillis()}.jpg"
                     )
@@ -129,7 +128,7 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
                 "ivShareImage" // 共享元素名称，需与目标 Activity 中的布局名称一致
             )
 
-            ImageDetailActivity.start(this@ImageSuccessActivity, imageUrl, options.m())
+            ImageDetailActivity.start(this@ImageSuccessActivity, imageUrl, options.toBundle())
         }
     }
 

@@ -33,7 +33,7 @@ import com.veldavia.mateai.respository.HuoShanRepository
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
-import com.veldavia.mateai.utils.ImageEngineHolder
+import com.veldavia.mateai.utils.GlideImageEngine
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.viewmodel.SubmitTaskState
 import com.veldavia.mateai.viewmodel.SubmitTaskViewModel
@@ -54,8 +54,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import app.chat.model.GenerateParams
-import model.getCreditCost
-import model.isSameSize
+import app.chat.model.getCreditCost
+import app.chat.model.isSameSize
 
 class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
@@ -72,7 +72,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
         height = 1024,
         prompt = "",
         promptWeight = 5,
-        customSize = false,
+        isCustomSize = false,
         imageModel = ImageModel.ReveImage,
         generateCount = 1,
     )
@@ -106,7 +106,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.e {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
     }
@@ -239,7 +239,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
                     UserRepository.refreshVipAndGoldInfo()
                 }
 
-                is SubmitTaskState.Failure -> {
+                is SubmitTaskState.SubmitTaskFailure -> {
                     hideLoading()
                     ToastUtils.showShort(event.message)
                 }
@@ -280,7 +280,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
         imageParams.prompt = prompt
         binding.etTextPrompt.setText(prompt)
-        binding.appBarLayout.D(true, true)
+        binding.appBarLayout.setExpanded(true, true)
     }
 
 
@@ -322,38 +322,38 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
         when {
             // customSize is checked before the presets. A custom size equal to a preset still
             // highlights the custom tile. If no preset matches, no tile is selected.
-            params.customSize -> {
+            params.isCustomSize -> {
                 binding.ivCustomSize.isSelected = true
                 // renderParams only ever shows clCustomSize. The preset setters hide it
                 // themselves.
                 binding.clCustomSize.visibility = View.VISIBLE
             }
 
-            isSameSize(params, 1024, 1024) -> {
+            params.isSameSize(1024, 1024) -> {
                 binding.tvSize11.isSelected = true
             }
 
-            isSameSize(params, 864, 1152) -> {
+            params.isSameSize(864, 1152) -> {
                 binding.tvSize34.isSelected = true
             }
 
-            isSameSize(params, 1152, 864) -> {
+            params.isSameSize(1152, 864) -> {
                 binding.tvSize43.isSelected = true
             }
 
-            isSameSize(params, 1280, 720) -> {
+            params.isSameSize(1280, 720) -> {
                 binding.tvSize169.isSelected = true
             }
 
-            isSameSize(params, 720, 1280) -> {
+            params.isSameSize(720, 1280) -> {
                 binding.tvSize916.isSelected = true
             }
 
-            isSameSize(params, 832, 1248) -> {
+            params.isSameSize(832, 1248) -> {
                 binding.tvSize23.isSelected = true
             }
 
-            isSameSize(params, 1248, 832) -> {
+            params.isSameSize(1248, 832) -> {
                 binding.tvSize32.isSelected = true
             }
 
@@ -402,7 +402,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
         // Cost is computed from imageParams. Every caller of renderParams passes this same
         // instance.
-        binding.tvDiamondCost.text = getCreditCost(imageParams).toString()
+        binding.tvDiamondCost.text = imageParams.getCreditCost().toString()
     }
 
 
@@ -426,7 +426,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
                 loadListAdIfNeed()
             }
             .onFailure { }
-            .onCompletion { binding.refreshLayout.D() }
+            .onCompletion { binding.refreshLayout.finishRefresh() }
             .launchIn(lifecycleScope)
     }
 
@@ -541,7 +541,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun setSize1x1(view: View) {
         imageParams.width = 1024
         imageParams.height = 1024
-        imageParams.customSize = false
+        imageParams.isCustomSize = false
         binding.clCustomSize.visibility = View.GONE
         renderParams(imageParams)
     }
@@ -549,7 +549,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun setSize3x4(view: View) {
         imageParams.width = 864
         imageParams.height = 1152
-        imageParams.customSize = false
+        imageParams.isCustomSize = false
         binding.clCustomSize.visibility = View.GONE
         renderParams(imageParams)
     }
@@ -557,7 +557,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun setSize4x3(view: View) {
         imageParams.width = 1152
         imageParams.height = 864
-        imageParams.customSize = false
+        imageParams.isCustomSize = false
         binding.clCustomSize.visibility = View.GONE
         renderParams(imageParams)
     }
@@ -565,7 +565,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun setSize16x9(view: View) {
         imageParams.width = 1280
         imageParams.height = 720
-        imageParams.customSize = false
+        imageParams.isCustomSize = false
         binding.clCustomSize.visibility = View.GONE
         renderParams(imageParams)
     }
@@ -573,7 +573,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun setSize9x16(view: View) {
         imageParams.width = 720
         imageParams.height = 1280
-        imageParams.customSize = false
+        imageParams.isCustomSize = false
         binding.clCustomSize.visibility = View.GONE
         renderParams(imageParams)
     }
@@ -581,7 +581,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun setSize2x3(view: View) {
         imageParams.width = 832
         imageParams.height = 1248
-        imageParams.customSize = false
+        imageParams.isCustomSize = false
         binding.clCustomSize.visibility = View.GONE
         renderParams(imageParams)
     }
@@ -589,7 +589,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun setSize3x2(view: View) {
         imageParams.width = 1248
         imageParams.height = 832
-        imageParams.customSize = false
+        imageParams.isCustomSize = false
         binding.clCustomSize.visibility = View.GONE
         renderParams(imageParams)
     }
@@ -598,7 +598,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
     private fun enableCustomSize(view: View) {
         // Width and height keep their current values. Only the flag changes, so the custom fields
         // start from the last preset or custom entry.
-        imageParams.customSize = true
+        imageParams.isCustomSize = true
         renderParams(imageParams) // Re-render to update the `customSize` state
     }
 
@@ -684,11 +684,11 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
         }
 
         if (!UserRepository.isVip()) {
-            VipActivity.start(requireContext(), PayScene.FromTextToImage)
+            VipActivity.launch(requireContext(), PayScene.FromTextToImage)
             return
         }
 
-        if (UserRepository.getBalance2()< getCreditCost(imageParams)) {
+        if (UserRepository.getBalance2()< imageParams.getCreditCost()) {
             PurchaseDiamondActivity.start(requireContext(), PayScene.FromTextToImage)
             return
         }
@@ -708,7 +708,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
         // result changes nothing. The filter passes 5 * 1024 as the maximum file size.
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineHolder.Engine)
+            .setImageEngine(GlideImageEngine.Holder.instance)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isWebp(false)
             .isPreviewImage(false)
@@ -767,7 +767,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
         }
         imageParams.prompt = template.prompts
         binding.etTextPrompt.setText(template.prompts)
-        binding.appBarLayout.D(true, true)
+        binding.appBarLayout.setExpanded(true, true)
     }
 
     private fun optimizePrompt(text: String) {
@@ -779,8 +779,8 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
                 binding.flPromptLoading.visibility = View.VISIBLE
             }
             .onSuccess { result ->
-                imageParams.prompt = result.prompt
-                binding.etTextPrompt.setText(result.prompt)
+                imageParams.prompt = result.optimize_prompt
+                binding.etTextPrompt.setText(result.optimize_prompt)
             }
             .onFailure { }
             .onCompletion {
@@ -811,7 +811,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
             val prompt = any.prompt
             imageParams.prompt = prompt
             binding.etTextPrompt.setText(prompt)
-            binding.appBarLayout.D(true, true)
+            binding.appBarLayout.setExpanded(true, true)
         }
     }
 

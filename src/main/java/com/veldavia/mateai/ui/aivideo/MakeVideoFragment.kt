@@ -35,7 +35,8 @@ import com.veldavia.mateai.respository.HuoShanRepository
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
-import com.veldavia.mateai.utils.ImageEngineHolder
+import com.veldavia.mateai.utils.GlideImageEngine
+import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.viewmodel.SubmitTaskViewModel
 import com.veldavia.mateai.viewmodel.SubmitTaskState
@@ -167,7 +168,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
         binding.rcyTemplate.apply {
             adapter = templateAdapter
             setLayoutManager(layoutManager)
-            addItemDecoration(GridSpacingItemDecoration())
+            addItemDecoration(GridSpacingItemDecoration(2, 16.dp2px(), 16.dp2px(), true))
         }
     }
 
@@ -193,7 +194,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
                     MyWorkListActivity.Launcher.start(requireContext(), false, true)
                     UserRepository.refreshVipAndGoldInfo()
                 }
-                is SubmitTaskState.Failure -> {
+                is SubmitTaskState.SubmitTaskFailure -> {
                     dismissLoadingDialog()
                     ToastUtils.showShort(it.message)
                 }
@@ -246,7 +247,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
         val funcScene = if (needReferenceImage) FuncScene.IMAGE2VIDEO else FuncScene.TEXT2VIDEO
         HuoShanRepository.getGenerateExample(funcScene, p)
             .onSuccess {
-                templateAdapter.items.addAll(it.list)
+                templateAdapter.items.addAll(it.list.map { FeedItem.TemplateItem(it) })
                 templateAdapter.notifyItemRangeChanged(
                     templateAdapter.items.size - it.list.size,
                     it.list.size
@@ -614,7 +615,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
             }
             // The balance must cover the cost of the current params, including the generate count.
             if (UserRepository.getBalance2() < params.getCreditCost()) {
-                PurchaseDiamondActivity.Launcher.start(requireContext(), scene)
+                PurchaseDiamondActivity.start(requireContext(), scene)
                 return@setOnClickListener
             }
 
@@ -637,7 +638,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
     fun pickImage(block: (LocalMedia) -> Unit) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineHolder.ImageEngine)
+            .setImageEngine(GlideImageEngine.Holder.instance)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isWebp(false)
             .isPreviewImage(false)
@@ -674,8 +675,8 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
             }
             .onSuccess {
                 // Without choices the field keeps its current text.
-                if (it.choices?.isEmpty() == false) {
-                    val content = it.choices[0].message?.content
+                if (it.optimize_prompt.isNotEmpty()) {
+                    val content = it.optimize_prompt
                     binding.etTextPrompt.setText(content)
                 }
             }

@@ -11,7 +11,7 @@ class RestartOnErrorListener(
     /**
      * On any PlaybackException it rewinds to 0, re-prepares and resumes, with no retry limit.
      */
-    override fun D(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         player.seekTo(0)
         player.prepare()
         player.playWhenReady = true

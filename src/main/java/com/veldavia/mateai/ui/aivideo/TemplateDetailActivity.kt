@@ -23,6 +23,8 @@ import com.veldavia.mateai.databinding.ActivityTemplateDetailBinding
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.respository.VideoCacheManager
 import com.blankj.utilcode.util.ToastUtils
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ImageDecodeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.gyf.immersionbar.ImmersionBar
 
@@ -39,11 +41,11 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
 
         // A template that is neither video nor image keeps both views at their layout visibility
         // and loads no media.
-        if (isVideo(template)) {
+        if (template.isVideo()) {
             binding.ivTemplate.visibility = View.GONE
             binding.playerView.visibility = View.VISIBLE
             setUpPlayerView()
-        } else if (isImage(template)) {
+        } else if (template.isImage()) {
             binding.ivTemplate.visibility = View.VISIBLE
             binding.playerView.visibility = View.GONE
             loadCoverImage()
@@ -66,13 +68,13 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
 
         // A loaded ad is destroyed together with this activity, and a failed load hides the slot.
         AdManager.requestAd(
-            activity = this,
-            adId = "ca-app-pub-0000000000000000/0000000000",
-            onAdLoaded = { nativeAd ->
+            lifecycleOwner = this,
+            adUnitId = "ca-app-pub-0000000000000000/0000000000",
+            onAdReady = { nativeAd ->
                 binding.adTemplate.setVisibility(View.VISIBLE)
                 binding.adTemplate.setVisibility(View.VISIBLE)
                 binding.adTemplate.setNativeAd(nativeAd)
-                lifecycle.a(NativeAdDestroyObserver(nativeAd))
+                lifecycle.addObserver(NativeAdDestroyObserver(nativeAd))
             },
             onAdFailed = {
                 binding.adTemplate.setVisibility(View.GONE)
@@ -109,15 +111,15 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
 
     fun loadCoverImage() {
         val request = ImageRequestBuilder
-            .B(Uri.parse(template.cover_url))
-            .J(ui.d_2.b().C(true).a())
-            .O(true)
-            .b()
+            .newBuilderWithSource(Uri.parse(template.cover_url))
+            .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setDecodeAllFrames(true).build())
+            .setProgressiveRenderingEnabled(true)
+            .build()
 
         // 构造DraweeController
-        val controller = bh.d_2.j().Q(request)
-            .I(true)
-            .W(false)
+        val controller = Fresco.newDraweeControllerBuilder().setImageRequest(request)
+            .setAutoPlayAnimations(true)
+            .setTapToRetryEnabled(false)
             .build()
 
         binding.ivTemplate.controller = controller
@@ -125,18 +127,18 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
 
     fun setUpPlayerView() {
         val builder = ExoPlayer.Builder(this)
-        builder.h0(VideoCacheManager.createDataSourceFactory())
+        builder.setMediaSourceFactory(VideoCacheManager.createDataSourceFactory())
         val exoPlayer = builder.build()
         // This gives a muted preview that starts once prepared and loops the single item.
         exoPlayer.volume = 0f
         exoPlayer.playWhenReady = true
         exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
-        exoPlayer.B(MediaItem.fromUri(template.video_url))
+        exoPlayer.setMediaItem(MediaItem.fromUri(template.video_url))
         // A playback error restarts from the beginning instead of leaving the player stopped.
-        exoPlayer.V0(RestartOnErrorListener(exoPlayer))
+        exoPlayer.addListener(RestartOnErrorListener(exoPlayer))
         binding.playerView.player = exoPlayer
         binding.playerView.player?.prepare()
-        binding.playerView.G()
+        binding.playerView.hideController()
 
         val progressBar =
             binding.playerView.findViewById<ProgressBar>(androidx.media3.ui.R.id.exo_buffering)
@@ -144,7 +146,7 @@ class TemplateDetailActivity : BaseActivity<ActivityTemplateDetailBinding>() {
         progressBar?.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
 
         // 跟随页面生命周期播放、暂停和释放播放器
-        lifecycle.a(object : DefaultLifecycleObserver {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)

@@ -61,21 +61,21 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
 
     fun setUpVideoView() {
         val player = ExoPlayer.Builder(this)
-            .h0(VideoCacheManager.createDataSourceFactory())
+            .setMediaSourceFactory(VideoCacheManager.createDataSourceFactory())
             .build()
             .apply {
                 // Starts playing as soon as prepare() has buffered enough, and loops the single
                 // clip forever.
                 playWhenReady = true
                 repeatMode = Player.REPEAT_MODE_ONE
-                B(MediaItem.fromUri(videoUrl))
-                V0(object : Player.Listener {
+                setMediaItem(MediaItem.fromUri(videoUrl))
+                addListener(object : Player.Listener {
                 })
             }
 
         binding.playerView.player = player
         binding.playerView.player?.prepare()
-        binding.playerView.G()
+        binding.playerView.hideController()
 
         // 缓冲时用白色 Loading 指示器
         binding.playerView
@@ -86,7 +86,7 @@ class VideoPlayActivity : BaseActivity<ActivityVideoPlayBinding>() {
 
         // The player is tied to the activity lifecycle: paused while in the background, resumed on
         // return.
-        lifecycle.a(object : DefaultLifecycleObserver {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
                 player.play()

@@ -24,14 +24,14 @@ import com.veldavia.mateai.bean.huoshan.TaskDetail
 import com.veldavia.mateai.databinding.ActivityVideoSuccessBinding
 import com.veldavia.mateai.databinding.PopupGenerateMoreBinding
 import com.veldavia.mateai.respository.VideoCacheManager
-import com.veldavia.mateai.utils.MediaStoreHelper
+import com.veldavia.mateai.utils.copyFileToGallery
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import permission.PermissionRequester
+import com.hjq.permissions.XXPermissions
 
 class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
     companion object {
@@ -72,18 +72,18 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
 
     private fun setUpPlayerView() {
         val player = ExoPlayer.Builder(this)
-            .h0(VideoCacheManager.createDataSourceFactory())
+            .setMediaSourceFactory(VideoCacheManager.createDataSourceFactory())
             .build()
             .apply {
                 playWhenReady = true
                 repeatMode = Player.REPEAT_MODE_ONE
-                B(MediaItem.fromUri(videoUrl))
-                V0(object : Player.Listener {})
+                setMediaItem(MediaItem.fromUri(videoUrl))
+                addListener(object : Player.Listener {})
             }
 
         binding.playerView.player = player
         binding.playerView.player?.prepare()
-        binding.playerView.G()
+        binding.playerView.hideController()
 
         // 缓冲时用白色 Loading 指示器
         binding.playerView
@@ -94,7 +94,7 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
 
         // There is no onResume handler here, so a clip paused by onPause stays paused when this
         // screen returns. This includes returning from VideoPlayActivity.
-        lifecycle.a(object : DefaultLifecycleObserver {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
                 player.pause()
@@ -180,8 +180,8 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             onGranted()
         } else {
-            PermissionRequester(this)
-                .permissions(
+            XXPermissions.with(this)
+                .permission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                 )
@@ -202,7 +202,7 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
         okhttp3.OkHttpClient()
             .newCall(
                 okhttp3.Request.Builder()
-                    .B(url)
+                    .url(url)
                     .build(),
             )
             .enqueue(
@@ -226,8 +226,7 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
                                     input.copyTo(output)
                                     // The file name stays tempFile's timestamp name, with mime
                                     // type passed as null.
-                                    val uri = MediaStoreHelper.copyFileToGallery(
-                                        tempFile,
+                                    val uri = tempFile.copyFileToGallery(
                                         context,
                                         tempFile.name,
                                         null,

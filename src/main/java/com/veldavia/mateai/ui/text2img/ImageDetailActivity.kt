@@ -10,14 +10,14 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.databinding.ActivityImageDetailBinding
-import com.veldavia.mateai.utils.MediaStoreHelper
+import com.veldavia.mateai.utils.saveBitmap
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.mlkit_vision_text_common.hXS.KmNum
 import com.gyf.immersionbar.ImmersionBar
-import nb.e_2
-import image.transition.f_2
-import uu.u0_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.hjq.permissions.XXPermissions
 
 class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
     companion object {
@@ -77,9 +77,9 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             downloadToGallery(imgUrl, callSystemShare)
         } else {
-            u0_2(this)
-                .r(KmNum.AczblqiKTZ, "android.permission.READ_EXTERNAL_STORAGE")
-                .t { _, allGranted ->
+            XXPermissions.with(this)
+                .permission(KmNum.AczblqiKTZ, "android.permission.READ_EXTERNAL_STORAGE")
+                .request { _, allGranted ->
                     if (allGranted) {
                         lifecycleScope.launchWhenCreated {
                             downloadToGallery(imgUrl, callSystemShare)
@@ -93,16 +93,16 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
         Glide.with(context)
             .asBitmap()
             .load(url)
-            .into(object : e_2<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: f_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     // The current time in milliseconds is used as the file name, so names differ
                     // unless two saves land in the same millisecond.
                     val name = "${System.currentTimeMillis()}.jpg"
 
-                    val uri = MediaStoreHelper.saveBitmap(resource, this@ImageDetailActivity, name)
+                    val uri = resource.saveBitmap(this@ImageDetailActivity, name)
                     // When saveBitmap returns null, neither the saved toast nor the share sheet
                     // appears.
                     if (uri != null) {
