@@ -10,7 +10,7 @@ sealed class ChatUiState {
     /**
      * 会话加载状态
      */
-    data object Loading : ChatUiState()
+    data object LoadingState : ChatUiState()
 
     /**
      * 回复消息状态
@@ -21,7 +21,7 @@ sealed class ChatUiState {
          * Fields are var but still part of equals and hashCode, so changing one after storing or
          * comparing the instance changes its equality.
          */
-        data class Question(
+        data class QuestionState(
             var content: String,
             // 正在朗读消息
             var isSpeeching: Boolean = false
@@ -31,7 +31,7 @@ sealed class ChatUiState {
          * isCompleted defaults to true, so a reply that is still being filled in must pass false
          * explicitly.
          */
-        data class Reply(
+        data class ReplyState(
             // ai消息
             var reasonContent: String,
             var content: String,
@@ -45,7 +45,7 @@ sealed class ChatUiState {
     /**
      * 更新输入内容状态
      */
-    data class VisualInput(
+    data class VisualInputState(
         var photoPath: String,
         var userInput: String
     ) : ChatUiState()
@@ -53,16 +53,16 @@ sealed class ChatUiState {
     /**
      * 文件分析状态
      */
-    data class AnalyseFile(
+    data class AnalyseFileState(
         var fileName: String,
     ) : ChatUiState()
 
     /**
      * 更新聊天配置
      */
-    data object ChatSetting : ChatUiState()
+    data object ChatSettingState : ChatUiState()
 
-    data class Image(
+    data class ImageState(
         var prompt: String,
         var imgUrl: String,
     ) : ChatUiState()
@@ -72,17 +72,17 @@ sealed class ChatUiState {
      */
     sealed class TipState : ChatUiState() {
         // 次数用尽
-        data object Exhausted : TipState()
+        data object ExhaustedState : TipState()
 
         // 正常提示信息
-        data class Normal(var tip: String) : TipState()
+        data class NormalTipState(var tip: String) : TipState()
     }
 
-    data class Expand(
+    data class ExpandState(
         var isExpand: Boolean = true
     ) : ChatUiState()
 
-    data class Ad(val nativeAd: NativeAd) : ChatUiState()
+    data class AdState(val nativeAd: NativeAd) : ChatUiState()
 
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veldavia.mateai.bean.ai.FunctionItem
 import com.veldavia.mateai.databinding.ItemExploreTemplateBinding
 import com.veldavia.mateai.utils.kt.dp2px
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 
 class ExploreTemplateAdapter :
@@ -23,7 +23,7 @@ class ExploreTemplateAdapter :
      * e.g. (1080 - 180) / 2 = 450 px when 60dp is 180 px.
      */
     val itemWidth: Int by lazy {
-        val screenWidth = t1_2.i()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val padding = 60.dp2px()
         (screenWidth - padding) / 2 // 两列布局
     }

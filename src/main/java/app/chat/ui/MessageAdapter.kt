@@ -20,7 +20,7 @@ import com.veldavia.mateai.databinding.ItemMessageTipBinding
 import com.veldavia.mateai.databinding.ItemMessageVisualInputBinding
 import com.veldavia.mateai.utils.KeyboardUtils
 import com.bumptech.glide.Glide
-import compat.ResourcesHelper
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Maps each ChatUiState subtype to its own view type and holder. Holders read avatarUrl, avatarRes
@@ -32,7 +32,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The live list backing the adapter. getData hands out this same object, and changes made
      * through it send no notifications.
      */
-    private var messages = ArrayList<ChatUiState>()
+    var messages = ArrayList<ChatUiState>()
 
     var avatarUrl: String? = null
     var avatarRes: Int? = null
@@ -207,7 +207,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // at index 1.
             val spannable = android.text.SpannableString(reasoningText)
             // The !! throws if the reasoning icon cannot be loaded.
-            val drawable = ResourcesHelper.getDrawable(context.resources, R.mipmap.ic_reasoning, null)!!
+            val drawable = ResourcesCompat.getDrawable(context.resources, R.mipmap.ic_reasoning, null)!!
             // ImageSpan draws using the drawable's bounds. Without this call the bounds stay at
             // zero and no icon appears.
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

@@ -42,7 +42,7 @@ class ToneSelectorAdapter : RecyclerView.Adapter<ToneSelectorAdapter.ToneViewHol
         // No saved setting or tone falls back to Default. If the saved tone is not in this list,
         // no item is marked.
         items.forEach {
-            val tone = AppPreferenceStore.instance.getUserChatSetting()?.chatTone
+            val tone = AppPreferenceStore.instance.userChatSetting?.chatTone
                 ?: ChatTone.Default
             it.isSelected = it.chatTone == tone
         }

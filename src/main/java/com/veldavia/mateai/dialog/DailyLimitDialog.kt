@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.databinding.DialogDailyLimitBinding
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class DailyLimitDialog : BaseDialogFragment<DialogDailyLimitBinding>() {
 
@@ -14,7 +14,7 @@ class DailyLimitDialog : BaseDialogFragment<DialogDailyLimitBinding>() {
 
     override fun createParams(): DialogParams {
         // toInt truncates: a value of 1080 gives 864.
-        val width = t1_2.i() * 0.8
+        val width = ScreenUtils.getScreenWidth() * 0.8
         // Unlike most dialogs here, this leaves cancelable and canceledOnTouchOutside at the
         // DialogParams defaults.
         return DialogParams(

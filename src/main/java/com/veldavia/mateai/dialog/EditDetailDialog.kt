@@ -13,7 +13,7 @@ import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.databinding.DialogFullEditBinding
 import com.veldavia.mateai.ui.func.AiDetectorActivity.EditDetail
 import com.veldavia.mateai.utils.ClipboardHelper
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bottom sheet that edits either the original or the results text of one EditDetail. Both texts
@@ -36,7 +36,7 @@ class EditDetailDialog : BaseDialogFragment<DialogFullEditBinding>() {
 
     override fun createParams(): DialogParams {
         // toInt truncates toward zero: a value of 2000 gives 1800.
-        val height = t1_2.g() * 0.9
+        val height = ScreenUtils.getScreenHeight() * 0.9
         return DialogParams(
             cancelable = false,
             canceledOnTouchOutside = false,
@@ -127,7 +127,7 @@ class EditDetailDialog : BaseDialogFragment<DialogFullEditBinding>() {
     }
 
     private fun onCopyClick(view: View) {
-        ClipboardHelper.instance.copyToClipboard(
+        ClipboardHelper.copyToClipboard(
             requireContext(),
             binding.editText.text.toString()
         )

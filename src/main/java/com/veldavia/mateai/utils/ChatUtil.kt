@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import app.chat.model.ChatItem
 import app.chat.model.ChatUiState
-import chatmodel.buildPrompt
+import app.chat.model.buildPrompt
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.bean.websocket.normal.ContextBean
@@ -87,18 +87,18 @@ object ChatUtil {
             is ChatItem.AiToolHistory ->{
 
                 // Both tool items hold a string resource id, resolved to text here.
-                MateAiApp.g.a().getString(chatParams.promptTool.promptRes)
+                MateAiApp.getAppContext().getString(chatParams.promptTool.promptRes)
             }
             is ChatItem.AiToolPrompt ->{
-                MateAiApp.g.a().getString(chatParams.promptTool.promptRes)
+                MateAiApp.getAppContext().getString(chatParams.promptTool.promptRes)
             }
             is ChatItem.HomePage ->{
-                val userChatSetting = AppPreferenceStore.instance.getUserChatSetting()
+                val userChatSetting = AppPreferenceStore.instance.userChatSetting
                 // Empty when no chat setting has been saved.
                 userChatSetting?.buildPrompt()?:""
             }
             is ChatItem.HomePageHistory ->{
-                val userChatSetting = AppPreferenceStore.instance.getUserChatSetting()
+                val userChatSetting = AppPreferenceStore.instance.userChatSetting
                 userChatSetting?.buildPrompt()?:""
             }
             is ChatItem.CustomPopularCharacter ->{

@@ -14,7 +14,7 @@ class AnalyseFileFailureHandler(private val activity: ChatActivity) {
             is ApiResponse.Error -> {
                 val exception = response.exception
                 ToastUtils.showLong(exception.localizedMessage)
-                ChatActivity.getChatAdapter(activity).removeLoadingItem()
+                activity.chatAdapter.removeLoadingMessages()
             }
             else -> {}
         }

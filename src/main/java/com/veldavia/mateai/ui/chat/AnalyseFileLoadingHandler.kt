@@ -10,7 +10,7 @@ class AnalyseFileLoadingHandler(private val activity: ChatActivity) {
             is ApiResponse.Loading -> {
                 // The failure handler removes this row on Error. Any other response, or null, is
                 // ignored.
-                ChatActivity.getChatAdapter(activity).addItem(ChatUiState.LoadingState)
+                activity.chatAdapter.addMessage(ChatUiState.LoadingState)
             }
             else -> {}
         }

@@ -17,12 +17,12 @@ class AnalyseFileSuccessHandler(
             is ApiResponse.Success -> {
                 val analyseContent = response.content
                 // Clears the flag on the shared chat item before the prompt goes out.
-                chatParam.loading = false
+                chatParam.firstQuestion = false
                 val content = analyseContent.content
                 // Merges the extracted file text with the user's input into one prompt.
                 val finalInput =
-                    ChatUtil.instance.buildFilePrompt(content, input)
-                ChatActivity.sendPrompt(activity, finalInput, "", false)
+                    ChatUtil.buildFilePrompt(content, input)
+                activity.startAskChatModel(finalInput, "", false)
                 val binding = activity.binding as ActivityChatBinding
                 // The analyse panel is hidden only after the prompt is sent.
                 binding.clBottom.layoutAnalyseData.root.visibility =

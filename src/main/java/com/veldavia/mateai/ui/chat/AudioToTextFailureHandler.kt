@@ -12,7 +12,7 @@ class AudioToTextFailureHandler(private val activity: ChatActivity) {
                 // Dismissing before the toast means a failure never leaves the Loading dialog
                 // open.
                 activity.dismissLoadingDialog()
-                shortToast(activity, "fail:${exception.localizedMessage}")
+                activity.shortToast("fail:${exception.localizedMessage}")
             }
             else -> {}
         }

@@ -43,6 +43,7 @@ import com.veldavia.mateai.bean.AnalyseContent
 import com.veldavia.mateai.bean.ai.AudioTranscriptionsBean
 import com.veldavia.mateai.bean.ai.Text2Image
 import com.veldavia.mateai.bean.websocket.normal.ChatRequest
+import com.veldavia.mateai.bean.websocket.normal.ContextBean
 import com.veldavia.mateai.bean.websocket.normal.toJson
 import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.constant.ChatUnlockType
@@ -77,7 +78,7 @@ import com.veldavia.mateai.utils.AppPreferenceStore
 import com.veldavia.mateai.utils.ChatUtil
 import com.veldavia.mateai.utils.ClipboardHelper
 import com.veldavia.mateai.utils.KeyboardUtils
-import com.veldavia.mateai.utils.MediaStoreHelper
+import com.veldavia.mateai.utils.saveBitmap
 import com.veldavia.mateai.utils.SoftKeyBoardListener
 import com.veldavia.mateai.utils.kt.awaitNextLayout
 import com.veldavia.mateai.utils.kt.dp2px
@@ -87,7 +88,7 @@ import com.veldavia.mateai.viewmodel.ChatViewModelFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -106,7 +107,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionHelper
 import recorder.AudioRecorder
-import unlock.ChatUnlockChecker
+import app.manager.AdTracker
 import java.io.File
 
 class ChatActivity : BaseActivity<ActivityChatBinding>() {
@@ -120,34 +121,35 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private val chatParams by lazy {
+    internal val chatParams by lazy {
         // Throws if the activity is opened without this extra. start() always supplies it, so
         // launch this screen through start().
         intent.getParcelableExtra<ChatItem>(EXTRA_CHAT_PARAMS)!!
     }
-    private var chatStatus = ChatStatus.IDLE
-    private val chatAdapter by lazy { newChatAdapter() }
+    internal var chatStatus = ChatStatus.IDLE
+    internal val chatAdapter by lazy { newChatAdapter() }
+    internal val adapter get() = chatAdapter
     private var nativeAd: NativeAd? = null
     /**
      * Holds either a fresh id from generateSessionId() or an existing id taken from a history
      * session, custom character or command. Messages are loaded and saved under it.
      */
-    private var chatId = 0  // 聊天会话ID
+    internal var chatId = 0  // 聊天会话ID
     private val viewModel: ChatViewModel by viewModels { createViewModelFactory(this) }
     private var nativeAdRetryCount = 0
     /**
      * Sent as funcId with every request and saved with each question. It is seeded from the
      * Prompt's function item or from the last stored record, so a resumed chat keeps its funcId.
      */
-    private var lastRecordId = 0
-    private var unlockType: ChatUnlockType? = null
+    internal var lastRecordId = 0
+    internal var unlockType: ChatUnlockType? = null
 
     private var toTopJob: Job? = null
 
     /**
      * 上次播放的消息
      */
-    private var playingMessage: ChatUiState.MessageState.ReplyState? = null
+    internal var playingMessage: ChatUiState.MessageState.ReplyState? = null
 
     private val scaleAnim by lazy { createScaleAnim(this) }
     private val audioRecorder by lazy { createAudioRecorder() }
@@ -161,14 +163,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      */
     private val textToSpeech = TextToSpeechLifecycle()
 
-    private val nativeAds = mutableListOf<NativeAd>()
-    private var photoUri: Uri? = null
+    internal val nativeAds = mutableListOf<NativeAd>()
+    internal var photoUri: Uri? = null
 
     /**
      * Result launchers must be registered before the activity reaches STARTED, which is why they
      * are property initializers and not set up in initView.
      */
-    private val cameraLauncher =
+    internal val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture(), ::onCameraResult)
 
     private val galleryLauncher =
@@ -278,29 +280,29 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         binding.rlvChats.adapter = chatAdapter
         (binding.rlvChats.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         chatAdapter.listener = object : ViewCallback {
-            override fun onCopy(msg: String) {
-                ClipboardHelper.copy(activity, msg)
+            override fun showHint(msg: String) {
+                ClipboardHelper.copyToClipboard(context, msg)
             }
 
-            override fun onUnlimitedUse() {
+            override fun clearInput() {
                 openVipPage()
                 Firebase.analytics.logEvent("click_unlimited_use", null)
             }
 
-            override fun onFeedback() {
+            override fun dismiss() {
                 ToastUtils.showShort(R.string.thanks_for_your_feedback)
             }
 
-            override fun onShareText(msg: String) {
+            override fun onNameChanged(msg: String) {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_TEXT, msg)
                 startActivity(Intent.createChooser(intent, getString(R.string.share_to)))
             }
 
-            override fun onLikeChanged(isLike: Boolean) {}
+            override fun setLoading(isLike: Boolean) {}
 
-            override fun onEditQuestion(msg: String) {
+            override fun onTextCopied(msg: String) {
                 // The input is only refilled while idle, so editing an old question cannot
                 // overwrite text during a pending reply.
                 if (chatStatus == ChatStatus.IDLE) {
@@ -308,52 +310,48 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 }
             }
 
-            override fun onSpeechClick(message: ChatUiState.MessageState.ReplyState) {
+            override fun onOptionSelected(message: ChatUiState.MessageState.ReplyState) {
                 // Tapping the message that is currently speaking stops it. Any other tap first
                 // clears the icon of the previous message, then starts the new one. The playing
                 // state is set inside the callback handed to speak, not before the call.
                 if (textToSpeech.isSpeaking() && playingMessage == message) {
-                    textToSpeech.stop()
-                    message.isPlaying = false
-                    chatAdapter.updateMessage(message)
+                    textToSpeech.stopSpeaking()
+                    message.isSpeeching = false
+                    chatAdapter.notifyMessageChanged(message)
                 } else {
                     playingMessage?.let {
-                        it.isPlaying = false
-                        chatAdapter.updateMessage(it)
+                        it.isSpeeching = false
+                        chatAdapter.notifyMessageChanged(it)
                     }
-                    textToSpeech.speak(message.content) {
-                        playingMessage = message
-                        message.isPlaying = true
-                        chatAdapter.updateMessage(message)
-                    }
+                    textToSpeech.speak(message.content, SpeechClickCallback(this@ChatActivity, message))
                 }
             }
 
-            override fun onGenerateImage(prompt: String) {
+            override fun onTagChanged(prompt: String) {
                 checkUnlock { text2Img(prompt) }
             }
 
-            override fun onShareImage(imgUrl: String) {
+            override fun onUrlOpened(imgUrl: String) {
                 downloadAndSavedGallery(imgUrl, true)
             }
 
-            override fun onChatSettings() {
+            override fun onBack() {
                 ChatSettingActivity.start(this@ChatActivity)
             }
 
-            override fun onSaveToDiy(msg: String) {
+            override fun onTagClicked(msg: String) {
                 Firebase.analytics.logEvent("chat_click_save_diy", null)
                 SaveToDiyDialog().apply {
-                    onConfirm = { CreateCommandActivity.startWithCommand(this@ChatActivity, msg) }
+                    onConfirm = { CreateCommandActivity.startWithPrompt(this@ChatActivity, msg) }
                 }.showDialog(supportFragmentManager)
             }
 
-            override fun onImageClick(imageView: ImageView, url: String) {
+            override fun loadImage(imageView: ImageView, url: String) {
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this@ChatActivity, imageView, "ivShareImage")
                 ImageDetailActivity.start(this@ChatActivity, url, options.toBundle())
             }
 
-            override fun onDownloadImage(imgUrl: String) {
+            override fun onShared(imgUrl: String) {
                 downloadAndSavedGallery(imgUrl, false)
             }
         }
@@ -362,7 +360,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun setUpBottomInputView() {
         // When the keyboard opens, the input bar is lifted by its height. The scroll waits for the
         // next layout so it measures the shrunken list and keeps the last message visible.
-        SoftKeyBoardListener().setListener(this, { bottomMargin ->
+        SoftKeyBoardListener().setOnSoftKeyBoardChangeListener(this, { bottomMargin ->
             val root = binding.clBottom.root
             val params = root.layoutParams as ConstraintLayout.LayoutParams
             params.bottomMargin = bottomMargin
@@ -479,10 +477,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // Collection pauses while the activity is stopped. Each event updates chatStatus from the
         // adapter's result, which is how WAITING returns to IDLE.
         return lifecycleScope.launchWhenStarted {
-            viewModel.messageFlow.collect { event ->
-                chatStatus = chatAdapter.handleSocketEvent(event)
-                scrollToBottom()
-            }
+            viewModel.messageFlow.collect(ChatActivitySubscribeWebSocketEvent(this@ChatActivity))
         }
     }
 
@@ -496,7 +491,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             when (val params = chatParams) {
                 is ChatItem.HomePage -> {
                     chatId = ChatRepository.generateSessionId()
-                    chatAdapter.addMessage(ChatUiState.GreetingState)
+                    chatAdapter.addMessage(ChatUiState.ChatSettingState)
                 }
                 is ChatItem.HomePageHistory -> {
                     chatId = params.sessionId
@@ -510,10 +505,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         chatBgMask.isVisible = true
                         clHeader.setBackgroundColor(Color.TRANSPARENT)
                         tvRoleName.text = params.customCharacter.name
-                        Glide.with(this@ChatActivity).load(params.customCharacter.bgUrl).into(ivChatBg)
+                        Glide.with(this@ChatActivity).load(params.customCharacter.chatBgLocalPath).into(ivChatBg)
                     }
-                    chatAdapter.roleName = params.customCharacter.name
-                    chatAdapter.roleAvatar = params.customCharacter.avatar
+                    chatAdapter.labelName = params.customCharacter.name
+                    chatAdapter.avatarUrl = params.customCharacter.avatarLocalPath
                     loadChatHistory(chatId)
                 }
                 is ChatItem.Prompt -> {
@@ -537,8 +532,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 is ChatItem.CommandItem -> {
                     val command = params.commandEntity
                     chatId = command.id
-                    chatAdapter.roleName = command.title
-                    chatAdapter.roleIconRes = command.icon.iconRes
+                    chatAdapter.labelName = command.title
+                    chatAdapter.avatarRes = command.diyIcon.iconRes
                     // loadChatHistory returns an empty list without touching the adapter, so the
                     // command detail appears only for a chat with no records.
                     val history = loadChatHistory(chatId)
@@ -556,11 +551,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         onFileSelected = { fileUri: Uri, fileName: String ->
                             params.analyzeFileUri = fileUri
                             params.analyzeFileName = fileName
-                            binding.clBottom.layoutAnalyseData.run {
+                            this@ChatActivity.binding.clBottom.layoutAnalyseData.run {
                                 root.isVisible = true
                                 tvFileName.text = fileName
                             }
-                            binding.clBottom.etInput.setText(R.string.summarize_the_contents_of_this_file)
+                            this@ChatActivity.binding.clBottom.etInput.setText(R.string.summarize_the_contents_of_this_file)
                         }
                     }.showDialog(supportFragmentManager)
 
@@ -598,7 +593,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      * 获取聊天记录
      */
     private suspend fun loadChatHistory(id: Int): List<ChatUiState> {
-        val chatRecords = MyDataBase.getInstance().chatRecordDao().loadRecords(id)
+        val chatRecords = MyDataBase.getInstance().getChatRecordDao().getRecordsBySessionId(id)
         val chatRecord = chatRecords.lastOrNull()
         if (chatRecord != null) {
             // Continuing a stored chat reuses the funcId of its last record.
@@ -634,9 +629,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // Whole seconds, truncated by integer division. For example, 2500 ms is sent as "2".
         val duration = (recordEndTime - recordStartTime) / 1000
         ChatRepository.audioToText(audioFile, duration.toString())
-            .onLoading { onTranscribeLoadingStatic() }
-            .onFailure { onTranscribeFailureStatic() }
-            .onSuccess { onTranscribeSuccessStatic(it) }
+            .onEach { AudioToTextLoadingHandler(this)(it) }
+            .onEach { AudioToTextFailureHandler(this)(it) }
+            .onEach { AudioToTextSuccessHandler(this)(it) }
             .launchIn(lifecycleScope)
     }
 
@@ -655,7 +650,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     /**
      * An empty imgUrl means a text-only question.
      */
-    private fun startAskChatModel(prompt: String, imgUrl: String = "", showLoading: Boolean = true): Job {
+    internal fun startAskChatModel(prompt: String, imgUrl: String = "", showLoading: Boolean = true): Job {
         return lifecycleScope.launch {
             val systemPrompt = ChatUtil.resolveChatParamsText(chatParams)
             val contextList = withContext(Dispatchers.IO) {
@@ -669,12 +664,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 else -> ChatRepository.getModelProvider()
             }
             val jsonParams = ChatRequest(
-                question = prompt,
-                prompt = systemPrompt,
-                messages = contextList,
+                prompt = prompt,
+                system = systemPrompt,
+                context = contextList,
                 funcId = lastRecordId,
-                uploadPhotoUrl = imgUrl,
-                model = model
+                image_url = imgUrl,
+                modelType = model
             ).toJson()
             // Set before sending so onSendClick, onEditQuestion and clear-chat refuse input until
             // a socket event returns the status to IDLE.
@@ -687,14 +682,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private fun buildContextList(prompt: String, systemPrompt: String): ArrayList<ChatRequest.Message> {
-        return ChatUtil.buildContextList(chatAdapter.messages, prompt, systemPrompt)
+    private fun buildContextList(prompt: String, systemPrompt: String): ArrayList<ContextBean> {
+        return ChatUtil.buildContext(chatAdapter.messages, prompt, systemPrompt)
     }
 
     private fun checkUnlock(block: () -> Unit) {
         // Only FREE_QUOTA_EXHAUSTED blocks the action. Every other unlock type runs block
         // immediately.
-        val type = ChatUnlockChecker.getUnlockType()
+        val type = AdTracker.currentUnlockType()
         unlockType = type
         when (type) {
             ChatUnlockType.FREE_QUOTA_EXHAUSTED -> {
@@ -715,8 +710,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val params = chatParams
         when {
             // 提示词聊天，首次输入需要拼接到提示词中
-            params is ChatItem.Prompt && params.userInput -> {
-                params.userInput = false
+            params is ChatItem.Prompt && params.firstQuestion -> {
+                params.firstQuestion = false
                 val questionText = ChatUtil.insertAfterColons(params.functionItem.answer, input)
                 chatAdapter.addMessage(ChatUiState.MessageState.QuestionState(questionText))
                 startAskChatModel(questionText)
@@ -748,9 +743,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun analyseFile(question: String, analyseData: ChatItem.AnalyseData) {
         val uri = analyseData.analyzeFileUri!!
         FuncRepository.analyseFile(uri)
-            .onLoading { onAnalyseLoading() }
-            .onFailure { onAnalyseFailure() }
-            .onSuccess { onAnalyseSuccess(it, analyseData, question) }
+            .onEach { AnalyseFileLoadingHandler(this)(it) }
+            .onEach { AnalyseFileFailureHandler(this)(it) }
+            .onEach { AnalyseFileSuccessHandler(analyseData, question, this)(it) }
             .launchIn(lifecycleScope)
     }
 
@@ -768,23 +763,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private fun text2Img(prompt: String) {
         FuncRepository.textToImage(prompt)
-            .onLoading { text2ImgLoading() }
-            .onSuccess { text2ImgSuccess(it, prompt) }
-            .onFailure { text2ImgFailure() }
+            .onEach { handleText2ImgLoading(it) }
+            .onEach { handleText2ImgSuccess(it, prompt) }
+            .onEach { handleText2ImgFailure(it) }
             .launchIn(lifecycleScope)
-    }
-
-    private fun text2ImgLoading() {
-
-    }
-
-    private fun text2ImgSuccess(result: Text2Image, prompt: String) {
-        chatAdapter.setT2IResult(result, prompt)
-    }
-
-    private fun text2ImgFailure() {
-        chatAdapter.stopLoading()
-        ToastUtils.showShort(R.string.try_again_later)
     }
 
     private fun uploadImageRecognitionPhoto(analyseParams: ChatItem.ImageRecognition, photoPath: String): Job {
@@ -860,7 +842,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             is ChatItem.AiToolHistory,
             is ChatItem.PromptHistory -> PayScene.FromPrompts
         }
-        VipActivity.start(this, scene)
+        VipActivity.launch(this, scene)
     }
 
     private fun requestCameraPermission(dialog: SelectPhotoDialog) {
@@ -869,11 +851,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 // The permission result can arrive while the activity is not resumed. Dismissing
                 // the dialog and launching the camera wait until it is.
                 lifecycleScope.launchWhenResumed {
-                    dialog.dismiss()
                     // Kept in a field because TakePicture reports only success, and onCameraResult
                     // needs the target Uri.
-                    photoUri = MediaStoreHelper.createImageUri(this@ChatActivity)
-                    photoUri?.let { cameraLauncher.launch(it) }
+                    createPhotoFile(dialog)
                 }
             }
         }
@@ -929,7 +909,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The file is named after the current time in milliseconds. A null Uri means
                     // the save failed, and nothing is shown or shared.
-                    val uri = MediaStoreHelper.saveBitmap(resource, this@ChatActivity, "${System.currentTimeMillis()}.jpg")
+                    val uri = resource.saveBitmap(this@ChatActivity, "${System.currentTimeMillis()}.jpg")
                         ?: return
                     ToastUtils.showLong("Image saved to gallery")
                     if (isShare) {
@@ -967,7 +947,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private fun onClearChat() {
         lifecycleScope.launch {
-            loadChatHistory(0)
+            clearChatRecords()
         }
     }
 
@@ -1083,7 +1063,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun onVipEntranceClick() {
-        VipActivity.start(this, PayScene.FromIcon)
+        VipActivity.launch(this, PayScene.FromIcon)
     }
 
     private fun onUserVipChanged() {

@@ -50,11 +50,11 @@ internal class ChatActivitySubscribeWebSocketEvent(private val activity: ChatAct
                 // Without a trailing reply (e.g. the stream ended before any chunk), nothing is
                 // saved, marked complete or followed by an ad.
                 if (lastMessage is ChatUiState.MessageState.ReplyState) {
-                    AdTracker.trackUnlock(activity.unlockType)
+                    activity.unlockType?.let(AdTracker::markUnlocked)
 
                     val chatRepository = ChatRepository.instance
                     chatRepository.saveMessage(
-                        activity.getChatParams(),
+                        activity.chatParams,
                         activity.chatId,
                         activity.lastRecordId,
                         true,
@@ -71,7 +71,7 @@ internal class ChatActivitySubscribeWebSocketEvent(private val activity: ChatAct
 
                     // The ad is requested one second after the finished reply, so its row is
                     // appended below that reply.
-                    AdManager.requestAd { ad -> onAdLoaded(activity, ad) }
+                    AdManager.showNativeAd { ad -> onAdLoaded(activity, ad) }
                 }
             }
             is ChatState.ChatTimeout -> {

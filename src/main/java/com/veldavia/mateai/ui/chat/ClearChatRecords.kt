@@ -10,6 +10,6 @@ internal suspend fun ChatActivity.clearChatRecords() {
     // The screen empties before the delete; only this chatId's records go.
     this.chatAdapter.setData(emptyList())
     val mDataBase = MyDataBase.getInstance()
-    val chatRecordDao = mDataBase.chatRecordDao()
-    chatRecordDao.deleteByChatId(this.chatId)
+    val chatRecordDao = mDataBase.getChatRecordDao()
+    chatRecordDao.deleteBySessionId(this.chatId)
 }

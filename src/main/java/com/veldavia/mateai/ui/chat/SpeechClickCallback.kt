@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Both callbacks launch in lifecycleScope, which runs on the main thread and is cancelled once the
  * activity is destroyed.
  */
-private class SpeechClickCallback(
+internal class SpeechClickCallback(
     private val activity: ChatActivity, private val message: ChatUiState.MessageState.ReplyState
 ) : TextToSpeechLifecycle.SpeechCallback {
     override fun onStarted() {
