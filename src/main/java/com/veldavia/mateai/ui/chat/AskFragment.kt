@@ -14,7 +14,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.ChatItem
-import chat.toDisplayName
+import app.chat.model.toDisplayName
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
 import com.veldavia.mateai.base.BaseFragment
@@ -40,7 +40,7 @@ import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.utils.AppPreferenceStore
 import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
-import com.blankj.utilcode.util.t1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.delay
@@ -89,7 +89,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
     private fun setUpLatestFeature() {
         // Two feature cards fit side by side, leaving 40dp margins on each side
         lifecycleScope.launchWhenCreated {
-            val screenWidth = t1_2.i()
+            val screenWidth = ScreenUtils.getScreenWidth()
             // Worked example: on a 1080px-wide screen at density 3, each 40dp is 120px, so each
             // view gets (1080 - 120 - 120) / 2 = 420px. All three cards get this same width.
             val width = (screenWidth - 40.dp2px() - 40.dp2px()) / 2
@@ -127,7 +127,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
         if (UserRepository.isVipRequired()) {
             VipActivity.launch(requireContext(), PayScene.FromAiDetector)
         } else {
-            AiDetectorActivity.start(requireContext())
+            AiDetectorActivity.Launcher().start(requireContext())
             Firebase.analytics.logEvent("click_newexplore_AIdetector", null)
         }
     }
@@ -192,7 +192,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
         val categoryAdapter = CategoryAdapter()
         categoryAdapter.onCategoryClick = {
             val id = it.id.toString()
-            PromptsActivity.open(requireContext(), id)
+            PromptsActivity.newIntent(requireContext(), id)
         }
         binding.rcyTitles.adapter = categoryAdapter
         binding.rcyTitles.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -218,7 +218,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
             .onFailure {
             }
             .onSuccess {
-                categoryAdapter.setData(it)
+                categoryAdapter.setData(it.funcList)
             }
             .launchIn(lifecycleScope)
     }
@@ -245,7 +245,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
                 }
                 // Only the last item gets a 16dp trailing inset. It is compared against the
                 // adapter's categories list, so that list must match what the RecyclerView shows.
-                if (position == getPromptAdapter().categories.lastIndex) {
+                if (position == getPromptAdapter().items.lastIndex) {
                     outRect.right = 16.dp2px()
                 } else {
                     outRect.right = 0.dp2px()
@@ -256,7 +256,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
         // Requests at most 6 hot functions for the prompt row.
         PromptsRepository.getHotFunctionList(6)
             .onSuccess {
-                getPromptAdapter().setData(it)
+                getPromptAdapter().setData(it.funcList)
             }
             .launchIn(lifecycleScope)
 
@@ -268,8 +268,8 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
         AppPreferenceStore.latestClickPromptFuncId = functionItem.id.toString()
         // Moves the clicked item to the front. remove() matches by equals. If the item is absent,
         // it is still inserted at index 0, so it never appears twice.
-        getPromptAdapter().categories.remove(functionItem)
-        getPromptAdapter().categories.add(0, functionItem)
+        getPromptAdapter().items.remove(functionItem)
+        getPromptAdapter().items.add(0, functionItem)
         getPromptAdapter().notifyDataSetChanged()
         // Posting defers the scroll until after the layout queued by notifyDataSetChanged, so
         // position 0 already holds the clicked item.
@@ -374,7 +374,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
     }
 
     private fun onPromptsMoreClick(view: View) {
-        PromptsActivity.open(requireContext())
+        PromptsActivity.newIntent(requireContext())
     }
 
     /**
@@ -519,7 +519,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
 
         // The stored interval is in seconds. For example, 30 becomes 30000 ms before being passed
         // to delay().
-        val refreshIntervalMs = AppPreferenceStore.getNativeAdRefreshInterval() * 1000
+        val refreshIntervalMs = AppPreferenceStore.nativeAdRefreshInterval * 1000
 
         AdManager.loadAd(
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
