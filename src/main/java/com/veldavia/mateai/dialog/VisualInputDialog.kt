@@ -1,6 +1,7 @@
 package com.veldavia.mateai.dialog
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
 import android.view.Gravity
@@ -10,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.databinding.DialogVisualInputBinding
-import com.veldavia.mateai.utils.ImageEngine
+import com.veldavia.mateai.utils.GlideEngine
 import com.veldavia.mateai.utils.KeyboardUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -20,8 +21,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import uv.c_2
-import uv.d_2
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 
 /**
@@ -82,7 +82,7 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
         binding.clChooseImage.setOnClickListener {
             KeyboardUtils.hideKeyboard(it)
             PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngine.Holder.instance)
+                .setImageEngine(GlideEngine.Holder.instance)
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .isDirectReturnSingle(true)
                 .isPreviewImage(false)
@@ -106,27 +106,20 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
      * Runs in the fragment's lifecycleScope, so the work is cancelled once the dialog is
      * destroyed.
      */
-    private fun compressPhoto(photoPath: String) = lifecycleScope.launch(Dispatchers.c) {
+    private fun compressPhoto(photoPath: String) = lifecycleScope.launch(Dispatchers.IO) {
         Log.d(TAG, "原始图片路径: $photoPath")
         // A "content:" path has no file of its own and is turned into a File first; plain paths
         // are read in place.
         val isContentUri = photoPath.startsWith("content:")
         val actualFile = if (isContentUri) {
-            d_2.g(requireContext(), Uri.parse(photoPath))
+            UriUtils.uri2File(Uri.parse(photoPath))
         } else File(photoPath)
 
         // Compress into the cache dir as WEBP under a timestamp file name
-        val compressor = c_2.b_2(requireContext())
-            .apply {
-                a.b = 512f
-                a.c = 512f
-                a.f = 80
-                a.i = System.currentTimeMillis().toString()
-                a.d = Bitmap.CompressFormat.WEBP
-                a.g = requireContext().cacheDir.absolutePath
-            }
-
-        val compressPhoto = compressor.a.j(actualFile)
+        val compressPhoto = compressToFile(
+            actualFile, 512f, 512f, 80, System.currentTimeMillis().toString(),
+            Bitmap.CompressFormat.WEBP, requireContext().cacheDir.absolutePath
+        )
         // Only the file resolved from a content URI is marked with deleteOnExit; a user's own file
         // is never touched.
         if (isContentUri) {
@@ -138,6 +131,28 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
             Log.d(TAG, "压缩后图片路径: ${compressPhoto.absolutePath}")
             onImageSelected?.invoke(compressPhoto.absolutePath)
         }
+    }
+
+    /**
+     * Scales the image down to fit maxWidth x maxHeight (keeping its proportions) and writes it as
+     * dir/name in the given format.
+     */
+    private fun compressToFile(
+        file: File, maxWidth: Float, maxHeight: Float, quality: Int, name: String,
+        format: Bitmap.CompressFormat, dir: String
+    ): File {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(file.absolutePath, bounds)
+        var sampleSize = 1
+        while (bounds.outWidth / (sampleSize * 2) >= maxWidth && bounds.outHeight / (sampleSize * 2) >= maxHeight) {
+            sampleSize *= 2
+        }
+        val bitmap = BitmapFactory.decodeFile(file.absolutePath, BitmapFactory.Options().apply { inSampleSize = sampleSize })
+        val scale = minOf(1f, maxWidth / bitmap.width, maxHeight / bitmap.height)
+        val scaled = Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+        val output = File(dir, name)
+        output.outputStream().use { scaled.compress(format, quality, it) }
+        return output
     }
 
     companion object {
