@@ -14,19 +14,19 @@ fun CharacterChatTable.toMessage(): ChatState {
         )
 
         is MessageContent.Question -> ChatState.QuestionState(
-            this.id, content.content, ""
+            this.id, content.getText(), ""
         )
 
-        is MessageContent.Reply -> ChatState.TextReplyState(
-            this.id, content.content, emptyList(), true, false
+        is MessageContent.TextReply -> ChatState.TextReplyState(
+            this.id, content.getText(), emptyList(), true, false
         )
 
         is MessageContent.ImageReply -> ChatState.ImageReplyState(
-            this.id, content.originalText, content.unlocked
+            this.id, content.getText(), content.unlocked
         )
 
         is MessageContent.VoiceChatInterrupted -> ChatState.ErrorState.InterruptedState
         is MessageContent.VoiceChatConnectFailed -> ChatState.ErrorState.ConnectFailedState
-        is MessageContent.VoiceChatHangUp -> ChatState.ErrorState.HangUpState(content.callDuration)
+        is MessageContent.VoiceChatHangUp -> ChatState.ErrorState.HangUpState(content.getDuration())
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veldavia.mateai.R
 import com.veldavia.mateai.bean.chatbot.BotBean
 import com.veldavia.mateai.bean.chatbot.enableVoiceChat
-import com.veldavia.mateai.constant.CharacterMsg
+import app.chat.model.ChatState
 import com.veldavia.mateai.databinding.ItemMessageAdBinding
 import com.veldavia.mateai.databinding.ItemMessageCharacterImageReplyBinding
 import com.veldavia.mateai.databinding.ItemMessageCharacterLoadingBinding
@@ -21,7 +21,7 @@ import com.veldavia.mateai.databinding.ItemMessageCharacterWelcomeBinding
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.utils.AppPreferenceStore
 import com.veldavia.mateai.utils.KeyboardUtils
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import app.chat.model.ResultCallback
 import java.util.Locale
@@ -40,7 +40,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
 
     var listener: ResultCallback? = null
     private var recyclerView: RecyclerView? = null
-    var data: ArrayList<CharacterMsg> = ArrayList()
+    var data: ArrayList<ChatState> = ArrayList()
 
     companion object {
         // 消息类型定义
@@ -57,7 +57,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     /**
      * 设置消息列表数据
      */
-    fun setData(list: List<CharacterMsg>) {
+    fun setData(list: List<ChatState>) {
         data.clear()
         data.addAll(list)
         notifyDataSetChanged()
@@ -66,7 +66,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     /**
      * 添加新消息
      */
-    fun addMessage(message: CharacterMsg) {
+    fun addMessage(message: ChatState) {
         data.add(message)
         notifyItemInserted(data.size - 1)
         notifyDataSetChanged()
@@ -76,7 +76,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     /**
      * 替换指定位置的消息
      */
-    fun replaceMessage(position: Int, message: CharacterMsg) {
+    fun replaceMessage(position: Int, message: ChatState) {
         // An out-of-range position is ignored without notifying.
         if (position in data.indices) {
             data[position] = message
@@ -87,10 +87,10 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     /**
      * 替换最后一条文本回复消息
      */
-    fun replaceLastTextReply(message: CharacterMsg.TextReply) {
+    fun replaceLastTextReply(message: ChatState.TextReplyState) {
         // The message is applied only when the last item is a TextReply. Otherwise it is dropped
         // and nothing is notified.
-        if (data.lastOrNull() is CharacterMsg.TextReply) {
+        if (data.lastOrNull() is ChatState.TextReplyState) {
             data[data.size - 1] = message
             notifyItemChanged(data.size - 1)
             scrollToBottom()
@@ -103,9 +103,9 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     fun updateLastWelcome(newContent: String = "", presetQuestions: List<String> = arrayListOf()) {
         val lastMessage = data.lastOrNull()
         // The welcome is updated in place, and only when it is the last item. Calling with no
-        // arguments clears the description and the preset questions.
-        if (lastMessage is CharacterMsg.Welcome) {
-            lastMessage.desc = newContent
+        // arguments clears the welcome text and the preset questions.
+        if (lastMessage is ChatState.WelcomeState) {
+            lastMessage.welcome = newContent
             lastMessage.presetQuestions = presetQuestions
             notifyItemChanged(data.size - 1)
             scrollToBottom()
@@ -117,8 +117,8 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     fun removeLoadingMessages() {
         // The contains check avoids a full rebind when there is no loading item to remove.
-        if (data.contains(CharacterMsg.Loading)) {
-            data.removeIf { it is CharacterMsg.Loading }
+        if (data.contains(ChatState.LoadingState)) {
+            data.removeIf { it is ChatState.LoadingState }
             notifyDataSetChanged()
         }
     }
@@ -128,8 +128,8 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     fun removeFreeQuotaTip() {
         // A full rebind happens only when an exhausted tip is actually present.
-        if (data.contains(CharacterMsg.Tip.ExhaustedState)) {
-            data.removeIf { it is CharacterMsg.Tip.ExhaustedState }
+        if (data.contains(ChatState.TipState.ExhaustedState)) {
+            data.removeIf { it is ChatState.TipState.ExhaustedState }
             notifyDataSetChanged()
         }
     }
@@ -140,7 +140,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     fun clearTextReplySelection() {
         // Messages are changed in place. Every row is then rebound because any TextReply in the
         // list may have changed.
-        data.filterIsInstance<CharacterMsg.TextReply>().forEach {
+        data.filterIsInstance<ChatState.TextReplyState>().forEach {
             it.showSuggestion = false
         }
         notifyDataSetChanged()
@@ -161,17 +161,17 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     // ========== RecyclerView 基础方法 ==========
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else branch, so adding a subtype to CharacterMsg stops compilation
+        // This when has no else branch, so adding a subtype to ChatState stops compilation
         // until it is mapped to a view type here.
         return when (data[position]) {
-            is CharacterMsg.Ad -> VIEW_TYPE_AD
-            is CharacterMsg.Loading -> VIEW_TYPE_LOADING
-            is CharacterMsg.Welcome -> VIEW_TYPE_WELCOME
-            is CharacterMsg.Tip -> VIEW_TYPE_TIP
-            is CharacterMsg.TextReply -> VIEW_TYPE_TEXT_REPLY
-            is CharacterMsg.ImageReply -> VIEW_TYPE_IMAGE_REPLY
-            is CharacterMsg.Question -> VIEW_TYPE_QUESTION
-            is CharacterMsg.VoiceChat -> VIEW_TYPE_VOICE_CHAT
+            is ChatState.AdState -> VIEW_TYPE_AD
+            is ChatState.LoadingState -> VIEW_TYPE_LOADING
+            is ChatState.WelcomeState -> VIEW_TYPE_WELCOME
+            is ChatState.TipState -> VIEW_TYPE_TIP
+            is ChatState.TextReplyState -> VIEW_TYPE_TEXT_REPLY
+            is ChatState.ImageReplyState -> VIEW_TYPE_IMAGE_REPLY
+            is ChatState.QuestionState -> VIEW_TYPE_QUESTION
+            is ChatState.ErrorState -> VIEW_TYPE_VOICE_CHAT
         }
     }
 
@@ -263,14 +263,14 @@ class CharacterChatAdapter(private val botBean: BotBean) :
         // Each cast relies on getItemViewType and onCreateViewHolder pairing the same message
         // subtype with this holder. A mismatch throws ClassCastException.
         when (holder) {
-            is AdViewHolder -> holder.bind(data[position] as CharacterMsg.Ad)
-            is LoadingViewHolder -> holder.bind(data[position] as CharacterMsg.Loading)
-            is WelcomeViewHolder -> holder.bind(data[position] as CharacterMsg.Welcome)
-            is TipViewHolder -> holder.bind(data[position] as CharacterMsg.Tip)
-            is TextReplyViewHolder -> holder.bind(data[position] as CharacterMsg.TextReply)
-            is QuestionViewHolder -> holder.bind(data[position] as CharacterMsg.Question)
-            is ImageReplyViewHolder -> holder.bind(data[position] as CharacterMsg.ImageReply)
-            is VoiceChatViewHolder -> holder.bind(data[position] as CharacterMsg.VoiceChat)
+            is AdViewHolder -> holder.bind(data[position] as ChatState.AdState)
+            is LoadingViewHolder -> holder.bind(data[position] as ChatState.LoadingState)
+            is WelcomeViewHolder -> holder.bind(data[position] as ChatState.WelcomeState)
+            is TipViewHolder -> holder.bind(data[position] as ChatState.TipState)
+            is TextReplyViewHolder -> holder.bind(data[position] as ChatState.TextReplyState)
+            is QuestionViewHolder -> holder.bind(data[position] as ChatState.QuestionState)
+            is ImageReplyViewHolder -> holder.bind(data[position] as ChatState.ImageReplyState)
+            is VoiceChatViewHolder -> holder.bind(data[position] as ChatState.ErrorState)
             else -> throw IllegalArgumentException("Unknown view holder type: ${holder.javaClass.simpleName}")
         }
     }
@@ -285,7 +285,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
     inner class AdViewHolder(val binding: ItemMessageAdBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(ad: CharacterMsg.Ad) {
+        fun bind(ad: ChatState.AdState) {
             binding.adTemplate.setNativeAd(ad.nativeAd)
         }
     }
@@ -297,14 +297,14 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     inner class LoadingViewHolder(val binding: ItemMessageCharacterLoadingBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(message: CharacterMsg.Loading) {
+        fun bind(message: ChatState.LoadingState) {
             val context = binding.root.context
 
             binding.tvBotName.text = botBean.bot_name
 
-            // The bot avatar is requested at a fixed size of x1_2.b(34f) on each side. The
+            // The bot avatar is requested at a fixed size of SizeUtils.dp2px(34f) on each side. The
             // placeholder is shown until the image loads or when it fails.
-            Glide.with(binding.root).load(botBean.icon_url).override(x1_2.b(34f), x1_2.b(34f))
+            Glide.with(binding.root).load(botBean.icon_url).override(SizeUtils.dp2px(34f), SizeUtils.dp2px(34f))
                 .placeholder(R.mipmap.ic_sy_jqrtx).into(binding.ivBot)
 
             Glide.with(context).load(R.mipmap.mate_ai_).into(binding.ivLoading)
@@ -317,10 +317,10 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     inner class WelcomeViewHolder(val binding: ItemMessageCharacterWelcomeBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(message: CharacterMsg.Welcome) {
+        fun bind(message: ChatState.WelcomeState) {
             binding.tvBotName.text = botBean.bot_name
 
-            Glide.with(binding.root).load(botBean.icon_url).override(x1_2.b(34f), x1_2.b(34f))
+            Glide.with(binding.root).load(botBean.icon_url).override(SizeUtils.dp2px(34f), SizeUtils.dp2px(34f))
                 .placeholder(R.mipmap.ic_sy_jqrtx).into(binding.ivBot)
 
             binding.tvDesc.text = message.desc
@@ -351,7 +351,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
             }
 
             binding.tvWelcome.text = message.welcome
-            binding.tvWelcome.isTextSelectable = true
+            binding.tvWelcome.setTextIsSelectable(true)
 
             // All three views are hidden first because a recycled holder may still show questions
             // from another message.
@@ -392,7 +392,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     inner class TipViewHolder(val binding: ItemMessageCharacterTipBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(message: CharacterMsg.Tip) {
+        fun bind(message: ChatState.TipState) {
             // Both areas are reset before the branch so a recycled holder does not keep the other
             // tip state's views.
             binding.tvTip.isVisible = false
@@ -400,16 +400,16 @@ class CharacterChatAdapter(private val botBean: BotBean) :
 
             binding.tvBotName.text = botBean.bot_name
 
-            Glide.with(binding.root).load(botBean.icon_url).override(x1_2.b(34f), x1_2.b(34f))
+            Glide.with(binding.root).load(botBean.icon_url).override(SizeUtils.dp2px(34f), SizeUtils.dp2px(34f))
                 .placeholder(R.mipmap.ic_sy_jqrtx).into(binding.ivBot)
 
             when (message) {
-                is CharacterMsg.Tip.NormalTipState -> {
+                is ChatState.TipState.NormalTipState -> {
                     binding.tvTip.isVisible = true
                     binding.tvTip.text = message.tip
                 }
 
-                is CharacterMsg.Tip.ExhaustedState -> {
+                is ChatState.TipState.ExhaustedState -> {
                     binding.tvTip.isVisible = true
                     binding.tvTip.setText(R.string.no_free_today)
                     binding.cllFreeQuotaExhausted.isVisible = true
@@ -437,13 +437,13 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     inner class TextReplyViewHolder(val binding: ItemMessageCharacterTextReplyBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(message: CharacterMsg.TextReply) {
+        fun bind(message: ChatState.TextReplyState) {
             val content = message.content
             // 设置机器人信息
             binding.tvBotName.text = botBean.bot_name
 
             Glide.with(binding.root).load(botBean.icon_url)
-                .override(x1_2.b(34f), x1_2.b(34f))
+                .override(SizeUtils.dp2px(34f), SizeUtils.dp2px(34f))
                 .placeholder(R.mipmap.ic_sy_jqrtx)
                 .into(binding.ivBot)
 
@@ -451,12 +451,12 @@ class CharacterChatAdapter(private val botBean: BotBean) :
             // The playing animation and the start button are never shown together: one needs
             // isSpeeching and the other needs it false. The start button also waits for
             // isCompleted.
-            binding.voicePlayAnim.isVisible = enableVoiceChat(botBean) && message.isSpeeching
+            binding.voicePlayAnim.isVisible = botBean.enableVoiceChat() && message.isSpeeching
             binding.voicePlayAnim.setOnClickListener {
                 listener?.onSuccess(message)
             }
 
-            binding.ivStartVoice.isVisible = enableVoiceChat(botBean) && !message.isSpeeching
+            binding.ivStartVoice.isVisible = botBean.enableVoiceChat() && !message.isSpeeching
                     && message.isCompleted
             binding.ivStartVoice.setOnClickListener {
                 listener?.onComplete(message)
@@ -479,7 +479,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
             } else {
                 // In this branch the reply is either complete or has no image tag. The text bubble
                 // is hidden only when the content is empty.
-                binding.tvReceive.isTextSelectable = true
+                binding.tvReceive.setTextIsSelectable(true)
                 binding.tvReceive.isGone = content.isEmpty()
                 binding.tvReceive.text = content
                 binding.layoutFunc.isVisible = true
@@ -530,7 +530,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                 val previous = data.getOrNull(position - 1)
                 // Regenerating only works when the item directly above is the Question that
                 // produced this reply. Otherwise the click is ignored.
-                if (previous is CharacterMsg.Question) {
+                if (previous is ChatState.QuestionState) {
                     listener?.onResultReady(previous.content, position, message)
                 }
             }
@@ -547,9 +547,9 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     inner class QuestionViewHolder(val binding: ItemMessageCharacterQuestionBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(message: CharacterMsg.Question) {
+        fun bind(message: ChatState.QuestionState) {
             binding.tvQuestion.text = message.content
-            binding.tvQuestion.isTextSelectable = true
+            binding.tvQuestion.setTextIsSelectable(true)
 
             binding.tvFollowup.text = message.followupContent
 
@@ -564,13 +564,13 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     inner class ImageReplyViewHolder(val binding: ItemMessageCharacterImageReplyBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(message: CharacterMsg.ImageReply) {
+        fun bind(message: ChatState.ImageReplyState) {
             // 设置机器人头像和名称
             binding.tvBotName.text = botBean.bot_name
 
             Glide.with(binding.root)
                 .load(botBean.icon_url)
-                .override(x1_2.b(34f), x1_2.b(34f))
+                .override(SizeUtils.dp2px(34f), SizeUtils.dp2px(34f))
                 .placeholder(R.mipmap.ic_sy_jqrtx)
                 .into(binding.ivBot)
 
@@ -592,7 +592,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                 .into(binding.ivShareImage)
 
             // 显示解锁所需钻石数
-            AppPreferenceStore.getAiModelPrice()?.let {
+            AppPreferenceStore.aiModelPrice?.let {
                 // When no price is stored, the diamond count keeps whatever text the view already
                 // had.
                 binding.tvDiamonds.text = "${it.characterPhoto}"
@@ -652,9 +652,9 @@ class CharacterChatAdapter(private val botBean: BotBean) :
      */
     inner class VoiceChatViewHolder(val binding: ItemMessageCharacterVoiceChatBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(message: CharacterMsg.VoiceChat) {
+        fun bind(message: ChatState.ErrorState) {
             when (message) {
-                is CharacterMsg.VoiceChat.HangUpState -> {
+                is ChatState.ErrorState.HangUpState -> {
                     // The call time is shown as minutes and seconds, with hours dropped. For
                     // example, 3725 gives 3725 % 3600 / 60 = 2 and 3725 % 60 = 5, so the text is
                     // "02:05".
@@ -675,7 +675,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                     binding.root.setOnClickListener { }
                 }
 
-                is CharacterMsg.VoiceChat.InterruptedState -> {
+                is ChatState.ErrorState.InterruptedState -> {
                     binding.ivVoiceChatResult.setImageResource(R.mipmap.ic_sb)
                     binding.tvVoiceChatResult.setText(R.string.call_again)
                     binding.tvVoiceChatResult.paint.isUnderlineText = true
@@ -685,7 +685,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                     }
                 }
 
-                is CharacterMsg.VoiceChat.ConnectFailedState -> {
+                is ChatState.ErrorState.ConnectFailedState -> {
                     binding.ivVoiceChatResult.setImageResource(R.mipmap.ic_gd)
                     binding.tvVoiceChatResult.setText(R.string.call_again)
                     binding.tvVoiceChatResult.paint.isUnderlineText = true

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.CharacterUriUtils
+import app.chat.getChatBgUri
 import app.chat.CustomCharacter
 import com.veldavia.mateai.R
 import com.veldavia.mateai.bean.chatbot.BotBean
@@ -19,6 +19,8 @@ import com.veldavia.mateai.databinding.ItemChatbotBinding
 import com.veldavia.mateai.databinding.ItemCustomChatbotBinding
 import com.veldavia.mateai.utils.KeyboardUtils
 import com.veldavia.mateai.utils.kt.dp2px
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ImageDecodeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -127,14 +129,14 @@ class ChatBotAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bindChatBot(bot: BotBean) {
             val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(bot.background_image))
-                .J(ui.d_2.b().C(true).a())
-                .O(true)
-                .b()
+                .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setDecodeAllFrames(true).build())
+                .setProgressiveRenderingEnabled(true)
+                .build()
 
-            val controller = bh.d_2.j()
-                .Q(request)
-                .I(true)
-                .W(false)
+            val controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
+                .setTapToRetryEnabled(false)
                 .build()
 
             binding.ivCover.controller = controller
@@ -199,17 +201,17 @@ class ChatBotAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindCustom(character: CustomCharacter) {
-            val uri = CharacterUriUtils.getChatBgUri(character)
+            val uri = character.getChatBgUri()
 
             val request = ImageRequestBuilder.newBuilderWithSource(uri)
-                .J(ui.d_2.b().C(true).a())
-                .O(true)
-                .b()
+                .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setDecodeAllFrames(true).build())
+                .setProgressiveRenderingEnabled(true)
+                .build()
 
-            val controller = bh.d_2.j()
-                .Q(request)
-                .I(true)
-                .W(false)
+            val controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
+                .setTapToRetryEnabled(false)
                 .build()
 
             binding.ivCover.controller = controller

@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.CharacterUriUtils
+import app.chat.getChatBgUri
 import app.chat.CustomCharacter
 import com.veldavia.mateai.bean.chatbot.BotBean
 import com.veldavia.mateai.bean.chatbot.isNeedVip
 import com.veldavia.mateai.databinding.ItemChatbotIntroBinding
 import com.veldavia.mateai.databinding.ItemCustomCharacterIntroBinding
 import com.veldavia.mateai.utils.KeyboardUtils
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ImageDecodeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 /**
@@ -91,14 +93,14 @@ class PopularCharacterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         fun bindPreset(bot: BotBean) {
             val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(bot.background_image))
-                .J(ui.d_2.b().C(true).a())
-                .O(true)
-                .b()
+                .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setDecodeAllFrames(true).build())
+                .setProgressiveRenderingEnabled(true)
+                .build()
 
-            val controller = bh.d_2.j()
-                .Q(request)
-                .I(true)
-                .W(false)
+            val controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
+                .setTapToRetryEnabled(false)
                 .build()
 
             // A new controller on each bind, so a recycled view never keeps the previous row's
@@ -122,17 +124,17 @@ class PopularCharacterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         fun bindCustom(character: CustomCharacter) {
             // The cover comes from CharacterUriUtils instead of a stored URL string as for
             // presets.
-            val uri = CharacterUriUtils.getChatBgUri(character)
+            val uri = character.getChatBgUri()
 
             val request = ImageRequestBuilder.newBuilderWithSource(uri)
-                .J(ui.d_2.b().C(true).a())
-                .O(true)
-                .b()
+                .setImageDecodeOptions(ImageDecodeOptions.newBuilder().setDecodeAllFrames(true).build())
+                .setProgressiveRenderingEnabled(true)
+                .build()
 
-            val controller = bh.d_2.j()
-                .Q(request)
-                .I(true)
-                .W(false)
+            val controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
+                .setTapToRetryEnabled(false)
                 .build()
 
             binding.ivCover.controller = controller

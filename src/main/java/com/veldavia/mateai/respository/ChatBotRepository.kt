@@ -110,14 +110,13 @@ object ChatBotRepository {
 
     suspend fun saveChatRecord(uiState: ChatState, sessionId: Int) {
         // Every ChatState subtype has a branch, and the final branch lists the types that are not
-        // stored. The welcome record takes uiState.desc as its text and uiState.welcome as the
-        // voice play URL.
+        // stored.
         when (uiState) {
             is ChatState.WelcomeState -> insertChatRecord(
                 sessionId,
                 MessageContent.Welcome(
-                    welcome = uiState.desc,
-                    welcomeVoicePlayUrl = uiState.welcome
+                    desc = uiState.desc,
+                    welcome = uiState.welcome
                 )
             )
 
@@ -142,7 +141,7 @@ object ChatBotRepository {
                 // discard the value insertChatRecord returns.
                 uiState.messageId = insertChatRecord(
                     sessionId,
-                    MessageContent.Reply(
+                    MessageContent.TextReply(
                         content = uiState.content
                     )
                 ).toInt()

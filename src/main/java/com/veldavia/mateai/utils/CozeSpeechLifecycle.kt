@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
      * activity leaves the foreground.
      */
     init {
-        activity.lifecycle.a(object : DefaultLifecycleObserver {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // 在 Activity 销毁或暂停时停止播放
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
@@ -64,15 +64,15 @@ import kotlinx.coroutines.flow.onEach
      * @param audioUrl 音频的 URL 地址
      */
     fun playAudio(audioUrl: String) {
-        player.B(MediaItem.fromUri(audioUrl))
+        player.setMediaItem(MediaItem.fromUri(audioUrl))
         // 准备播放器
         player.prepare()
         // 开始播放
         player.play()
 
         // 播放器事件监听
-        player.V0(object : Player.Listener {
-            override fun R(isPlaying: Boolean) {
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // 播放器播放状态改变时回调
                 if (isPlaying){
                     // Fires on every change into the playing state, not just the first start of
@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.onEach
                 }
             }
 
-            override fun U(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     listener?.onPlayEnd()
                 }

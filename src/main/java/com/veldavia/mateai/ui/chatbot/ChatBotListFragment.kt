@@ -31,7 +31,7 @@ import event.Event
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
+open class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
 
     /**
      * Lazy, so the arguments are read on first use. Throws if the fragment was made without the
@@ -47,7 +47,7 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
         return ChatBotAdapter()
     }
 
-    private fun getAdapter() = chatBotAdapter
+    protected fun getAdapter() = chatBotAdapter
 
     private fun collectBot(botBean: BotBean, position: Int) {
         ChatBotRepository.collectChatBot(botBean.id.toString())
@@ -89,8 +89,8 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
         // setData in initView makes this check see the real bot count.
         if (!UserRepository.isVip() && getAdapter().items.size > 2) {
             AdManager.loadAd(
-                adId = "ca-app-pub-0000000000000000/0000000000",
-                { nativeAd ->
+                adUnitId = "ca-app-pub-0000000000000000/0000000000",
+                onAdReady = { nativeAd ->
                     addListAd(nativeAd)
                 })
         }
@@ -111,19 +111,19 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
     }
 
     private fun setUpRcyChatBot() {
-        getAdapter().setOnLikeClick { bean, position ->
+        getAdapter().onLikeClick = { bean, position ->
             collectBot(bean, position)
         }
-        getAdapter().setOnChatBotClick {
+        getAdapter().onChatBotClick = {
             openChat(it)
         }
-        getAdapter().setOnVoiceChatClick {
+        getAdapter().onVoiceChatClick = {
             openVoiceChat(it)
         }
-        getAdapter().setOnCustomClick {
+        getAdapter().onCustomClick = {
             openCustomChat(it)
         }
-        getAdapter().setOnCustomEditClick {
+        getAdapter().onCustomEditClick = {
             openCustomCharacter(it)
         }
         binding.rcyChatBot.apply {
@@ -168,7 +168,7 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
             VipActivity.launch(requireContext(), PayScene.FromPopularCharacter)
             return
         }
-        ChatActivity.launch(requireContext(), ChatItem.CustomPopularCharacter(customCharacter))
+        ChatActivity.start(requireContext(), ChatItem.CustomPopularCharacter(customCharacter))
     }
 
     private fun showLoading() {
@@ -182,7 +182,7 @@ class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
     override fun initView() {
         setUpRcyChatBot()
         // Listeners and the adapter are set up before the data is given to it.
-        botBeans.map { ChatBotItem.BotItem(it) }.let {
+        botBeans.map { ChatBotItem.ChatBot(it) }.let {
             getAdapter().setData(it)
         }
         loadListAdIfNeed()

@@ -1,6 +1,7 @@
 package com.veldavia.mateai.ui.chatbot
 
 import android.view.View
+import app.chat.CustomCharacter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -12,7 +13,6 @@ import com.veldavia.mateai.bean.user.UserVipBean
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.FragmentChatBinding
 import com.veldavia.mateai.db.MyDataBase
-import com.veldavia.mateai.db.entity.CustomCharacter
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.respository.ChatBotRepository
 import com.veldavia.mateai.respository.UserRepository
@@ -106,7 +106,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         // category response and it[1] is the custom character list.
         val categoryChatBotJob = async { ChatBotRepository.getChatBotCategory().first { it !is ApiResponse.Loading } }
         val customChatBotJob =
-            async { MyDataBase.database().customCharacterDao().fetchAllCustomCharacters() }
+            async { MyDataBase.getInstance().getCustomCharacterDao().fetchAllCustomCharacters() }
 
         awaitAll(
             categoryChatBotJob, customChatBotJob
@@ -187,7 +187,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     fun updateFavoritePage(switchToFavoritePage: Boolean) = lifecycleScope.launch {
         val favoriteChatBotJob = async { ChatBotRepository.getChatBotFavoriteList().first { it !is ApiResponse.Loading } }
         val customChatBotJob =
-            async { MyDataBase.database().customCharacterDao().fetchAllCustomCharacters() }
+            async { MyDataBase.getInstance().getCustomCharacterDao().fetchAllCustomCharacters() }
 
         awaitAll(
             favoriteChatBotJob, customChatBotJob

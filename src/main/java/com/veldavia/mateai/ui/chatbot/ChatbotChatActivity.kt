@@ -24,9 +24,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.ui.CharacterChatAdapter
-import chatmessage.ChatMessage
-import com.veldavia.mateai.ui.chatbot.ChatbotChatListListener
-import chatrecord.toMessage
+import app.chat.model.ChatState
+import app.chat.model.ResultCallback
+import app.chat.toMessage
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
 import com.veldavia.mateai.base.BaseActivity
@@ -79,10 +79,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import recorder.AudioRecorder
-import unlock.ChatUnlockManager
+import app.manager.AdTracker
 import app.network.ApiClient
 import java.io.File
 
@@ -101,7 +102,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     // UI & Data
     val botBean: BotBean by lazy { intent.getParcelableExtra<BotBean>(EXTRA_BOT_BEAN)!! }
-    private var chatStatus = ChatStatus.IDLE
+    var chatStatus = ChatStatus.IDLE
     val chatAdapter: CharacterChatAdapter by lazy {
         CharacterChatAdapter(botBean)
     }
@@ -109,7 +110,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
      * This stays -1 until loadHistoryChat resolves the session id. Any record saved or cleared
      * before then uses -1.
      */
-    private var chatId = -1
+    var chatId = -1
 
     // ViewModel
     val viewModel: CharacterChatViewModel by viewModels {
@@ -120,7 +121,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private var adRetryCount = 0
     private var nativeAd: NativeAd? = null
 
-    private var unlockType: ChatUnlockType? = null
+    var unlockType: ChatUnlockType? = null
 
     // Voice recorder
     private val scaleAnimation: Animation by lazy {
@@ -130,12 +131,12 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     /**
      * One fixed cache file, so every recording overwrites the previous one.
      */
-    private val audioFile: File by lazy { File(mContext.cacheDir, "audio.m4a") }
+    private val audioFile: File by lazy { File(cacheDir, "audio.m4a") }
     private var recordStartTime: Long = 0
     private var recordEndTime: Long = 0
     private var recordJob: Job? = null
 
-    private val nativeAds: MutableList<NativeAd> = ArrayList()
+    val nativeAds: MutableList<NativeAd> = ArrayList()
 
     val speechLifecycle by lazy {
         CozeSpeechLifecycle(this)
@@ -183,68 +184,68 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         (binding.rlvChats.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // 将点击回调集中在 Listener，Adapter 只负责派发
-        chatAdapter.listener = object : ChatbotChatListListener {
-            override fun onCopyClick(msg: String) {
+        chatAdapter.listener = object : ResultCallback {
+            override fun showPrompt(msg: String) {
                 // Every list action is gated on IDLE, so nothing runs while a reply streams or the
                 // welcome text is typing.
                 if (chatStatus != ChatStatus.IDLE) return
-                ClipboardHelper.copyToClipboard(mActivity, msg)
+                ClipboardHelper.copyToClipboard(this@ChatbotChatActivity, msg)
             }
 
-            override fun onUnlimitedUseClick() {
-                VipActivity.start(
+            override fun onRetry() {
+                VipActivity.launch(
                     this@ChatbotChatActivity,
-                    scene = PayScene.FromPopularCharacter
+                    PayScene.FromPopularCharacter
                 )
                 Firebase.analytics.logEvent("click_unlimited_use", null)
             }
 
-            override fun onPresetQuestionClick(
+            override fun onDataLoaded(
                 i: Int,
                 question: String,
-                welcomeMsg: ChatMessage.WelcomeMsg
+                welcomeMsg: ChatState.WelcomeState
             ) {
                 if (chatStatus != ChatStatus.IDLE) return
-                val item = chatAdapter.messages.getOrNull(i)
-                if (item is ChatMessage.WelcomeMsg) {
+                val item = chatAdapter.data.getOrNull(i)
+                if (item is ChatState.WelcomeState) {
                     this@ChatbotChatActivity.runWithQuotaCheck {
-                        chatAdapter.updateMessage(i, item.copy(finish = false))
+                        chatAdapter.replaceMessage(i, item.copy(showPresetQuestions = false))
                         startAskChatModel(question, true)
                     }
                 }
             }
 
-            override fun onVoiceChatClick() {
+            override fun onStart() {
                 binding.clBottom.ivVoiceChat.performClick()
             }
 
-            override fun onStopAudioClick(textReplyMsg: ChatMessage.TextReplyMsg) {
+            override fun onSuccess(textReplyMsg: ChatState.TextReplyState) {
                 speechLifecycle.stopPlay()
                 // The flag is cleared before the notify so the rebound row shows the stopped
                 // state. indexOf gives -1 if the message is no longer in the list.
-                textReplyMsg.isPlaying = false
-                chatAdapter.notifyItemChanged(chatAdapter.messages.indexOf(textReplyMsg))
+                textReplyMsg.isSpeeching = false
+                chatAdapter.notifyItemChanged(chatAdapter.data.indexOf(textReplyMsg))
             }
 
-            override fun onSuggestionClick(
+            override fun onError(
                 i: Int,
                 suggestion: String
             ) {
                 if (chatStatus != ChatStatus.IDLE) return
-                val item = chatAdapter.messages.getOrNull(i)
-                if (item is ChatMessage.TextReplyMsg) {
+                val item = chatAdapter.data.getOrNull(i)
+                if (item is ChatState.TextReplyState) {
                     this@ChatbotChatActivity.runWithQuotaCheck {
                         startAskChatModel(suggestion, true)
                     }
                 }
             }
 
-            override fun onUnlockImageClick(
-                imageReply: ChatMessage.ImageReply,
+            override fun onItemSelected(
+                imageReply: ChatState.ImageReplyState,
                 i: Int
             ) {
                 if (!UserRepository.isVip()) {
-                    VipActivity.start(
+                    VipActivity.launch(
                         this@ChatbotChatActivity,
                         PayScene.FromUnlockImage
                     )
@@ -256,9 +257,9 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 }
             }
 
-            override fun onDeleteClick(
+            override fun onItemChanged(
                 i: Int,
-                textReplyMsg: ChatMessage.TextReplyMsg
+                textReplyMsg: ChatState.TextReplyState
             ) {
                 if (chatStatus != ChatStatus.IDLE) return
                 lifecycleScope.launch {
@@ -269,21 +270,21 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 }
             }
 
-            override fun onFollowupClick(msg: String) {
+            override fun onTitleChanged(msg: String) {
                 if (chatStatus != ChatStatus.IDLE) return
                 binding.clBottom.layoutFollowupContent.root.visibility = View.VISIBLE
                 binding.clBottom.layoutFollowupContent.tvFollowup.text = msg
                 binding.clBottom.clInputArea.setBackgroundResource(R.drawable.bg_chat_edit_2)
             }
 
-            override fun onPlayAudioClick(textReplyMsg: ChatMessage.TextReplyMsg) {
-                speechLifecycle.playAudio(
+            override fun onComplete(textReplyMsg: ChatState.TextReplyState) {
+                speechLifecycle.startSpeech(
                     textReplyMsg,
-                    botBean.getVoiceId()
-                ) { chatAdapter.notifyItemChanged(chatAdapter.messages.indexOf(textReplyMsg)) }
+                    botBean.getVoiceId(), ReplyPlaybackListener(this@ChatbotChatActivity, textReplyMsg)
+                )
             }
 
-            override fun onImageClick(
+            override fun loadImage(
                 imageView: ImageView,
                 url: String
             ) {
@@ -296,10 +297,10 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 )
             }
 
-            override fun onRegenerateClick(
+            override fun onResultReady(
                 question: String,
                 i: Int,
-                textReplyMsg: ChatMessage.TextReplyMsg
+                textReplyMsg: ChatState.TextReplyState
             ) {
                 if (chatStatus != ChatStatus.IDLE) return
                 this@ChatbotChatActivity.runWithQuotaCheck {
@@ -329,7 +330,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
             }
             pickImageLauncher.launch(intent)
         }
-        dialog.show(supportFragmentManager)
+        dialog.showDialog(supportFragmentManager)
     }
 
 
@@ -345,7 +346,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
             CharacterChatUtil.shareChat(
                 this,
                 botBean,
-                chatAdapter.messages
+                chatAdapter.data
             )
         }
         popupBinding.clClearChat.setOnClickListener {
@@ -366,7 +367,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                     showWelcomeMessageSlowly()
                 }
             }
-            dialog.show(supportFragmentManager)
+            dialog.showDialog(supportFragmentManager)
         }
         popupBinding.clReport.setOnClickListener {
             popupWindow.dismiss()
@@ -387,7 +388,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
             return
         }
         // The interval is in seconds and delay() takes milliseconds, e.g. 30 becomes 30000 ms.
-        val liveTime = AppPreferenceStore.getNativeAdRefreshInterval() * 1000
+        val liveTime = AppPreferenceStore.nativeAdRefreshInterval * 1000
         AdManager.loadAd(
             uclvsjxDRtM.zuLuBBqtAZJAKaG, { nativeAdLoad ->
                 adRetryCount = 0
@@ -421,12 +422,12 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         // The input bar's bottom margin follows the keyboard height and drops to 0 when it closes.
         // The list is scrolled so the last message stays visible.
         SoftKeyBoardListener().setOnSoftKeyBoardChangeListener(
-            this, onKeyboardHeightChanged = {
+            this, funShow = {
                 resetBottomMargin(it)
                 lifecycleScope.launch {
                     scrollToBottom()
                 }
-            }, onKeyboardHeightReset = {
+            }, funHide = {
                 resetBottomMargin(0)
             }
         )
@@ -443,13 +444,13 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 binding.clBottom.ivOcr.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 binding.clBottom.ivVoice.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 binding.clBottom.clAudioTip.visibility =
-                    if (isEmpty && !AppPreferenceStore.getHasTryAudioToText()) View.VISIBLE else View.GONE
+                    if (isEmpty && !AppPreferenceStore.hasTryAudioToText) View.VISIBLE else View.GONE
                 binding.clBottom.ivClear.visibility = if (isEmpty) View.GONE else View.VISIBLE
                 binding.clBottom.ivSend.visibility = if (isEmpty) View.GONE else View.VISIBLE
                 // The toast fires only when the length is exactly 1000, not on every change past
                 // it.
                 if (s != null && s.length == 1000) {
-                    getString(R.string.input_limit).shortToast()
+                    shortToast(getString(R.string.input_limit))
                 }
             }
 
@@ -464,7 +465,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         binding.clBottom.ivVoiceChat.setOnClickListener {
             if (chatStatus != ChatStatus.IDLE) return@setOnClickListener
             // Without cached model prices, tapping does nothing.
-            val model = AppPreferenceStore.getAiModelPrice() ?: return@setOnClickListener
+            val model = AppPreferenceStore.aiModelPrice ?: return@setOnClickListener
             // The balance must cover voiceChat * 30, e.g. a voiceChat price of 2 needs a balance
             // of at least 60. Otherwise the purchase screen opens.
             if (UserRepository.getBalance2() < model.voiceChat * 30) {
@@ -475,7 +476,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 )
             } else {
                 joinVoiceChat.launch(
-                    VoiceChatActivity.newIntent(this, botBean)
+                    VoiceChatActivity.createIntent(this, botBean)
                 )
             }
         }
@@ -510,7 +511,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
         // 语音提示
         binding.clBottom.clAudioTip.visibility =
-            if (AppPreferenceStore.getHasTryAudioToText()) View.GONE else View.VISIBLE
+            if (AppPreferenceStore.hasTryAudioToText) View.GONE else View.VISIBLE
 
         // 语音输入按钮长按开始录音
         binding.clBottom.ivVoice.setOnLongClickListener { v ->
@@ -546,7 +547,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                         binding.recordCover.visibility = View.GONE
                     }
                     if (i == 40) {
-                        "You have 20 seconds left to record".shortToast()
+                        shortToast("You have 20 seconds left to record")
                     }
                 }
                 stopRecording()
@@ -589,16 +590,16 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         }
 
         binding.ivVipEntrance.setOnClickListener {
-            VipActivity.start(
+            VipActivity.launch(
                 this,
-                scene = PayScene.FromIcon
+                PayScene.FromIcon
             )
         }
 
         binding.tvDiamondInfo.setOnClickListener {
             PurchaseDiamondActivity.start(
                 this,
-                scene = PayScene.FromIcon
+                PayScene.FromIcon
             )
         }
 
@@ -665,12 +666,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private fun subscribeWebSocketEvent(): Job {
         return lifecycleScope.launchWhenResumed {
             viewModel.messageFlow.collect { event ->
-                chatAdapter.onSocketEvent(event)
-                // Status returns to IDLE only when the adapter reports the reply finished, which
-                // unlocks the gated actions.
-                if (chatAdapter.isReplyFinished()) {
-                    chatStatus = ChatStatus.IDLE
-                }
+                ChatbotChatEventCollector(this@ChatbotChatActivity).emit(event)
                 scrollToBottom()
             }
         }
@@ -678,7 +674,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK && result.data?.data != null) {
-            val intent = Intent(mContext, OcrActivity::class.java)
+            val intent = Intent(this, OcrActivity::class.java)
             // Null was ruled out by the check above.
             intent.putExtra("photo_url", result.data?.data!!)
             startOcr.launch(intent)
@@ -687,7 +683,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success && photoUri != null) {
             // 启动OCR识别页面
-            val intent = Intent(mContext, OcrActivity::class.java)
+            val intent = Intent(this, OcrActivity::class.java)
             intent.putExtra("photo_url", photoUri)
             startOcr.launch(intent)
         }
@@ -710,7 +706,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // 获取语音聊天返回结果
-                val msg: ChatMessage.VoiceChatMsg = result.data?.getParcelableExtra("VoiceChat")
+                val msg: ChatState.ErrorState = result.data?.getParcelableExtra("VoiceChat")
                     ?: return@registerForActivityResult
                 chatAdapter.addMessage(msg)
             }
@@ -784,16 +780,16 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
      * unlockType either way.
      */
     private fun runWithQuotaCheck(block: () -> Unit) {
-        val type = ChatUnlockManager.getUnlockType()
+        val type = AdTracker.currentUnlockType()
         unlockType = type
         when (type) {
             ChatUnlockType.FREE_QUOTA_EXHAUSTED -> {
                 // Status is forced to IDLE so the user is not locked out after the limit tip
                 // appears.
                 chatStatus = ChatStatus.IDLE
-                chatAdapter.addMessage(ChatMessage.Tip.FreeQuotaExhausted)
+                chatAdapter.addMessage(ChatState.TipState.ExhaustedState)
                 val dialog = DailyLimitDialog()
-                dialog.show(supportFragmentManager)
+                dialog.showDialog(supportFragmentManager)
                 Firebase.analytics.logEvent("free_quota_exhausted", null)
             }
 
@@ -801,31 +797,27 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         }
     }
 
-    private fun unlockImage(imageReply: ChatMessage.ImageReply, positionForAdapter: Int) {
+    private fun unlockImage(imageReply: ChatState.ImageReplyState, positionForAdapter: Int) {
         PayRepository.consumeUserDiamonds("character_photo")
-            .onLoading {
-            }
-            .onFailure {
-            }
-            .onSuccess {
-                imageReply.isLocked = false
-                chatAdapter.notifyItemChanged(positionForAdapter)
-            }
+            .onEach { unlockImageLoading(it) }
+            .onEach { unlockImageFailure(it) }
+            .onEach { unlockImageSuccess(imageReply, positionForAdapter, it) }
             .launchIn(lifecycleScope)
     }
 
-    private suspend fun deleteReply(textReplyMsg: ChatMessage.TextReplyMsg, positionForAdapter: Int) {
+    private suspend fun deleteReply(textReplyMsg: ChatState.TextReplyState, positionForAdapter: Int) {
         ChatBotRepository.deleteChatRecords(
             textReplyMsg.messageId
         )
         // The adapter row is removed only after the repository delete returns, using the position
         // captured at click time.
-        chatAdapter.removeMessage(positionForAdapter)
+        chatAdapter.data.removeAt(positionForAdapter)
+        chatAdapter.notifyItemRemoved(positionForAdapter)
     }
 
     private suspend fun regenerateReply(
         positionForAdapter: Int,
-        textReplyMsg: ChatMessage.TextReplyMsg,
+        textReplyMsg: ChatState.TextReplyState,
         question: String
     ) {
         // The old reply is removed first. The question is sent with addQuestion = false so it is
@@ -845,9 +837,9 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
             // History is built from the list before the new question and Loading row are added.
             // The current input is passed separately.
-            val messageList: List<AdditionalMessage> = CharacterChatUtil.getHistoryForChat(
+            val messageList: List<AdditionalMessage> = CharacterChatUtil.buildMessageList(
                 input,
-                chatAdapter.messages,
+                chatAdapter.data,
                 followUp
             )
 
@@ -860,7 +852,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
             viewModel.sendMessage(msgJson)
 
             if (addQuestion) {
-                val newQuestionMsg = ChatMessage.QuestionMsg(question = input, followUp = followUp)
+                val newQuestionMsg = ChatState.QuestionState(content = input, followupContent = followUp)
                 chatAdapter.addMessage(newQuestionMsg)
                 ChatBotRepository.saveChatRecord(newQuestionMsg, chatId)
             }
@@ -868,7 +860,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
             // WAITING is set inside the coroutine, after the IDLE checks in the callers have
             // already passed.
             chatStatus = ChatStatus.WAITING
-            chatAdapter.addMessage(ChatMessage.Loading)
+            chatAdapter.addMessage(ChatState.LoadingState)
             binding.clBottom.layoutFollowupContent.root.visibility = View.GONE
 
             // Sending clears any free-quota tip left by runWithQuotaCheck.
@@ -912,16 +904,16 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         val questions = botBean.suggested_questions
         // 先添加只含首字的欢迎消息用于流式更新
         chatAdapter.addMessage(
-            ChatMessage.WelcomeMsg(
-                reply = welcome,
-                inputReply = prologue.substring(0, 1)
+            ChatState.WelcomeState(
+                desc = welcome,
+                welcome = prologue.substring(0, 1)
             )
         )
 
         // 逐步更新欢迎文本，实现打字机效果
         for (i in 1 until prologue.length step 3) {
             chatAdapter.updateLastWelcome(
-                welcome = prologue.substring(0, i)
+                newContent = prologue.substring(0, i)
             )
             delay(100)
         }
@@ -930,12 +922,12 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         chatStatus = ChatStatus.IDLE
 
         // 最终完整消息
-        chatAdapter.completeWelcome(
-            welcome = prologue, questions = questions
+        chatAdapter.updateLastWelcome(
+            newContent = prologue, presetQuestions = questions
         )
 
         // 保存欢迎消息
-        val filterIsInstance = chatAdapter.messages.filterIsInstance<ChatMessage.WelcomeMsg>()
+        val filterIsInstance = chatAdapter.data.filterIsInstance<ChatState.WelcomeState>()
         // Every WelcomeMsg in the list is saved. After a clear, the list was reset first, so only
         // the new welcome is stored.
         filterIsInstance.forEach {

@@ -10,9 +10,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.manager.AdTracker
-import model.ChatMessage
-import model.containsImage
-import model.toImageReply
+import app.chat.model.ChatState as ChatMessage
+import app.chat.model.containsImage
+import app.chat.model.toImageReply
+import com.fasterxml.jackson.databind.ext.gZ.uclvsjxDRtM
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
 
@@ -67,14 +68,14 @@ class ChatbotChatEventCollector(
                 // Loading placeholders are removed first so that lastOrNull sees the reply being
                 // streamed and not the placeholder. Each chunk then extends that reply, e.g. "Hel"
                 // followed by "lo" gives "Hello".
-                val textReply = activity.chatAdapter.messages.lastOrNull() as? ChatMessage.TextReplyState
+                val textReply = activity.chatAdapter.data.lastOrNull() as? ChatMessage.TextReplyState
                 if (textReply != null) {
                     activity.chatAdapter.replaceLastTextReply(textReply.copy(content = textReply.content + newState.content))
                 } else {
                     // No text reply is last, so this chunk starts a new reply with suggestion -1.
                     activity.chatAdapter.addMessage(
                         ChatMessage.TextReplyState(
-                            suggestion = -1,
+                            messageId = -1,
                             content = newState.content,
                         ),
                     )
@@ -85,7 +86,7 @@ class ChatbotChatEventCollector(
             }
             is ChatState.ChatSuggestion -> {
                 val chatbotState =
-                    activity.chatAdapter.messages.lastOrNull() as? ChatMessage.TextReplyState
+                    activity.chatAdapter.data.lastOrNull() as? ChatMessage.TextReplyState
                 // Suggestions are only attached when a text reply is the last message; otherwise
                 // they are dropped.
                 if (chatbotState != null) {
@@ -97,17 +98,17 @@ class ChatbotChatEventCollector(
             }
             is ChatState.ChatEnd -> {
                 activity.chatStatus = ChatStatus.IDLE
-                val messages = activity.chatAdapter.messages
+                val messages = activity.chatAdapter.data
                 val chatbot = messages.lastOrNull()
                 if (chatbot is ChatMessage.TextReplyState) {
-                    AdTracker.trackUnlock(activity.unlockType)
+                    activity.unlockType?.let(AdTracker::markUnlocked)
                     // The last index of the same list read above, so the image reply replaces the
                     // streamed reply in place.
                     val pos = messages.lastIndex
                     if (chatbot.containsImage()) {
                         val imageChatState = chatbot.toImageReply()
                         ChatBotRepository.saveChatRecord(imageChatState, activity.chatId)
-                        activity.chatAdapter.messages[pos] = imageChatState
+                        activity.chatAdapter.data[pos] = imageChatState
                         activity.chatAdapter.notifyItemChanged(pos)
                         activity.chatAdapter.scrollToBottom()
                     } else {
@@ -122,7 +123,7 @@ class ChatbotChatEventCollector(
                     // after that reply.
                     delay(1000)
                     AdManager.requestAd(
-                        onAdLoadSuccess = { nativeAd ->
+                        activity, uclvsjxDRtM.zuLuBBqtAZJAKaG, onAdReady = { nativeAd ->
                             onNativeAdReceived(activity, nativeAd)
                         },
                     )

@@ -109,7 +109,7 @@ class CustomChatBotActivity : BaseActivity<ActivityCreateCharacterBinding>() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ivDelete.setOnClickListener {
             lifecycleScope.launch {
-                val dao = MyDataBase.getInstance().getBaseDao()
+                val dao = MyDataBase.getInstance().getCustomCharacterDao()
                 // Never null here, because the delete button is hidden when no character was
                 // passed in.
                 dao.delete(character!!)
@@ -205,7 +205,7 @@ class CustomChatBotActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                     chatBgLocalPath = backgroundPath!!,
                 )
 
-                val dao = MyDataBase.getInstance().getBaseDao()
+                val dao = MyDataBase.getInstance().getCustomCharacterDao()
                 // The saved event is posted only after the insert, and the screen closes
                 // afterwards.
                 dao.insert(character)

@@ -10,17 +10,17 @@ import app.chat.model.ChatState.TextReplyState
 private suspend fun ChatbotChatActivity.deleteChatMessage(textReplyMsg: TextReplyState, position: Int) {
     // An id of -1 marks an unsaved reply, and such messages are left in place.
     if (textReplyMsg.messageId != -1) {
-        val questionMsg = chatAdapter.messages.getOrNull(position - 1)
+        val questionMsg = chatAdapter.data.getOrNull(position - 1)
         if (questionMsg is QuestionState && questionMsg.messageId != -1) {
-            chatAdapter.messages.removeAt(position - 1)
+            chatAdapter.data.removeAt(position - 1)
             chatAdapter.notifyItemRemoved(position - 1)
             ChatBotRepository.deleteChatRecords(questionMsg.messageId)
             // After the question is removed, the reply has shifted down to position - 1.
-            chatAdapter.messages.removeAt(position - 1)
+            chatAdapter.data.removeAt(position - 1)
             chatAdapter.notifyItemRemoved(position - 1)
             ChatBotRepository.deleteChatRecords(textReplyMsg.messageId)
         } else {
-            chatAdapter.messages.removeAt(position)
+            chatAdapter.data.removeAt(position)
             chatAdapter.notifyItemRemoved(position)
             ChatBotRepository.deleteChatRecords(textReplyMsg.messageId)
         }

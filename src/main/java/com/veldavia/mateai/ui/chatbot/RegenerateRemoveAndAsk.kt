@@ -8,11 +8,11 @@ suspend fun ChatbotChatActivity.regenerateRemoveAndAsk(
     textReplyMsg: ChatState.TextReplyState,
     question: String
 ) {
-    val items = getChatAdapterRef(this).items
+    val items = chatAdapter.data
     // The item leaves the backing list before notifyItemRemoved, so the adapter's count already
     // matches when notified.
     items.removeAt(regeneratePosition)
     chatAdapter.notifyItemRemoved(regeneratePosition)
     ChatBotRepository.deleteChatRecords(textReplyMsg.messageId)
-    startAskChatStatic(question,  isInitQuestion = false)
+    startAskChatModel(question, false)
 }

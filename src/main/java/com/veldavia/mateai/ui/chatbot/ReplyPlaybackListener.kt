@@ -16,20 +16,20 @@ class ReplyPlaybackListener(
      */
     override fun onPlayEnd() {
         message.isSpeeching = false
-        activity.chatAdapter.notifyItemChanged(activity.chatAdapter.messages.indexOf(message))
+        activity.chatAdapter.notifyItemChanged(activity.chatAdapter.data.indexOf(message))
     }
 
-    override fun onPlayStart(audioUrl: String) {
+    override fun onPlayStart(url: String) {
         message.isSpeeching = true
-        activity.chatAdapter.notifyItemChanged(activity.chatAdapter.messages.indexOf(message))
+        activity.chatAdapter.notifyItemChanged(activity.chatAdapter.data.indexOf(message))
     }
 
     /**
      * Clears the flag on the message whose playback was replaced, which may differ from this
      * listener's message.
      */
-    override fun onPlaybackReset(previousMsg: TextReplyState) {
+    override fun onPlayCancelled(previousMsg: TextReplyState) {
         previousMsg.isSpeeching = false
-        activity.chatAdapter.notifyItemChanged(activity.chatAdapter.messages.indexOf(previousMsg))
+        activity.chatAdapter.notifyItemChanged(activity.chatAdapter.data.indexOf(previousMsg))
     }
 }

@@ -17,14 +17,19 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.chat.SearchHistory
 import app.chat.ui.ChatBotAdapter
+import app.chat.ui.ChatBotItem
 import app.chat.ui.SearchHistoryAdapter
 import com.veldavia.mateai.ad.AdManager
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.bean.chatbot.BotBean
+import com.veldavia.mateai.bean.chatbot.changeCollectStatus
 import com.veldavia.mateai.bean.chatbot.isNeedVip
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.ActivitySearchChatBinding
 import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.net.base.onFailure
+import com.veldavia.mateai.net.base.onLoading
+import com.veldavia.mateai.net.base.onSuccess
 import com.veldavia.mateai.respository.ChatBotRepository
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.chatbot.ChatbotChatActivity
@@ -37,6 +42,9 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.gms.ads.nativead.NativeAd
+import com.blankj.utilcode.util.ToastUtils
+import bus.AppEventBus
+import event.CharacterDeletedEvent
 import com.gyf.immersionbar.ktx.immersionBar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -57,14 +65,14 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
     }
     private fun setUpRcyChatBot() {
        resultAdapter.apply {
-           setOnChatBotClick(::onBotChatClicked)
-           setOnVoiceChatClick(::onBotVoiceClicked)
-           setOnLikeClick {bean: BotBean, position: Int ->  onBotItemLoaded(bean, position.toInt())}
+           onChatBotClick = ::onBotChatClicked
+           onVoiceChatClick = ::onBotVoiceClicked
+           onLikeClick = {bean: BotBean, position: Int ->  onBotItemLoaded(bean, position.toInt())}
        }
         binding.rcySearchResult.adapter = resultAdapter
         // Two-column grid with 16dp left and right spacing; the outer edges get none because
         // isIncludeEdge is false.
-        binding.rcySearchResult.addItemDecoration(GridSpacingItemDecoration(spanCount = 2, spacingLeft = 16.dp2px(),spacingRight = 16.dp2px(), isIncludeEdge = false))
+        binding.rcySearchResult.addItemDecoration(GridSpacingItemDecoration(spanCount = 2, spacing = 16.dp2px(), edgeSpacing = 16.dp2px(), includeEdge = false))
     }
     private fun setUpRcySearchHistory() {
         historyAdapter.onSearchClick = ::onHistoryItemClicked
@@ -80,7 +88,7 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
 
         // Collects only while the activity is at least started, and distinctUntilChanged skips
         // re-emissions of an identical list.
-        MyDataBase.getInstance().searchHistoryDao().getAllItems().distinctUntilChanged().flowWithLifecycle(lifecycle).onEach {
+        MyDataBase.getInstance().getItemDao().getAllItems().distinctUntilChanged().flowWithLifecycle(lifecycle).onEach {
             historyAdapter.setData(it)
             // Shows the history panel only while there are no results, so a database update never
             // covers a result list on screen.
@@ -206,32 +214,48 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
     private fun startSearch(query: String) {
         ChatBotRepository
             .searchChatBot(query)
-            .onLoading(this)
-            .onFailure(this)
-            .onSuccess(this, query)
+            .onLoading { showLoadingDialog() }
+            .onFailure(::showFailure)
+            .onSuccess {
+                dismissLoadingDialog()
+                updateHistoryDB(query)
+                resultAdapter.setData(it.bots.map { bot -> ChatBotItem.ChatBot(bot) })
+                binding.clHistory.isVisible = false
+                binding.rcySearchResult.isVisible = true
+            }
             .launchIn(lifecycleScope)
     }
 
     private fun onBotItemLoaded(botBean: BotBean, position: Int) {
         ChatBotRepository.collectChatBot(botBean.id.toString())
-                .onLoading(this@SearchChatBotActivity)
-                .onFailure(this@SearchChatBotActivity)
-                .onSuccess(this@SearchChatBotActivity, botBean, position)
+                .onLoading { showLoadingDialog() }
+                .onFailure(::showFailure)
+                .onSuccess {
+                    dismissLoadingDialog()
+                    botBean.changeCollectStatus()
+                    resultAdapter.notifyItemChanged(position)
+                    AppEventBus.getDefault().post(CharacterDeletedEvent)
+                }
                 .launchIn(lifecycleScope)
+    }
+
+    private fun showFailure(error: Throwable) {
+        dismissLoadingDialog()
+        ToastUtils.showLong(error.localizedMessage)
     }
 
     private fun onBotChatClicked(botBean: BotBean) {
         // Bots that need VIP send non-VIP users to the purchase screen instead of the chat.
         if (botBean.isNeedVip() && !UserRepository.isVip()) {
-            VipActivity.start(this, PayScene.FromPopularCharacter)
+            VipActivity.launch(this, PayScene.FromPopularCharacter)
         } else {
-            ChatbotChatActivity.start(this, botBean)
+            ChatbotChatActivity.startActivity(this, botBean)
         }
     }
 
     private fun onBotVoiceClicked(botBean: BotBean) {
         if (botBean.isNeedVip() && !UserRepository.isVip()) {
-            VipActivity.start(this, PayScene.FromPopularCharacter)
+            VipActivity.launch(this, PayScene.FromPopularCharacter)
         } else {
             VoiceChatActivity.start(this, botBean)
         }
@@ -254,7 +278,7 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
     private fun onClearHistoryClicked(view: View) {
         // The history flow re-emits the emptied list to the adapter after this clears the table.
         lifecycleScope.launch {
-            MyDataBase.getInstance().searchHistoryDao().clearAll()
+            MyDataBase.getInstance().getItemDao().clearAll()
         }
     }
 
@@ -270,14 +294,14 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
             val history = historyAdapter.searches.size
             historyAdapter.searches.find { it.searchContent == query }?.let {
                 MyDataBase.getInstance()
-                    .searchHistoryDao().update(it.copy(timeStamp = System.currentTimeMillis()))
+                    .getItemDao().update(it.copy(searchTimeStamps = System.currentTimeMillis()))
                 return@launch
             }
             if (history < 10) {
                 MyDataBase.getInstance()
-                    .searchHistoryDao().insert(SearchHistory(searchContent = query))
+                    .getItemDao().insert(SearchHistory(searchContent = query))
             } else {
-                MyDataBase.getInstance().searchHistoryDao()
+                MyDataBase.getInstance().getItemDao()
                     .apply {
                         clearAll()
                         insert(SearchHistory(searchContent = query))

@@ -190,7 +190,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 // whole-second count.
                 duration++
                 AppPreferenceStore.pendingVoiceCallCharge =
-                    PendingVoiceCallCharge(voiceDuration = duration)
+                    PendingVoiceCallCharge(seconds = duration)
                 // For example, 75 seconds shows as "01:15".
                 binding.tvChatDuration.text = String.format(
                     Locale.getDefault(), "%02d:%02d", duration / 60, duration % 60
@@ -304,7 +304,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     private fun doConnect(): Job {
         return lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val token = getSuccessContent(ChatBotRepository.getCozeAccessToken().first { it !is ApiResponse.Loading })
+                val token = ChatBotRepository.getCozeAccessToken().first { it !is ApiResponse.Loading }.getSuccessContent()
                 val accessToken = token?.decryAccessToken()
                 // A null or empty token ends the call before any room is requested.
                 if (accessToken.isNullOrEmpty()) {
@@ -372,7 +372,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         val chatRecords = ChatBotRepository.getChatRecords(sessionId)
         if (chatRecords.isEmpty()) {
             val respState = WelcomeState(
-                description = botBean.description,
+                desc = botBean.description,
                 welcome = botBean.prologue
             )
             ChatBotRepository.saveChatRecord(respState, sessionId)
