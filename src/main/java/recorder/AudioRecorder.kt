@@ -38,9 +38,9 @@ class AudioRecorder private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AudioRecorder() }
+        private val shared by lazy { AudioRecorder() }
 
         @JvmStatic
-        fun getInstance(): AudioRecorder = instance
+        fun getInstance(): AudioRecorder = shared
     }
 }

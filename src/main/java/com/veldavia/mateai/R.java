@@ -1843,7 +1843,7 @@ public final class R {
 
     public static final class layout {
 
-        public static int activity_adjust_photo = 2131558444;
+        public static int activity_adjust_photo = 2131558467;
 
         public static int activity_ai_detect = 2131558428;
 
@@ -1991,11 +1991,11 @@ public final class R {
 
         public static int fragment_chats_new = 2131558552;
 
-        public static int fragment_diy = 2131558597;
+        public static int fragment_diy = 2131558598;
 
         public static int fragment_expense = 2131558525;
 
-        public static int fragment_explore = 2131558598;
+        public static int fragment_explore = 2131558615;
 
         public static int fragment_explore_all = 2131558610;
 
