@@ -1,0 +1,69 @@
+package com.veldavia.mateai.ui.aivideo
+
+import android.content.Intent
+import app.chat.ui.WorkAdapter
+import com.veldavia.mateai.bean.huoshan.TaskStatus
+import com.veldavia.mateai.bean.huoshan.getStatus
+import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class MakeImageFragmentTest {
+
+    @Before
+    fun ready() = AiVideoHost.appReady()
+
+    @Test
+    fun generateGoesToVipThenToDiamondsUntilBothArePaid() {
+        val fragment = AiVideoHost.openPage<MakeImageFragment>(0)
+        val activity = shadowOf(fragment.requireActivity())
+        fragment.binding.etTextPrompt.setText("a red fox in snow")
+
+        fragment.binding.clGenerate.performClick()
+        assertEquals(VipActivity::class.java.name, activity.nextStartedActivity.component!!.className)
+
+        AiVideoHost.buy("vip_monthly", "1")
+        fragment.binding.clGenerate.performClick()
+        assertEquals(PurchaseDiamondActivity::class.java.name, activity.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun vipWithDiamondsGeneratesAnImageThatTheWorkListShows() {
+        AiVideoHost.buy("vip_monthly", "1")
+        AiVideoHost.buy("diamonds_500", "2")
+        val fragment = AiVideoHost.openPage<MakeImageFragment>(0)
+        val activity = shadowOf(fragment.requireActivity())
+        fragment.binding.etTextPrompt.setText("a red fox in snow")
+
+        fragment.binding.clGenerate.performClick()
+        var next: Intent? = null
+        AiVideoHost.waitFor { activity.nextStartedActivity?.also { next = it } != null }
+        assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
+        AiVideoHost.waitFor { UserRepository.getBalance2() == 490 }
+
+        val works = Robolectric.buildActivity(MyWorkListActivity::class.java, next).setup().get()
+        val adapter = works.binding.rcyWorks.adapter as WorkAdapter
+        AiVideoHost.waitFor { adapter.itemCount == 1 }
+        assertEquals(TaskStatus.SUCCEEDED, adapter.works[0].getStatus())
+        assertTrue(works.binding.rcyWorks.findViewHolderForAdapterPosition(0) is WorkAdapter.SuccessViewHolder)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendStandIn.shared()
+        }
+    }
+}
