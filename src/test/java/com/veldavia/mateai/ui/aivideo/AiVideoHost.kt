@@ -33,15 +33,27 @@ object AiVideoHost {
         assertTrue(ok)
     }
 
-    /** Waits for start-up, then logs in as a new device, so no user state is shared with other tests. */
+    private var sharedDevice: String? = null
+
+    /**
+     * Waits for start-up, then logs in as a new device: the device id is the same in every test of
+     * this JVM and the preferences outlive each test, so the user would otherwise carry VIP and
+     * diamonds from one test to the next.
+     */
     fun appReady() {
         val app = RuntimeEnvironment.getApplication() as MateAiApp
         waitFor { app.ready && AppPreferenceStore.aiModelPrice != null }
-        AppPreferenceStore.customDeviceUuid = UUID.randomUUID().toString().replace("-", "")
-        runBlocking {
-            UserRepository.deviceLogin()
-            UserRepository.refreshVipAndGoldInfo()
-        }
+        sharedDevice = AppPreferenceStore.customDeviceUuid
+        logInAs(UUID.randomUUID().toString().replace("-", ""))
+    }
+
+    /** Logs back in as the device the other tests share. */
+    fun leave() = logInAs(sharedDevice)
+
+    private fun logInAs(device: String?) = runBlocking {
+        AppPreferenceStore.customDeviceUuid = device
+        UserRepository.deviceLogin()
+        UserRepository.refreshVipAndGoldInfo()
     }
 
     /** Reports a paid purchase of [productId] (package type 1: VIP, 2: diamonds) and refreshes the user's VIP and balance. */

@@ -7,6 +7,7 @@ import com.veldavia.mateai.bean.huoshan.getStatus
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,9 @@ class MakeImageFragmentTest {
 
     @Before
     fun ready() = AiVideoHost.appReady()
+
+    @After
+    fun leave() = AiVideoHost.leave()
 
     @Test
     fun generateGoesToVipThenToDiamondsUntilBothArePaid() {

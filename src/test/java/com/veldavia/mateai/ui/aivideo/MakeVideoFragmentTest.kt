@@ -6,6 +6,7 @@ import com.veldavia.mateai.bean.huoshan.TaskStatus
 import com.veldavia.mateai.bean.huoshan.getStatus
 import com.veldavia.mateai.respository.UserRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,9 @@ class MakeVideoFragmentTest {
 
     @Before
     fun ready() = AiVideoHost.appReady()
+
+    @After
+    fun leave() = AiVideoHost.leave()
 
     /** No video model stands behind the backend here: the task fails, the list shows it failed and the diamonds come back. */
     @Test

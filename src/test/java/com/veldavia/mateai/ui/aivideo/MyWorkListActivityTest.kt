@@ -10,6 +10,7 @@ import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.respository.HuoShanRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,9 @@ class MyWorkListActivityTest {
 
     @Before
     fun ready() = AiVideoHost.appReady()
+
+    @After
+    fun leave() = AiVideoHost.leave()
 
     @Test
     fun finishedImageOpensItsScreenAndDeleteRemovesIt() {
