@@ -40,7 +40,7 @@ class BillingClientWrapper(applicationContext: Context) : BillingClientStateList
     /**
      * 事件
      */
-    val events = Channel<PurchaseState>()
+    val events = Channel<PurchaseState>(Channel.UNLIMITED)
     private lateinit var billingClient: BillingClient
     private val context = applicationContext
     /**

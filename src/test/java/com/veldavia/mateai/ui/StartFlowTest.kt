@@ -1,0 +1,120 @@
+package com.veldavia.mateai.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.DialogFragment
+import com.veldavia.mateai.R
+import com.veldavia.mateai.constant.PayScene
+import com.veldavia.mateai.dialog.ExitAppDialog
+import com.veldavia.mateai.ui.aivideo.AiVideoFragment
+import com.veldavia.mateai.ui.chat.AskFragment
+import com.veldavia.mateai.ui.chatbot.ChatFragment
+import com.veldavia.mateai.ui.guide.GuideActivity
+import com.veldavia.mateai.ui.guide.LanguageActivity
+import com.veldavia.mateai.ui.history.HistoryFragment
+import com.veldavia.mateai.ui.purchase.VipActivity
+import com.veldavia.mateai.utils.AppPreferenceStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.BackendStandIn
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun nextStarted(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 20_000
+        var intent: Intent? = null
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            idle()
+            intent = app.nextStartedActivity
+            Thread.sleep(10)
+        }
+        return intent!!
+    }
+
+    private fun openMain(): MainActivity {
+        val paywall = Robolectric.buildActivity(VipActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java)
+                .putExtra(VipActivity.EXTRA_PAY_SCENE_KEY, PayScene.FromStart)).setup().get()
+        idle()
+        paywall.binding.ivClose.performClick()
+        val toMain = nextStarted()
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        assertTrue(paywall.isFinishing)
+        return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get().also { idle() }
+    }
+
+    @Test
+    fun firstRunGoesThroughConsentAndAdWaitToLanguageThenGuideAndLaterRunsToThePaywall() {
+        AppPreferenceStore.hasShowWelcomeGuidePage = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        val toLanguage = nextStarted()
+        assertEquals(LanguageActivity::class.java.name, toLanguage.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
+        val list = language.binding.rcyLanguage
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        language.binding.ivApply.performClick()
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals(GuideActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(language.isFinishing)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val toPaywall = nextStarted()
+        assertEquals(VipActivity::class.java.name, toPaywall.component!!.className)
+        assertEquals(PayScene.FromStart, toPaywall.getSerializableExtra(VipActivity.EXTRA_PAY_SCENE_KEY))
+    }
+
+    @Test
+    fun closingTheStartPaywallOpensMainWhoseTabsEachShowTheirFragment() {
+        val main = openMain()
+        val tabs = listOf(
+            R.id.navChat to ChatFragment::class.java,
+            R.id.navAiVideo to AiVideoFragment::class.java,
+            R.id.navHistory to HistoryFragment::class.java,
+            R.id.navAsk to AskFragment::class.java
+        )
+        for ((tab, fragment) in tabs) {
+            main.binding.bottomNavigation.selectedItemId = tab
+            idle()
+            val shown = main.supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.homeContainer }
+            assertEquals(listOf(fragment), shown.map { it.javaClass })
+            assertTrue(shown.single().isResumed)
+        }
+    }
+
+    @Test
+    fun firstBackPressInMainShowsTheExitDialogAndStays() {
+        val main = openMain()
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("ExitAppDialog") as DialogFragment
+        assertTrue(dialog is ExitAppDialog && dialog.dialog!!.isShowing)
+        assertFalse(main.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendStandIn.shared()
+        }
+    }
+}
