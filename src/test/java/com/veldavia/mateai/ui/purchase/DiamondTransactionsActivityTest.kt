@@ -5,13 +5,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.veldavia.mateai.R
+import com.veldavia.mateai.bean.user.UserVipBean
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.respository.PayRepository
 import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,26 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class DiamondTransactionsActivityTest {
 
+    private var device: String? = null
+    private var uid = ""
+    private lateinit var vip: UserVipBean
+
+    /** A device of its own, so the diamonds bought here don't show in other tests' balances. */
+    @Before
+    fun ownDevice() {
+        device = AppPreferenceStore.customDeviceUuid
+        uid = AppPreferenceStore.uid
+        vip = AppPreferenceStore.userVipBean
+        AppPreferenceStore.customDeviceUuid = UUID.randomUUID().toString()
+    }
+
+    @After
+    fun sharedDeviceAgain() {
+        AppPreferenceStore.customDeviceUuid = device
+        AppPreferenceStore.uid = uid
+        AppPreferenceStore.userVipBean = vip
+    }
+
     @Test
     fun incomeTabListsThePaidDiamondPurchase() {
         runBlocking {
@@ -35,7 +58,7 @@ class DiamondTransactionsActivityTest {
         }
 
         val page = Robolectric.buildActivity(DiamondTransactionsActivity::class.java).setup().get()
-        assertTrue(UserRepository.getBalance2() >= 500)
+        assertEquals(500, UserRepository.getBalance2())
         assertEquals(UserRepository.getBalance2().toString(), page.binding.tvDiamond.text.toString())
         page.binding.viewPager.currentItem = 1
 
