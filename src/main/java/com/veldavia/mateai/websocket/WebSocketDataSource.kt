@@ -4,10 +4,12 @@ import com.veldavia.mateai.bean.websocket.normal.ChatResponse
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -93,7 +95,7 @@ class WebSocketDataSource(private val externalScope: CoroutineScope) {
             webSocket?.close(1000, "Client closed")
             webSocket = null
         }
-    }
+    }.buffer(Channel.UNLIMITED)
 
     private var timeoutJob: Job? = null
 
