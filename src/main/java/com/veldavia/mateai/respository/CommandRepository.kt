@@ -19,6 +19,10 @@ object CommandRepository {
         MyDataBase.getInstance().getCommandDao().delete(commandEntity)
     }
 
+    suspend fun saveCommand(commandEntity: AiCommandEntity) {
+        MyDataBase.getInstance().getCommandDao().insert(commandEntity)
+    }
+
     fun getCommands(): Flow<List<AiCommandEntity>> {
         return MyDataBase.getInstance().getCommandDao().observeCommands()
     }

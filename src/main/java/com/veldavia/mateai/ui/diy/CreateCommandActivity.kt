@@ -208,10 +208,10 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
             shortToast(getString(R.string.empty_app_prompt_tip))
             return
         }
-        // Launched in the app scope so the deletion is not cancelled when this activity finishes
+        // Launched in the app scope so the save is not cancelled when this activity finishes
         // after the dialog.
         MateAiApp.instance.appScope.launch {
-            CommandRepository.deleteCommand(aiCommandEntity)
+            CommandRepository.saveCommand(aiCommandEntity)
         }
         Firebase.analytics.logEvent("diy_create_success", null)
         CommandRepository.recordCommandCreate(aiCommandEntity).launchIn(lifecycleScope)
