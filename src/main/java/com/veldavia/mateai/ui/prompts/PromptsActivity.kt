@@ -94,14 +94,14 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
         val exportFlow = PromptsRepository.getExportContent()
         val collectFlow = PromptsRepository.getCollectList()
 
-        // Emits Loading only while both sources load. An export Error always wins. A collect Error
-        // passes the export Success through, with no isCollected marking. Any other mix, including
-        // one side still Loading, becomes the "数据异常" Error.
+        // Emits Loading while either source loads. An export Error always wins. A collect Error
+        // passes the export Success through, with no isCollected marking. Any other mix becomes
+        // the "数据异常" Error.
         combine<ApiResponse<ExportList>, ApiResponse<List<FunctionItem>>, ApiResponse<ExportList>>(exportFlow, collectFlow)
         { exportResponse, collectResponse ->
             val responses = listOf(exportResponse, collectResponse)
             // 全部 Loading -> 整体 Loading
-            if (responses.all { it is ApiResponse.Loading }) {
+            if (responses.any { it is ApiResponse.Loading }) {
                 return@combine ApiResponse.Loading
             }
 
