@@ -1,0 +1,112 @@
+package com.veldavia.mateai.ui.chat
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.model.ChatItem
+import app.manager.AdTracker
+import app.manager.ChatUsageRecord
+import com.veldavia.mateai.MateAiApp
+import com.veldavia.mateai.R
+import com.veldavia.mateai.bean.remoteconfig.TaskRecord
+import com.veldavia.mateai.bean.user.UserVipBean
+import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.dialog.DailyLimitDialog
+import com.veldavia.mateai.ui.MainActivity
+import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.utils.AppPreferenceStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+
+    private val dao = MyDataBase.getInstance().getChatRecordDao()
+
+    @Before
+    fun freeUserAfterStartUp() {
+        val app = RuntimeEnvironment.getApplication() as MateAiApp
+        idleUntil { app.ready }
+        runBlocking(Dispatchers.IO) { MyDataBase.getInstance().clearAllTables() }
+        AppPreferenceStore.userVipBean = UserVipBean(0, UserVipBean.VipInfo("", 0))
+        AppPreferenceStore.setChatUsageRecord(ChatUsageRecord())
+        AppPreferenceStore.taskRecord = TaskRecord()
+    }
+
+    /** The Ask tab's input box opens ChatActivity for a new home-page chat. */
+    private fun openChatFromAskTab(): ChatActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = main.supportFragmentManager.findFragmentByTag("askFragment") as AskFragment
+        ask.requireView().findViewById<View>(R.id.clInput)!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ChatItem.HomePage, intent.getParcelableExtra<ChatItem>(ChatActivity.EXTRA_CHAT_PARAMS))
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    /** Types and sends as a user would, after the screen has been up a moment (its socket opens on start; Scarlet drops what is sent before). */
+    private fun send(chat: ChatActivity, prompt: String) {
+        val shownAt = System.currentTimeMillis()
+        idleUntil { System.currentTimeMillis() - shownAt > 1500 }
+        chat.findViewById<EditText>(R.id.etInput)!!.setText(prompt)
+        chat.findViewById<View>(R.id.ivSend)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun shownTexts(list: RecyclerView, id: Int): List<String> =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+    @Test
+    fun promptGetsTheStreamedReplyShownAndSavedBySession() {
+        AppPreferenceStore.setFreeNum(1)
+        val chat = openChatFromAskTab()
+
+        send(chat, "what is a quiet morning")
+
+        val list = chat.findViewById<RecyclerView>(R.id.rlvChats)!!
+        idleUntil { shownTexts(list, R.id.tvReceive).any { it.contains("Backwards: morning quiet a is what") } }
+        assertTrue(shownTexts(list, R.id.tvSend).contains("what is a quiet morning"))
+
+        idleUntil { runBlocking(Dispatchers.IO) { dao.getRecordsBySessionId(chat.chatId) }.size == 2 }
+        val (question, answer) = runBlocking(Dispatchers.IO) { dao.getRecordsBySessionId(chat.chatId) }
+        assertEquals("what is a quiet morning" to false, question.content to question.isReceive)
+        assertTrue(answer.isReceive)
+        assertTrue(answer.content.endsWith("Backwards: morning quiet a is what"))
+        // The free trial used for this question is counted.
+        assertEquals(0, AdTracker.loadWatchTimeCount())
+    }
+
+    @Test
+    fun exhaustedFreeQuotaShowsTheDailyLimitDialogInsteadOfSending() {
+        AppPreferenceStore.setFreeNum(0)
+        val chat = openChatFromAskTab()
+
+        send(chat, "hello there")
+
+        assertTrue(chat.supportFragmentManager.findFragmentByTag("DailyLimitDialog") is DailyLimitDialog)
+        assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { dao.getRecordsBySessionId(chat.chatId) })
+        val list = chat.findViewById<RecyclerView>(R.id.rlvChats)!!
+        assertTrue(shownTexts(list, R.id.tvSend).isEmpty())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendStandIn.shared()
+        }
+    }
+}
