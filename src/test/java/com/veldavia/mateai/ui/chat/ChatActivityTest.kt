@@ -1,11 +1,13 @@
 package com.veldavia.mateai.ui.chat
 
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.ChatItem
+import app.chat.model.ChatUiState
 import app.manager.AdTracker
 import app.manager.ChatUsageRecord
 import com.veldavia.mateai.MateAiApp
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +63,7 @@ class ChatActivityTest {
     /** Types and sends as a user would, after the screen has been up a moment (its socket opens on start; Scarlet drops what is sent before). */
     private fun send(chat: ChatActivity, prompt: String) {
         val shownAt = System.currentTimeMillis()
-        idleUntil { System.currentTimeMillis() - shownAt > 1500 }
+        idleUntil { System.currentTimeMillis() - shownAt > 3000 }
         chat.findViewById<EditText>(R.id.etInput)!!.setText(prompt)
         chat.findViewById<View>(R.id.ivSend)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -87,6 +90,27 @@ class ChatActivityTest {
         assertTrue(answer.content.endsWith("Backwards: morning quiet a is what"))
         // The free trial used for this question is counted.
         assertEquals(0, AdTracker.loadWatchTimeCount())
+    }
+
+    /** Read aloud on a finished reply speaks its text through the on-device TextToSpeech engine (Robolectric's shadow). */
+    @Test
+    fun readAloudSpeaksTheReply() {
+        AppPreferenceStore.setFreeNum(1)
+        val chat = openChatFromAskTab()
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        send(chat, "read this back")
+        val list = chat.findViewById<RecyclerView>(R.id.rlvChats)!!
+        idleUntil { chat.adapter.messages.any { it is ChatUiState.MessageState.ReplyState && it.isCompleted } }
+        val replyRow = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.clVoice) != null }
+
+        replyRow.findViewById<View>(R.id.clVoice)!!.performClick()
+
+        val reply = replyRow.findViewById<TextView>(R.id.tvReceive)!!.text.toString()
+        assertTrue(reply.endsWith("Backwards: back this read"))
+        assertEquals(reply, shadowOf(tts).lastSpokenText)
+        shadowOf(tts).utteranceProgressListener.onStart("1")
+        idleUntil { shownTexts(list, R.id.tvVoice) == listOf(chat.getString(R.string.speech_stop)) }
     }
 
     @Test
