@@ -390,7 +390,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         // The interval is in seconds and delay() takes milliseconds, e.g. 30 becomes 30000 ms.
         val liveTime = AppPreferenceStore.nativeAdRefreshInterval * 1000
         AdManager.loadAd(
-            uclvsjxDRtM.zuLuBBqtAZJAKaG, { nativeAdLoad ->
+            uclvsjxDRtM.zuLuBBqtAZJAKaG ?: return, { nativeAdLoad ->
                 adRetryCount = 0
                 binding.clBottom.adTemplate.visibility = View.VISIBLE
                 binding.clBottom.adTemplate.setNativeAd(nativeAdLoad)

@@ -123,7 +123,7 @@ class ChatbotChatEventCollector(
                     // after that reply.
                     delay(1000)
                     AdManager.requestAd(
-                        activity, uclvsjxDRtM.zuLuBBqtAZJAKaG, onAdReady = { nativeAd ->
+                        activity, uclvsjxDRtM.zuLuBBqtAZJAKaG ?: return, onAdReady = { nativeAd ->
                             onNativeAdReceived(activity, nativeAd)
                         },
                     )

@@ -1,0 +1,68 @@
+package com.veldavia.mateai.ui.chatbot
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.chat.MessageContent
+import app.chat.model.ChatState
+import com.veldavia.mateai.bean.chatbot.BotBean
+import com.veldavia.mateai.constant.ChatStatus
+import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.utils.AppPreferenceStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ChatbotChatActivityTest {
+
+    private val bot = BotBean(id = 9001, bot_id = "7390000000000000001", bot_name = "Luna", description = "A calm night-sky guide",
+        prologue = "Hello, I am Luna.", suggested_questions = listOf("What can you see tonight?"), is_vip = 0)
+
+    @Test
+    fun aMessageGetsTheStreamedReplyAndTheExchangeIsSaved() {
+        BotScreens.startedApp()
+        // Remote Config (NumberOfFreeTrials) can't be fetched here; the daily free chats it would set.
+        AppPreferenceStore.setFreeNum(5)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatbotChatActivity::class.java).putExtra(ChatbotChatActivity.EXTRA_BOT_BEAN, bot)
+        val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java, intent).setup().get()
+        val dao = MyDataBase.getInstance().getCharacterChatDao()
+        // The welcome is typed out, then saved; by then the screen's socket is open.
+        assertTrue(BotScreens.idleUntil { chat.chatStatus == ChatStatus.IDLE && runBlocking { dao.getRecordsBySessionId(chat.chatId) }.isNotEmpty() })
+
+        chat.binding.clBottom.etInput.setText("how are you today")
+        chat.binding.clBottom.ivSend.performClick()
+
+        assertTrue(BotScreens.idleUntil { (chat.chatAdapter.data.lastOrNull() as? ChatState.TextReplyState)?.isCompleted == true })
+        val reply = chat.chatAdapter.data.last() as ChatState.TextReplyState
+        assertTrue(reply.content, reply.content.endsWith("Backwards: today you are how"))
+        assertEquals(listOf("Tell me more about today?"), reply.suggestions)
+        assertTrue(texts(chat.binding.rlvChats).contains(reply.content))
+
+        val saved = runBlocking { dao.getRecordsBySessionId(chat.chatId) }.map { it.content }
+        assertEquals(listOf(MessageContent.Welcome(desc = bot.description, welcome = bot.prologue),
+            MessageContent.Question(content = "how are you today"), MessageContent.TextReply(content = reply.content)), saved.takeLast(3))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendStandIn.shared()
+        }
+    }
+}
