@@ -35,8 +35,10 @@ class ChatbotChatActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatbotChatActivity::class.java).putExtra(ChatbotChatActivity.EXTRA_BOT_BEAN, bot)
         val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java, intent).setup().get()
         val dao = MyDataBase.getInstance().getCharacterChatDao()
-        // The welcome is typed out, then saved; by then the screen's socket is open.
+        // The welcome is typed out, then saved; the user reads it a moment, while the screen's socket
+        // opens (the app sends on the open socket only).
         assertTrue(BotScreens.idleUntil { chat.chatStatus == ChatStatus.IDLE && runBlocking { dao.getRecordsBySessionId(chat.chatId) }.isNotEmpty() })
+        BotScreens.idleUntil(2) { false }
 
         chat.binding.clBottom.etInput.setText("how are you today")
         chat.binding.clBottom.ivSend.performClick()
