@@ -210,7 +210,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
                 ok(obj("task_id" to p["task_id"].orEmpty()))
             }
             "getGenerateExample" -> page(data["generate_examples"].asJsonArray.map { it.asJsonObject }
-                .filter { it["scene"]?.asString == p["scene"] }, p["page"], p["page_size"])
+                .filter { it["scene"]?.asString == p["scene"] }.map { withCover(it) }, p["page"], p["page_size"])
             "getWorkList" -> {
                 val user = user(p)
                 page(works.values.filter { it.uid == user.uid && !it.deleted && it.mediaType == p["mediaType"] }
@@ -375,7 +375,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         charge(user, unit * num, scene, id)
         val work = Work(id, user.uid, scene, "image", p, System.currentTimeMillis(), unit * num)
         works[id] = work
-        val url = storeImage(p["prompt"].orEmpty(), p["size"].orEmpty(), id)
+        val url = storeImage(p["prompt"].orEmpty(), p["size"].orEmpty(), "works/$id.png")
         return ok(obj("uid" to user.uid, "scene" to scene, "task_status" to "succeeded", "completion_tokens" to 0,
             "payload" to gson.toJsonTree(p.filterKeys { it in setOf("prompt", "seed", "size", "scene", "wm", "guidance_scale", "image") }),
             "media_type" to "image", "media_url" to url, "task_id" to id))
@@ -417,7 +417,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     }
 
     /** Draws a picture whose colours and bands come from the prompt's hash; returns its URL. */
-    private fun storeImage(prompt: String, size: String, id: String = UUID.randomUUID().toString()): String {
+    private fun storeImage(prompt: String, size: String, name: String = "works/${UUID.randomUUID()}.png"): String {
         val (w, h) = size.split('x').mapNotNull { it.toIntOrNull()?.coerceIn(16, 512) }.takeIf { it.size == 2 } ?: listOf(512, 512)
         val hash = MessageDigest.getInstance("SHA-256").digest(prompt.toByteArray())
         val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
@@ -430,8 +430,8 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         g.dispose()
         val out = ByteArrayOutputStream()
         ImageIO.write(image, "png", out)
-        files["works/$id.png"] = out.toByteArray()
-        return apiUrl + "files/works/$id.png"
+        files[name] = out.toByteArray()
+        return apiUrl + "files/$name"
     }
 
     private fun describeFile(name: String, bytes: ByteArray): String {
@@ -457,6 +457,13 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
 
     private fun marked(function: JsonObject, user: User) =
         function.deepCopy().apply { addProperty("is_collect", if (function["id"].asInt in user.collectedFunctions) 1 else 0) }
+
+    /** An example's cover is drawn from its prompt, at its cover size. */
+    private fun withCover(example: JsonObject) = example.deepCopy().apply {
+        val url = storeImage(example["prompts"].asString, "${example["cover_width"]}x${example["cover_height"]}", "examples/${example["id"]}.png")
+        addProperty("cover_url", url)
+        addProperty("cover_thumb", url)
+    }
 
     private fun markedBot(bot: JsonObject, user: User) =
         bot.deepCopy().apply { addProperty("is_collect", if (bot["id"].asString in user.favoriteBots) 1 else 0) }
