@@ -465,8 +465,12 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         addProperty("cover_thumb", url)
     }
 
-    private fun markedBot(bot: JsonObject, user: User) =
-        bot.deepCopy().apply { addProperty("is_collect", if (bot["id"].asString in user.favoriteBots) 1 else 0) }
+    /** A bot's avatar is drawn from its name and its background from its description. */
+    private fun markedBot(bot: JsonObject, user: User) = bot.deepCopy().apply {
+        addProperty("is_collect", if (bot["id"].asString in user.favoriteBots) 1 else 0)
+        addProperty("icon_url", storeImage(bot["bot_name"].asString, "128x128", "bots/${bot["id"].asString}-icon.png"))
+        addProperty("background_image", storeImage(bot["description"].asString, "288x512", "bots/${bot["id"].asString}-background.png"))
+    }
 
     // ---- chat socket ----
 

@@ -8,6 +8,7 @@ import com.veldavia.mateai.net.base.requestAsFlow
 import com.veldavia.mateai.net.base.requestAsResult
 import com.veldavia.mateai.respository.PayRepository
 import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.connectStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -25,7 +26,7 @@ import java.security.MessageDigest
 class SigningAndErrorsTest {
 
     @Before
-    fun connect() = StandIn.connect()
+    fun connect() = connectStandIn()
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 

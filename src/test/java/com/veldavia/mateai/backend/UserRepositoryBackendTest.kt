@@ -5,6 +5,7 @@ import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.respository.PayRepository
 import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.connectStandIn
 import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 class UserRepositoryBackendTest {
 
     @Before
-    fun connect() = StandIn.connect()
+    fun connect() = connectStandIn()
 
     @Test
     fun deviceLoginConfigAndVipRefresh() = runBlocking {

@@ -36,13 +36,8 @@ class StartFlowTest {
 
     private fun nextStarted(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 20_000
         var intent: Intent? = null
-        while (intent == null && System.currentTimeMillis() < deadline) {
-            idle()
-            intent = app.nextStartedActivity
-            Thread.sleep(10)
-        }
+        idleUntil("next screen started") { app.nextStartedActivity?.also { intent = it } != null }
         return intent!!
     }
 

@@ -5,8 +5,14 @@ import app.chat.ui.WorkAdapter
 import com.veldavia.mateai.bean.huoshan.TaskStatus
 import com.veldavia.mateai.bean.huoshan.getStatus
 import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.awaitAppReady
+import com.veldavia.mateai.ui.buy
+import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.logInAsNewDevice
+import com.veldavia.mateai.ui.openAiVideoPage
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
+import com.veldavia.mateai.ui.restoreSharedDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,42 +29,45 @@ import standin.BackendStandIn
 class MakeImageFragmentTest {
 
     @Before
-    fun ready() = AiVideoHost.appReady()
+    fun ready() {
+        awaitAppReady()
+        logInAsNewDevice()
+    }
 
     @After
-    fun leave() = AiVideoHost.leave()
+    fun leave() = restoreSharedDevice()
 
     @Test
     fun generateGoesToVipThenToDiamondsUntilBothArePaid() {
-        val fragment = AiVideoHost.openPage<MakeImageFragment>(0)
+        val fragment = openAiVideoPage<MakeImageFragment>(0)
         val activity = shadowOf(fragment.requireActivity())
         fragment.binding.etTextPrompt.setText("a red fox in snow")
 
         fragment.binding.clGenerate.performClick()
         assertEquals(VipActivity::class.java.name, activity.nextStartedActivity.component!!.className)
 
-        AiVideoHost.buy("vip_monthly", "1")
+        buy("vip_monthly", "1")
         fragment.binding.clGenerate.performClick()
         assertEquals(PurchaseDiamondActivity::class.java.name, activity.nextStartedActivity.component!!.className)
     }
 
     @Test
     fun vipWithDiamondsGeneratesAnImageThatTheWorkListShows() {
-        AiVideoHost.buy("vip_monthly", "1")
-        AiVideoHost.buy("diamonds_500", "2")
-        val fragment = AiVideoHost.openPage<MakeImageFragment>(0)
+        buy("vip_monthly", "1")
+        buy("diamonds_500", "2")
+        val fragment = openAiVideoPage<MakeImageFragment>(0)
         val activity = shadowOf(fragment.requireActivity())
         fragment.binding.etTextPrompt.setText("a red fox in snow")
 
         fragment.binding.clGenerate.performClick()
         var next: Intent? = null
-        AiVideoHost.waitFor { activity.nextStartedActivity?.also { next = it } != null }
+        idleUntil { activity.nextStartedActivity?.also { next = it } != null }
         assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
-        AiVideoHost.waitFor { UserRepository.getBalance2() == 490 }
+        idleUntil { UserRepository.getBalance2() == 490 }
 
         val works = Robolectric.buildActivity(MyWorkListActivity::class.java, next).setup().get()
         val adapter = works.binding.rcyWorks.adapter as WorkAdapter
-        AiVideoHost.waitFor { adapter.itemCount == 1 }
+        idleUntil { adapter.itemCount == 1 }
         assertEquals(TaskStatus.SUCCEEDED, adapter.works[0].getStatus())
         assertTrue(works.binding.rcyWorks.findViewHolderForAdapterPosition(0) is WorkAdapter.SuccessViewHolder)
     }

@@ -8,6 +8,11 @@ import com.veldavia.mateai.bean.huoshan.getStatus
 import com.veldavia.mateai.constant.ImageModel
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.respository.HuoShanRepository
+import com.veldavia.mateai.ui.awaitAppReady
+import com.veldavia.mateai.ui.buy
+import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.logInAsNewDevice
+import com.veldavia.mateai.ui.restoreSharedDevice
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,14 +31,17 @@ import standin.BackendStandIn
 class MyWorkListActivityTest {
 
     @Before
-    fun ready() = AiVideoHost.appReady()
+    fun ready() {
+        awaitAppReady()
+        logInAsNewDevice()
+    }
 
     @After
-    fun leave() = AiVideoHost.leave()
+    fun leave() = restoreSharedDevice()
 
     @Test
     fun finishedImageOpensItsScreenAndDeleteRemovesIt() {
-        AiVideoHost.buy("diamonds_500", "2")
+        buy("diamonds_500", "2")
         val made = runBlocking {
             HuoShanRepository.generateImage(GenerateParams.ImageParams(1024, 1024, "a lighthouse at dusk", imageModel = ImageModel.ReveImage))
                 .first { it !is ApiResponse.Loading }
@@ -41,7 +49,7 @@ class MyWorkListActivityTest {
         val works = Robolectric.buildActivity(MyWorkListActivity::class.java).setup().get()
         val list = works.binding.rcyWorks
         val adapter = list.adapter as WorkAdapter
-        AiVideoHost.waitFor { adapter.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { adapter.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(TaskStatus.SUCCEEDED, adapter.works[0].getStatus())
         val row = list.findViewHolderForAdapterPosition(0) as WorkAdapter.SuccessViewHolder
 
@@ -52,7 +60,7 @@ class MyWorkListActivityTest {
         assertEquals(made.content.media_url, shown.imageUrl)
 
         row.binding.ivDel.performClick()
-        AiVideoHost.waitFor { adapter.itemCount == 0 }
+        idleUntil { adapter.itemCount == 0 }
         val left = runBlocking { HuoShanRepository.getImageWorkList(1).first { it !is ApiResponse.Loading } }
         assertTrue((left as ApiResponse.Success).content.list.isEmpty())
     }

@@ -10,13 +10,13 @@ import app.chat.model.ChatItem
 import app.chat.model.ChatUiState
 import app.manager.AdTracker
 import app.manager.ChatUsageRecord
-import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.bean.remoteconfig.TaskRecord
 import com.veldavia.mateai.bean.user.UserVipBean
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.dialog.DailyLimitDialog
 import com.veldavia.mateai.ui.MainActivity
+import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import standin.BackendStandIn
@@ -41,8 +40,7 @@ class ChatActivityTest {
 
     @Before
     fun freeUserAfterStartUp() {
-        val app = RuntimeEnvironment.getApplication() as MateAiApp
-        idleUntil { app.ready }
+        awaitAppReady()
         runBlocking(Dispatchers.IO) { MyDataBase.getInstance().clearAllTables() }
         AppPreferenceStore.userVipBean = UserVipBean(0, UserVipBean.VipInfo("", 0))
         AppPreferenceStore.setChatUsageRecord(ChatUsageRecord())

@@ -1,12 +1,20 @@
 package com.veldavia.mateai.ui.chatbot
 
-import android.os.Looper
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.ChatBotAdapter
 import com.veldavia.mateai.R
+import com.veldavia.mateai.databinding.ItemChatbotBinding
 import com.veldavia.mateai.ui.MainActivity
+import com.veldavia.mateai.ui.awaitAppReady
+import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.logInAsNewDevice
+import com.veldavia.mateai.ui.purchase.VipActivity
+import com.veldavia.mateai.ui.restoreSharedDevice
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,21 +26,62 @@ import standin.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class ChatFragmentTest {
 
-    @Test
-    fun chatsTabShowsTheStandInsBotCategories() {
-        BotScreens.startedApp()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.navChat
-        shadowOf(Looper.getMainLooper()).idle()
+    private lateinit var main: MainActivity
 
-        val chats = (main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment).binding
-        val pager = chats.vpChatBot
-        assertTrue(BotScreens.idleUntil { pager.adapter != null })
-        val tabs = chats.slidingTabLayout.getChildAt(0) as ViewGroup
+    /** Opens the Chats tab once its category pages are set up. */
+    private fun openChats(): ChatFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navChat
+        idleUntil("Chats tab") { main.supportFragmentManager.findFragmentByTag("chatFragment")?.isResumed == true }
+        val chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+        idleUntil("category pages") { chats.binding.vpChatBot.adapter != null }
+        return chats
+    }
+
+    /** Shows the category page with [categoryId] and returns its rows, laid out on a phone-sized list. */
+    private fun rowsOf(chats: ChatFragment, categoryId: Int): List<ItemChatbotBinding> {
+        val pager = chats.binding.vpChatBot
+        pager.currentItem = (0 until pager.adapter!!.itemCount).first { pager.adapter!!.getItemId(it) == categoryId.toLong() }
+        var list: RecyclerView? = null
+        idleUntil("category $categoryId listed") {
+            list = (chats.childFragmentManager.findFragmentByTag("f$categoryId") as? ChatBotListFragment)?.binding?.rcyChatBot
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        val rows = list!!
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2400, MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 2400)
+        return (0 until rows.adapter!!.itemCount).map { (rows.findViewHolderForAdapterPosition(it) as ChatBotAdapter.ChatBotViewHolder).binding }
+    }
+
+    @After
+    fun leaveThePaidUser() = restoreSharedDevice()
+
+    @Test
+    fun chatsTabShowsTheCategoriesAndTheirBots() {
+        awaitAppReady()
+        val chats = openChats()
+        val tabs = chats.binding.slidingTabLayout.getChildAt(0) as ViewGroup
         val titles = (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() }
-        assertEquals(pager.adapter!!.itemCount, titles.size)
-        val categories = BotScreens.standInData["bot_categories"].asJsonArray.map { it.asJsonObject }.filter { it["id"].asInt != ChatFragment.TAB_ID }
-        assertEquals(categories.map { it["cname"].asString }, titles.filter { it != main.getString(R.string.favorite) })
+        assertEquals(chats.binding.vpChatBot.adapter!!.itemCount, titles.size)
+        assertEquals(listOf("Learning", "Everyday"), titles.filter { it != main.getString(R.string.favorite) })
+
+        assertEquals(listOf("Study Tutor", "Language Partner"), rowsOf(chats, 1).map { it.tvCharacterName.text.toString() })
+        assertEquals(listOf("Travel Guide", "Home Chef", "Fitness Coach"), rowsOf(chats, 2).map { it.tvCharacterName.text.toString() })
+    }
+
+    @Test
+    fun aVipBotOpensTheSubscriptionPageUntilVipIsBought() {
+        awaitAppReady()
+        logInAsNewDevice()
+        val guide = rowsOf(openChats(), 2).first()
+        assertEquals("Travel Guide", guide.tvCharacterName.text.toString())
+
+        guide.flTextChat.performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        logInAsNewDevice("vip_weekly" to "1")
+        guide.flTextChat.performClick()
+        assertEquals(ChatbotChatActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     companion object {

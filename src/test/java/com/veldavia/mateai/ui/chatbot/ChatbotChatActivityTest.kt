@@ -9,6 +9,8 @@ import app.chat.model.ChatState
 import com.veldavia.mateai.bean.chatbot.BotBean
 import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.ui.awaitAppReady
+import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,7 +31,7 @@ class ChatbotChatActivityTest {
 
     @Test
     fun aMessageGetsTheStreamedReplyAndTheExchangeIsSaved() {
-        BotScreens.startedApp()
+        awaitAppReady()
         // Remote Config (NumberOfFreeTrials) can't be fetched here; the daily free chats it would set.
         AppPreferenceStore.setFreeNum(5)
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatbotChatActivity::class.java).putExtra(ChatbotChatActivity.EXTRA_BOT_BEAN, bot)
@@ -37,13 +39,14 @@ class ChatbotChatActivityTest {
         val dao = MyDataBase.getInstance().getCharacterChatDao()
         // The welcome is typed out, then saved; the user reads it a moment, while the screen's socket
         // opens (the app sends on the open socket only).
-        assertTrue(BotScreens.idleUntil { chat.chatStatus == ChatStatus.IDLE && runBlocking { dao.getRecordsBySessionId(chat.chatId) }.isNotEmpty() })
-        BotScreens.idleUntil(2) { false }
+        idleUntil { chat.chatStatus == ChatStatus.IDLE && runBlocking { dao.getRecordsBySessionId(chat.chatId) }.isNotEmpty() }
+        val read = System.currentTimeMillis() + 2000
+        idleUntil("2 s passed") { System.currentTimeMillis() >= read }
 
         chat.binding.clBottom.etInput.setText("how are you today")
         chat.binding.clBottom.ivSend.performClick()
 
-        assertTrue(BotScreens.idleUntil { (chat.chatAdapter.data.lastOrNull() as? ChatState.TextReplyState)?.isCompleted == true })
+        idleUntil { (chat.chatAdapter.data.lastOrNull() as? ChatState.TextReplyState)?.isCompleted == true }
         val reply = chat.chatAdapter.data.last() as ChatState.TextReplyState
         assertTrue(reply.content, reply.content.endsWith("Backwards: today you are how"))
         assertEquals(listOf("Tell me more about today?"), reply.suggestions)

@@ -10,8 +10,12 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.R
+import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.chat.ChatActivity
+import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.purchase.VipActivity
+import com.veldavia.mateai.ui.restoreSharedDevice
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,13 +35,13 @@ class CustomChatBotActivityTest {
 
     private val dao get() = MyDataBase.getInstance().getCustomCharacterDao()
 
-    // The next test logs in as a user without the VIP bought here.
+    // The next test is back on the shared device, without the VIP bought here.
     @After
-    fun leaveThePaidUser() = BotScreens.newUser()
+    fun leaveThePaidUser() = restoreSharedDevice()
 
     @Test
     fun aSavedCharacterIsStoredAndListedInTheChatsTab() {
-        BotScreens.startedApp()
+        awaitAppReady()
         val create = Robolectric.buildActivity(CustomChatBotActivity::class.java).setup().get()
         create.binding.etName.setText("Captain Mira")
         create.binding.etTextPrompt.setText("You are a starship captain who answers briefly.")
@@ -47,7 +51,7 @@ class CustomChatBotActivityTest {
         pick(create.binding.clChatBg, background)
         create.binding.tvSave.performClick()
 
-        assertTrue(BotScreens.idleUntil { create.isFinishing })
+        idleUntil { create.isFinishing }
         val saved = runBlocking { dao.fetchAllCustomCharacters() }.last()
         assertEquals(listOf("Captain Mira", "You are a starship captain who answers briefly.", avatar.path, background.path),
             listOf(saved.name, saved.prompt, saved.avatarLocalPath, saved.chatBgLocalPath))
@@ -56,7 +60,7 @@ class CustomChatBotActivityTest {
 
     @Test
     fun openingACustomCharacterNeedsVip() {
-        BotScreens.startedApp()
+        awaitAppReady()
         val character = CustomCharacter(sessionId = 77, name = "Sage", prompt = "You are a patient teacher.",
             avatarLocalPath = picture("sage.png").path, chatBgLocalPath = picture("sage-bg.png").path)
         runBlocking { dao.insert(character) }
@@ -67,7 +71,7 @@ class CustomChatBotActivityTest {
         val main = row.context as MainActivity
         assertEquals(VipActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        BotScreens.newUser("vip_weekly" to "1")
+        logInAsNewDevice("vip_weekly" to "1")
         row.performClick()
         assertEquals(ChatActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -77,7 +81,7 @@ class CustomChatBotActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navChat
         var row: View? = null
-        BotScreens.idleUntil {
+        idleUntil("row in the Chats tab") {
             val list = main.supportFragmentManager.findFragmentByTag("chatFragment")?.childFragmentManager?.fragments
                 ?.filterIsInstance<ChatBotFavoriteListFragment>()?.firstOrNull()?.binding?.rcyChatBot
             val position = (list?.adapter as? ChatBotAdapter)?.items?.indexOfFirst { it is ChatBotItem.Custom && it.character.id == character.id } ?: -1
@@ -89,10 +93,12 @@ class CustomChatBotActivityTest {
 
     /** What the gallery hands back for a picked image. */
     private fun pick(area: View, file: File) {
-        BotScreens.idleUntil(1) { false }
+        val ready = System.currentTimeMillis() + 1000
+        idleUntil("1 s passed") { System.currentTimeMillis() >= ready }
         area.performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
-        BotScreens.idleUntil(1) { false }
+        val picked = System.currentTimeMillis() + 1000
+        idleUntil("1 s passed") { System.currentTimeMillis() >= picked }
     }
 
     private fun picture(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {

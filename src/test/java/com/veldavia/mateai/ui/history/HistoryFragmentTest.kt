@@ -4,11 +4,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatRecordEntity
 import app.chat.model.ChatItem
-import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.constant.ChatType
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.ui.MainActivity
+import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.chat.ChatActivity
 import com.veldavia.mateai.ui.idleUntil
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
 
@@ -39,7 +38,7 @@ class HistoryFragmentTest {
 
     @Before
     fun freshDatabaseAfterStartUp() {
-        idleUntil { (RuntimeEnvironment.getApplication() as MateAiApp).ready }
+        awaitAppReady()
         runBlocking(Dispatchers.IO) { MyDataBase.getInstance().clearAllTables() }
     }
 

@@ -7,10 +7,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.chat.model.ChatItem
-import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.dialog.OcrFailDialog
 import com.veldavia.mateai.dialog.SelectPhotoDialog
+import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.chat.ChatActivity
 import com.veldavia.mateai.ui.idleUntil
 import org.junit.Assert.assertEquals
@@ -36,8 +36,8 @@ class OcrActivityTest {
      */
     @Test
     fun galleryPhotoFromChatGoesToOcrAndAFailedRecognitionShowsTheFailDialog() {
-        val app = RuntimeEnvironment.getApplication() as MateAiApp
-        idleUntil { app.ready }
+        awaitAppReady()
+        val app = RuntimeEnvironment.getApplication()
         val chatIntent = Intent(app, ChatActivity::class.java).putExtra(ChatActivity.EXTRA_CHAT_PARAMS, ChatItem.HomePage)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
         chat.findViewById<View>(R.id.ivOcr)!!.performClick()

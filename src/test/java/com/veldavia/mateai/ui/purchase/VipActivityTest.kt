@@ -1,11 +1,11 @@
 package com.veldavia.mateai.ui.purchase
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.veldavia.mateai.R
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.respository.UserRepository
+import com.veldavia.mateai.ui.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -14,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.BackendStandIn
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
@@ -25,11 +23,7 @@ class VipActivityTest {
     private fun toastAfter(action: () -> Unit): String {
         val before = ShadowToast.shownToastCount()
         action()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.shownToastCount() == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
+        idleUntil("a toast", 10_000) { ShadowToast.shownToastCount() > before }
         return ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
     }
 

@@ -2,8 +2,10 @@ package com.veldavia.mateai.ui.search
 
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
+import app.chat.ui.ChatBotAdapter
 import com.veldavia.mateai.db.MyDataBase
-import com.veldavia.mateai.ui.chatbot.BotScreens
+import com.veldavia.mateai.ui.awaitAppReady
+import com.veldavia.mateai.ui.idleUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +22,7 @@ class SearchChatBotActivityTest {
 
     @Test
     fun searchShowsTheStandInsMatchesAndKeepsTheKeywordInHistory() {
-        BotScreens.startedApp()
+        awaitAppReady()
         runBlocking { MyDataBase.getInstance().getItemDao().clearAll() }
         val search = Robolectric.buildActivity(SearchChatBotActivity::class.java).setup().get()
         val input = search.binding.etSearch
@@ -30,16 +32,16 @@ class SearchChatBotActivityTest {
 
         val dao = MyDataBase.getInstance().getItemDao()
         // The keyword is kept once the stand-in has answered the search.
-        assertTrue(BotScreens.idleUntil { runBlocking { dao.getAllItems().first() }.isNotEmpty() })
+        idleUntil { runBlocking { dao.getAllItems().first() }.isNotEmpty() }
         assertEquals(listOf("tutor"), runBlocking { dao.getAllItems().first() }.map { it.searchContent })
-        val matches = BotScreens.standInData["bot_categories"].asJsonArray.flatMap { it.asJsonObject["bots"].asJsonArray }
-            .map { it.asJsonObject }.filter { "tutor" in it["bot_name"].asString.lowercase() || "tutor" in (it["description"]?.asString ?: "").lowercase() }
-        assertEquals(matches.size, results.adapter!!.itemCount)
+        idleUntil("the matching bot shown") { (results.findViewHolderForAdapterPosition(0) as? ChatBotAdapter.ChatBotViewHolder) != null }
+        assertEquals(1, results.adapter!!.itemCount)
+        assertEquals("Study Tutor", (results.findViewHolderForAdapterPosition(0) as ChatBotAdapter.ChatBotViewHolder).binding.tvCharacterName.text.toString())
 
         // Opened again, the screen offers the kept search.
         val again = Robolectric.buildActivity(SearchChatBotActivity::class.java).setup().get()
         val history = again.binding.rcySearchHistory
-        assertTrue(BotScreens.idleUntil { history.adapter!!.itemCount == 1 })
+        idleUntil { history.adapter!!.itemCount == 1 }
         assertTrue(again.binding.clHistory.isVisible)
     }
 

@@ -1,11 +1,11 @@
 package com.veldavia.mateai.ui.setting
 
-import android.os.Looper
 import android.widget.TextView
-import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.dialog.GifCodeDialog
+import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.common.WebActivity
+import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.utils.AppPreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,27 +15,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.BackendStandIn
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
-
     @Before
     fun startUp() {
-        val app = RuntimeEnvironment.getApplication() as MateAiApp
-        idleUntil { app.ready }
+        awaitAppReady()
     }
 
     @Test

@@ -10,13 +10,15 @@ import com.veldavia.mateai.bean.chatbot.VoiceInfo
 import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.respository.ChatBotRepository
-import com.veldavia.mateai.ui.chatbot.BotScreens
+import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.chatbot.ChatbotChatActivity
+import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
+import com.veldavia.mateai.ui.restoreSharedDevice
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,19 +36,19 @@ class VoiceChatActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    // The next test logs in as a user without the diamonds bought here.
+    // The next test is back on the shared device, without the diamonds bought here.
     @After
-    fun leaveThePaidUser() = BotScreens.newUser()
+    fun leaveThePaidUser() = restoreSharedDevice()
 
     @Test
     fun withoutACozeTokenTheCallEndsAsConnectFailedAndIsRecorded() {
-        BotScreens.startedApp()
-        BotScreens.newUser("diamonds_500" to "2")
+        awaitAppReady()
+        logInAsNewDevice("diamonds_500" to "2")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val call = Robolectric.buildActivity(VoiceChatActivity::class.java, VoiceChatActivity.createIntent(app, bot)).setup().get()
 
         // The stand-in has no Coze account, so getCozeAccessToken is refused.
-        assertTrue(BotScreens.idleUntil { call.isFinishing })
+        idleUntil { call.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(call).resultCode)
         assertEquals(ChatState.ErrorState.ConnectFailedState, shadowOf(call).resultIntent.getParcelableExtra<ChatState.ErrorState>("VoiceChat"))
         val session = runBlocking { ChatBotRepository.getChBotSessionId(bot.id) }
@@ -55,17 +57,17 @@ class VoiceChatActivityTest {
 
     @Test
     fun aCallNeedsThirtySecondsOfDiamonds() {
-        BotScreens.startedApp()
-        BotScreens.newUser()
+        awaitAppReady()
+        logInAsNewDevice()
         val intent = Intent(app, ChatbotChatActivity::class.java).putExtra(ChatbotChatActivity.EXTRA_BOT_BEAN, bot)
         val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java, intent).setup().get()
-        assertTrue(BotScreens.idleUntil { chat.chatStatus == ChatStatus.IDLE && chat.chatAdapter.data.isNotEmpty() })
+        idleUntil { chat.chatStatus == ChatStatus.IDLE && chat.chatAdapter.data.isNotEmpty() }
 
         chat.binding.clBottom.ivVoiceChat.performClick()
         assertEquals(PurchaseDiamondActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
 
         // 500 diamonds cover 30 s at the stand-in's price of 10 a second.
-        BotScreens.newUser("diamonds_500" to "2")
+        logInAsNewDevice("diamonds_500" to "2")
         chat.binding.clBottom.ivVoiceChat.performClick()
         assertEquals(VoiceChatActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
     }
