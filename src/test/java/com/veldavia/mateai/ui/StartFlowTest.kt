@@ -26,10 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.BackendStandIn
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -63,6 +65,7 @@ class StartFlowTest {
         assertTrue(splash.isFinishing)
 
         val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
+        saveScreen(language, "language")
         val list = language.binding.rcyLanguage
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

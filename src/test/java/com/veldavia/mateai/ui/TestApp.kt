@@ -1,6 +1,10 @@
 package com.veldavia.mateai.ui
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.device.AppContextHolder
 import com.android.billingclient.api.Purchase
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
+import java.io.File
 import java.time.Duration
 import java.util.UUID
 
@@ -92,4 +97,22 @@ fun <F : Fragment> openAiVideoPage(page: Int): F {
     idleUntil("AI video page $page") { tab.childFragmentManager.findFragmentByTag("f$page")?.isResumed == true }
     @Suppress("UNCHECKED_CAST")
     return tab.childFragmentManager.findFragmentByTag("f$page") as F
+}
+
+private var screensSaved = 0
+
+/**
+ * Draws [activity]'s window at phone size (1080×2340) and saves it as target/screens/NN-[name].png:
+ * Robolectric has no display, so this is how a screen is looked at here (the test class needs
+ * `@GraphicsMode(GraphicsMode.Mode.NATIVE)`).
+ */
+fun saveScreen(activity: Activity, name: String) {
+    val root = activity.window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 2340)
+    val bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val file = File("target/screens/%02d-%s.png".format(++screensSaved, name))
+    file.parentFile.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
