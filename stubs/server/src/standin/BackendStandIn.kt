@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own backend (REST at https://content.example, chat sockets at
  * wss://socket.example/wss and wss://chat-server.example/wss), which can't be had here. It serves
- * every api.ApiService call and the chat socket from its input, its own state and the data file
+ * every api.ApiService call, the chat socket and the Coze token and room the voice call takes (the
+ * room at Coze's path, as the Coze SDK calls it) from its input, its own state and the data file
  * stubs/server/backend-data.json. No language, image, video or speech model can be had either:
  * chat replies are computed from the prompt, images are drawn from the prompt, video tasks and
  * speech end in an error that says so. Not compiled into the app.
@@ -94,6 +95,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         System.setProperty("mateai.socket.url", socketUrl)
         System.setProperty("mateai.detector.socket.url", socketUrl)
         System.setProperty("mateai.cos.url", apiUrl + "files/")
+        System.setProperty("mateai.coze.url", apiUrl)
     }
 
     // ---- requests ----
@@ -102,6 +104,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         val path = request.requestUrl!!.encodedPath.trimStart('/')
         if (path == "wss") return MockResponse().withWebSocketUpgrade(ChatSocket())
         if (request.method == "GET") return serveGet(path)
+        if (path == "v1/audio/rooms") return createVoiceRoom(request)
         if (request.method == "PUT" && path.startsWith("files/")) {
             files[path.removePrefix("files/")] = request.body.readByteArray()
             return MockResponse().setResponseCode(200)
@@ -259,7 +262,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
                 ok(obj("bots" to JsonArray().apply { bots().filter { it["id"].asString in user.favoriteBots }.forEach { add(markedBot(it, user)) } }))
             }
             "text2Voice" -> throw Refused(1005, "no speech synthesis in the stand-in backend")
-            "getCozeAccessToken" -> throw Refused(1005, "no Coze account behind the stand-in backend")
+            "getCozeAccessToken" -> cozeAccessToken(user(p))
             else -> MockResponse().setResponseCode(404)
         }
 
@@ -361,6 +364,52 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         }
         return ok(obj("encryptStr" to encrypted))
     }
+
+    // ---- Coze voice rooms ----
+
+    private class CozeGrant(val uid: String, val expires: Long)
+
+    private val cozeTokens = mutableMapOf<String, CozeGrant>()
+    private val voiceRooms = mutableListOf<Map<String, String>>()
+
+    /** A Coze access token for [user], encrypted with the app's Coze key and IV as CozeTokenKt decrypts it. */
+    private fun cozeAccessToken(user: User): MockResponse {
+        val token = "pat_" + UUID.randomUUID().toString().replace("-", "")
+        val seconds = data["coze_token_seconds"].asLong
+        cozeTokens[token] = CozeGrant(user.uid, System.currentTimeMillis() + seconds * 1000)
+        val plain = obj("access_token" to token, "expires_in" to seconds, "token_type" to "Bearer", "system_time" to time(System.currentTimeMillis()))
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(data["coze_aes_key"].asString.toByteArray(), "AES"),
+            IvParameterSpec(data["coze_aes_iv"].asString.toByteArray()))
+        return ok(obj("raw" to Base64.getEncoder().encodeToString(cipher.doFinal(plain.toString().toByteArray()))))
+    }
+
+    /**
+     * Coze's room creation as the Coze SDK calls it (POST /v1/audio/rooms, bearer token, JSON): for a
+     * token issued above, a room for the bot and voice asked for, and the RTC token that admits the
+     * caller to it and names the bot's user there (Base64 JSON, read by the ByteRTC stand-in).
+     */
+    private fun createVoiceRoom(request: RecordedRequest): MockResponse {
+        val token = request.getHeader("Authorization").orEmpty().removePrefix("Bearer ")
+        val grant = cozeTokens[token]?.takeIf { it.expires > System.currentTimeMillis() }
+            ?: return cozeReply(401, obj("code" to 4100, "msg" to "access token invalid or expired"))
+        val body = try { JsonParser.parseString(request.body.readUtf8()).asJsonObject } catch (e: Exception) { JsonObject() }
+        fun field(name: String) = body[name]?.takeIf { it.isJsonPrimitive }?.asString
+        val botId = field("bot_id").orEmpty()
+        if (botId.isEmpty()) return cozeReply(400, obj("code" to 4000, "msg" to "bot_id missing"))
+        val roomId = UUID.randomUUID().toString().replace("-", "")
+        val uid = field("uid") ?: "user_${grant.uid}"
+        val appId = data["coze_rtc_app_id"].asString
+        voiceRooms += mapOf("room_id" to roomId, "uid" to uid, "owner" to grant.uid, "bot_id" to botId,
+            "voice_id" to field("voice_id").orEmpty())
+        val rtcToken = Base64.getEncoder().encodeToString(
+            obj("app_id" to appId, "room_id" to roomId, "uid" to uid, "bot_uid" to "bot_$botId").toString().toByteArray())
+        return cozeReply(200, obj("code" to 0, "msg" to "",
+            "data" to obj("room_id" to roomId, "app_id" to appId, "token" to rtcToken, "uid" to uid)))
+    }
+
+    private fun cozeReply(code: Int, body: JsonObject) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
 
     // ---- works ----
 
@@ -573,7 +622,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             val port = args.getOrNull(0) ?: System.getProperty("standin.port", "8080")
             val host = args.getOrNull(1) ?: System.getProperty("standin.host", "127.0.0.1")
             val server = BackendStandIn().start(host, port.toInt())
-            println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/")
+            println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/ -Dmateai.coze.url=${server.apiUrl}")
             Thread.currentThread().join()
         }
     }

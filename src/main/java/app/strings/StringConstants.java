@@ -38,7 +38,7 @@ public class StringConstants {
     public static String CI_PARAM = "CIParam";
     public static String FILE_NOT_EXIST_MESSAGE = "file Path is not exist";
 
-    public static String API_BASE_URL = "https://api.coze.cn";
+    public static String API_BASE_URL = System.getProperty("mateai.coze.url", "https://api.coze.cn");
 
     public static String A2_VALUE = "a2";
 

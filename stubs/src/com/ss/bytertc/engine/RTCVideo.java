@@ -1,24 +1,47 @@
-// Stands in for Volcengine ByteRTC's RTCVideo engine (com.ss.bytertc, not served). There is no
-// RTC engine here: creating one fails, so a call ends through the caller's connect-failed path.
+// Stands in for Volcengine ByteRTC's RTCVideo engine (com.ss.bytertc, not served; a real-time audio
+// device that can't be had here): the members VoiceChatActivity calls. An engine is made for an app
+// id and makes rooms; audio capture is only marked started or stopped, no sound is captured.
 package com.ss.bytertc.engine;
 
 import android.content.Context;
 
 import com.ss.bytertc.engine.handler.IRTCVideoEventHandler;
 
-public abstract class RTCVideo {
+public class RTCVideo {
 
-    public static RTCVideo createRTCVideo(Context context, String appId, IRTCVideoEventHandler handler,
-                                          Object eglContext, org.json.JSONObject parameters) {
-        throw new IllegalStateException("ByteRTC is not available");
+    private static RTCVideo engine;
+
+    private final String appId;
+    private boolean capturing;
+
+    private RTCVideo(String appId) {
+        this.appId = appId;
     }
 
-    public static void destroyRTCVideo() {
+    public static synchronized RTCVideo createRTCVideo(Context context, String appId, IRTCVideoEventHandler handler,
+                                                       Object eglContext, org.json.JSONObject parameters) {
+        if (appId == null || appId.isEmpty()) {
+            throw new IllegalArgumentException("ByteRTC needs an app id");
+        }
+        engine = new RTCVideo(appId);
+        return engine;
     }
 
-    public abstract int startAudioCapture();
+    public static synchronized void destroyRTCVideo() {
+        engine = null;
+    }
 
-    public abstract int stopAudioCapture();
+    public int startAudioCapture() {
+        capturing = true;
+        return 0;
+    }
 
-    public abstract RTCRoom createRTCRoom(String roomId);
+    public int stopAudioCapture() {
+        capturing = false;
+        return 0;
+    }
+
+    public RTCRoom createRTCRoom(String roomId) {
+        return new RTCRoom(appId, roomId);
+    }
 }

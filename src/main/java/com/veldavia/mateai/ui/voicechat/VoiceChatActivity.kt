@@ -1,7 +1,5 @@
 package com.veldavia.mateai.ui.voicechat
 
-import room.RoomInfo
-import room.RoomRequest
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -45,8 +43,10 @@ import app.chat.model.ChatState.ErrorState.ConnectFailedState
 import app.chat.model.ChatState.ErrorState.HangUpState
 import app.chat.model.ChatState.WelcomeState
 import app.strings.StringConstants
-import api.ApiClient
-import auth.BearerAuth
+import com.coze.openapi.client.audio.rooms.CreateRoomReq
+import com.coze.openapi.client.audio.rooms.CreateRoomResp
+import com.coze.openapi.service.auth.TokenAuth
+import com.coze.openapi.service.service.CozeAPI
 import permission.PermissionRequest
 import org.json.JSONException
 import org.json.JSONObject
@@ -84,7 +84,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     private val botBean: BotBean get() = botBeanLazy
     private var rtcRoom: RTCRoom? = null
     private var rtcVideo: RTCVideo? = null
-    private var roomInfo: RoomInfo? = null
+    private var roomInfo: CreateRoomResp? = null
     private var duration = 0
     private var remoteUid: String? = null
     /**
@@ -163,7 +163,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         // With no room yet the interrupt is dropped.
         if (rtcRoom != null) {
             rtcRoom!!.sendUserBinaryMessage(
-                roomInfo?.userId,
+                roomInfo?.uid,
                 byteMessage,
                 MessageConfig.RELIABLE_ORDERED
             )
@@ -287,7 +287,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
 
             Thread.sleep(100)
 
-            rtcVideo = RTCVideo.createRTCVideo(applicationContext, roomInfo?.appId, VideoEventHandler(), null, null)
+            rtcVideo = RTCVideo.createRTCVideo(applicationContext, roomInfo?.appID, VideoEventHandler(), null, null)
         } catch (e: Exception) {
             e.printStackTrace()
             rtcVideo = null
@@ -312,12 +312,12 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                     return@launch
                 }
 
-                val client = ApiClient.Builder().auth(BearerAuth(accessToken))
-                    .baseUrl(StringConstants.API_BASE_URL).build()
-                val request = RoomRequest.Builder()
-                    .setBotId(botBean.bot_id).setVoiceId(botBean.getVoiceId()).build()
+                val client = CozeAPI.Builder().auth(TokenAuth(accessToken))
+                    .baseURL(StringConstants.API_BASE_URL).build()
+                val request = CreateRoomReq.builder()
+                    .botID(botBean.bot_id).voiceID(botBean.getVoiceId()).build()
 
-                val roomInfoTemp = client.api().roomService().createRoom(request)
+                val roomInfoTemp = client.audio().rooms().create(request)
                 withContext(Dispatchers.Main) {
                     roomInfo = roomInfoTemp
                     // This leaves rtcVideo null if the screen is already finishing, so the calls
@@ -330,11 +330,11 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                         true,
                         false
                     )
-                    rtcRoom = rtcVideo?.createRTCRoom(roomInfo?.roomId)
+                    rtcRoom = rtcVideo?.createRTCRoom(roomInfo?.roomID)
                     rtcRoom?.setRTCRoomEventHandler(roomEventHandler)
                     rtcRoom?.joinRoom(
                         roomInfo?.token,
-                        UserInfo(roomInfo?.userId, ""),
+                        UserInfo(roomInfo?.uid, ""),
                         rtcRoomConfig
                     )
                     rtcRoom?.stopSubtitle()

@@ -1,8 +1,8 @@
 package com.veldavia.mateai.ui.voicechat
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
+import androidx.core.view.isVisible
 import app.chat.MessageContent
 import app.chat.model.ChatState
 import com.veldavia.mateai.bean.chatbot.BotBean
@@ -16,9 +16,11 @@ import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.restoreSharedDevice
+import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,18 +43,34 @@ class VoiceChatActivityTest {
     fun leaveThePaidUser() = restoreSharedDevice()
 
     @Test
-    fun withoutACozeTokenTheCallEndsAsConnectFailedAndIsRecorded() {
+    fun aUserWithDiamondsCallsABotAndHangsUpAndTheCallIsRecorded() {
         awaitAppReady()
         logInAsNewDevice("diamonds_500" to "2")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val call = Robolectric.buildActivity(VoiceChatActivity::class.java, VoiceChatActivity.createIntent(app, bot)).setup().get()
+        val controller = Robolectric.buildActivity(VoiceChatActivity::class.java, VoiceChatActivity.createIntent(app, bot)).setup()
+        val call = controller.get()
 
-        // The stand-in has no Coze account, so getCozeAccessToken is refused.
-        idleUntil { call.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(call).resultCode)
-        assertEquals(ChatState.ErrorState.ConnectFailedState, shadowOf(call).resultIntent.getParcelableExtra<ChatState.ErrorState>("VoiceChat"))
+        // Coze token, the room at the stand-in for this bot and voice, ByteRTC joined: the timer runs.
+        idleUntil("call connected for 2 s") { call.binding.tvChatDuration.isVisible && call.binding.tvChatDuration.text == "00:02" }
+        assertEquals(listOf("7390000000000000002" to "7426720361733046281"),
+            voiceRooms().filter { it["owner"] == AppPreferenceStore.uid }.map { it["bot_id"] to it["voice_id"] })
+
+        call.binding.ivHangup.performClick()
+        idleUntil("call record saved") { call.isFinishing }
+        val result = shadowOf(call).resultIntent.getParcelableExtra<ChatState.ErrorState>("VoiceChat") as ChatState.ErrorState.HangUpState
+        assertTrue(result.callDuration >= 2)
         val session = runBlocking { ChatBotRepository.getChBotSessionId(bot.id) }
-        assertEquals(MessageContent.VoiceChatConnectFailed, runBlocking { MyDataBase.getInstance().getCharacterChatDao().getRecordsBySessionId(session) }.last().content)
+        val record = runBlocking { MyDataBase.getInstance().getCharacterChatDao().getRecordsBySessionId(session) }.last().content
+        assertEquals(result.callDuration, (record as MessageContent.VoiceChatHangUp).getDuration())
+        controller.pause().stop().destroy()
+    }
+
+    /** The rooms the stand-in's Coze room service created (kept private there; read as the shared instance holds it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun voiceRooms(): List<Map<String, String>> {
+        val server = BackendStandIn.shared()
+        val field = server.javaClass.getDeclaredField("voiceRooms").apply { isAccessible = true }
+        return synchronized(server) { ArrayList(field.get(server) as List<Map<String, String>>) }
     }
 
     @Test
