@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend (REST at https://content.example, chat sockets at
  * wss://socket.example/wss and wss://chat-server.example/wss), which can't be had here. It serves
  * every api.ApiService call and the chat socket from its input, its own state and the data file
- * stubs/server/backend-data.json. No language, image, video or speech model can be had either:
+ * stubs/server/backend-data.json, and the app's Remote Config values from that file (in place of
+ * Firebase's server). No language, image, video or speech model can be had either:
  * chat replies are computed from the prompt, images are drawn from the prompt, video tasks and
  * speech end in an error that says so. Not compiled into the app.
  */
@@ -94,6 +95,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         System.setProperty("mateai.socket.url", socketUrl)
         System.setProperty("mateai.detector.socket.url", socketUrl)
         System.setProperty("mateai.cos.url", apiUrl + "files/")
+        System.setProperty("mateai.remoteconfig.url", apiUrl + "remoteconfig")
     }
 
     // ---- requests ----
@@ -265,6 +267,10 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
 
     private fun serveGet(path: String): MockResponse = when {
         path == "rate.txt" -> MockResponse().setBody(File(baseDir, data["rate_file"].asString).readText())
+        // Remote Config's fetch: every value as a string, JSON values as their text.
+        path == "remoteconfig" -> json(obj("entries" to JsonObject().apply {
+            data["remote_config"].asJsonObject.entrySet().forEach { (k, v) -> addProperty(k, if (v.isJsonPrimitive) v.asString else v.toString()) }
+        }, "state" to "UPDATE"))
         path.startsWith("files/") -> files[path.removePrefix("files/")]
             ?.let { MockResponse().setBody(Buffer().write(it)).setHeader("Content-Type", contentType(path)) }
             ?: MockResponse().setResponseCode(404)
@@ -573,7 +579,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             val port = args.getOrNull(0) ?: System.getProperty("standin.port", "8080")
             val host = args.getOrNull(1) ?: System.getProperty("standin.host", "127.0.0.1")
             val server = BackendStandIn().start(host, port.toInt())
-            println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/")
+            println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/ -Dmateai.remoteconfig.url=${server.apiUrl}remoteconfig")
             Thread.currentThread().join()
         }
     }

@@ -3,13 +3,20 @@ package com.veldavia.mateai.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
+import app.chat.model.ChatUiState
+import app.manager.AdTracker
+import app.manager.ChatUsageRecord
 import com.veldavia.mateai.R
+import com.veldavia.mateai.bean.user.UserVipBean
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.dialog.ExitAppDialog
 import com.veldavia.mateai.ui.aivideo.AiVideoFragment
 import com.veldavia.mateai.ui.chat.AskFragment
+import com.veldavia.mateai.ui.chat.ChatActivity
 import com.veldavia.mateai.ui.chatbot.ChatFragment
 import com.veldavia.mateai.ui.guide.GuideActivity
 import com.veldavia.mateai.ui.guide.LanguageActivity
@@ -96,6 +103,31 @@ class StartFlowTest {
             assertEquals(listOf(fragment), shown.map { it.javaClass })
             assertTrue(shown.single().isResumed)
         }
+    }
+
+    @Test
+    fun aNewUserAsksFromTheAskTabAndGetsTheStreamedReplyForOneOfTheDailyFreeChats() {
+        awaitAppReady()
+        // A new user: not VIP, no free chat used yet (the store outlives each test).
+        AppPreferenceStore.userVipBean = UserVipBean(0, UserVipBean.VipInfo("", 0))
+        AppPreferenceStore.setChatUsageRecord(ChatUsageRecord())
+        val freeChats = AdTracker.loadWatchTimeCount()
+        val main = openMain()
+        (main.supportFragmentManager.findFragmentByTag("askFragment") as AskFragment).requireView().findViewById<View>(R.id.clInput)!!.performClick()
+        val toChat = nextStarted()
+        assertEquals(ChatActivity::class.java.name, toChat.component!!.className)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, toChat).setup().get()
+        // The user reads the screen a moment while its socket opens (the app sends on the open socket only).
+        val shownAt = System.currentTimeMillis()
+        idleUntil("3 s passed") { System.currentTimeMillis() - shownAt > 3000 }
+
+        chat.findViewById<EditText>(R.id.etInput)!!.setText("tell me about tides")
+        chat.findViewById<View>(R.id.ivSend)!!.performClick()
+
+        idleUntil("the streamed reply") { chat.adapter.messages.any { it is ChatUiState.MessageState.ReplyState && it.isCompleted } }
+        val reply = chat.adapter.messages.filterIsInstance<ChatUiState.MessageState.ReplyState>().single()
+        assertTrue(reply.content, reply.content.endsWith("Backwards: tides about me tell"))
+        assertEquals(freeChats - 1, AdTracker.loadWatchTimeCount())
     }
 
     @Test

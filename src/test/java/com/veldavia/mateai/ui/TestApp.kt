@@ -8,6 +8,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.device.AppContextHolder
 import com.android.billingclient.api.Purchase
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.net.base.ApiResponse
@@ -44,9 +46,13 @@ fun idleUntil(what: String = "condition", timeoutMs: Long = 20_000, done: () -> 
     assertTrue("$what not reached in $timeoutMs ms", reached)
 }
 
-/** Waits for the app's start-up against the stand-in (device login, config, model prices). */
+/**
+ * Waits for the app's start-up against the stand-in (device login, config, model prices, and
+ * Remote Config's values copied into the store, which outlives each test: its daily free chats as fetched).
+ */
 fun awaitAppReady() = idleUntil("app ready") {
-    (RuntimeEnvironment.getApplication() as MateAiApp).ready && AppPreferenceStore.aiModelPrice != null
+    (RuntimeEnvironment.getApplication() as MateAiApp).ready && AppPreferenceStore.aiModelPrice != null &&
+        AppPreferenceStore.freeNum > 0 && AppPreferenceStore.freeNum.toLong() == Firebase.remoteConfig.getLong("NumberOfFreeTrials")
 }
 
 /** Starts the stand-in backend and gives the app's code its context, for tests that call the repositories without the app started. */

@@ -72,8 +72,8 @@ class ChatActivityTest {
 
     @Test
     fun promptGetsTheStreamedReplyShownAndSavedBySession() {
-        AppPreferenceStore.setFreeNum(1)
         val chat = openChatFromAskTab()
+        val freeChats = AdTracker.loadWatchTimeCount()
 
         send(chat, "what is a quiet morning")
 
@@ -87,13 +87,12 @@ class ChatActivityTest {
         assertTrue(answer.isReceive)
         assertTrue(answer.content.endsWith("Backwards: morning quiet a is what"))
         // The free trial used for this question is counted.
-        assertEquals(0, AdTracker.loadWatchTimeCount())
+        assertEquals(freeChats - 1, AdTracker.loadWatchTimeCount())
     }
 
     /** Read aloud on a finished reply speaks its text through the on-device TextToSpeech engine (Robolectric's shadow). */
     @Test
     fun readAloudSpeaksTheReply() {
-        AppPreferenceStore.setFreeNum(1)
         val chat = openChatFromAskTab()
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
@@ -113,7 +112,7 @@ class ChatActivityTest {
 
     @Test
     fun exhaustedFreeQuotaShowsTheDailyLimitDialogInsteadOfSending() {
-        AppPreferenceStore.setFreeNum(0)
+        AppPreferenceStore.setChatUsageRecord(ChatUsageRecord(System.currentTimeMillis(), AppPreferenceStore.freeNum))
         val chat = openChatFromAskTab()
 
         send(chat, "hello there")

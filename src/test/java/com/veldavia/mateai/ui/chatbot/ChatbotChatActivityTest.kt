@@ -11,7 +11,6 @@ import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
-import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +31,6 @@ class ChatbotChatActivityTest {
     @Test
     fun aMessageGetsTheStreamedReplyAndTheExchangeIsSaved() {
         awaitAppReady()
-        // Remote Config (NumberOfFreeTrials) can't be fetched here; the daily free chats it would set.
-        AppPreferenceStore.setFreeNum(5)
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatbotChatActivity::class.java).putExtra(ChatbotChatActivity.EXTRA_BOT_BEAN, bot)
         val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java, intent).setup().get()
         val dao = MyDataBase.getInstance().getCharacterChatDao()

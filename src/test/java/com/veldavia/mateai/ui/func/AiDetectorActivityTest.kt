@@ -31,7 +31,6 @@ class AiDetectorActivityTest {
     fun freeUser() {
         awaitAppReady()
         AppPreferenceStore.userVipBean = UserVipBean(0, UserVipBean.VipInfo("", 0))
-        AppPreferenceStore.setFreeNum(2)
         AppPreferenceStore.setChatUsageRecord(ChatUsageRecord())
         AppPreferenceStore.taskRecord = TaskRecord()
     }
