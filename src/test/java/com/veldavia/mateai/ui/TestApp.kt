@@ -1,21 +1,27 @@
 package com.veldavia.mateai.ui
 
+import adapter.PackageAdapter
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.VipPackageAdapter
 import app.device.AppContextHolder
-import com.android.billingclient.api.Purchase
+import com.blankj.utilcode.util.Utils
+import com.android.billingclient.api.PlayStandIn
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
-import com.veldavia.mateai.net.base.ApiResponse
-import com.veldavia.mateai.respository.PayRepository
+import com.veldavia.mateai.bean.pay.VipPackageInternal
+import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.aivideo.AiVideoFragment
+import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.AppPreferenceStore
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -44,9 +50,14 @@ fun idleUntil(what: String = "condition", timeoutMs: Long = 20_000, done: () -> 
     assertTrue("$what not reached in $timeoutMs ms", reached)
 }
 
-/** Waits for the app's start-up against the stand-in (device login, config, model prices). */
-fun awaitAppReady() = idleUntil("app ready") {
-    (RuntimeEnvironment.getApplication() as MateAiApp).ready && AppPreferenceStore.aiModelPrice != null
+/**
+ * Waits for the app's start-up against the stand-in (device login, config, model prices). First it
+ * gives AndroidUtilCode its application, as the library's content provider does on a device
+ * (Robolectric installs none): otherwise its first toast, if shown off the main thread, fails.
+ */
+fun awaitAppReady() {
+    Utils.init(RuntimeEnvironment.getApplication())
+    idleUntil("app ready") { (RuntimeEnvironment.getApplication() as MateAiApp).ready && AppPreferenceStore.aiModelPrice != null }
 }
 
 /** Starts the stand-in backend and gives the app's code its context, for tests that call the repositories without the app started. */
@@ -59,8 +70,8 @@ private var sharedDevice: String? = null
 
 /**
  * Logs in as a new device, so VIP or diamonds bought here stay with it and not with the device the
- * other tests share (the device id and the preferences outlive each test); [products] are reported
- * as paid, see [buy].
+ * other tests share (the device id and the preferences outlive each test); [products] are bought
+ * in order, see [buy].
  */
 fun logInAsNewDevice(vararg products: Pair<String, String>) {
     if (sharedDevice == null) sharedDevice = AppPreferenceStore.customDeviceUuid
@@ -80,11 +91,50 @@ private fun logInAs(device: String) = runBlocking {
     UserRepository.refreshVipAndGoldInfo()
 }
 
-/** Reports a paid Play purchase of [productId] (package type "1" VIP, "2" diamonds) and refreshes the user's VIP and balance. */
-fun buy(productId: String, packageType: String) = runBlocking {
-    val paid = Purchase("""{"orderId":"GPA.$productId","productId":"$productId","purchaseTime":1,"purchaseToken":"${UUID.randomUUID()}"}""", "")
-    PayRepository.handlePurchaseOnServer(paid, packageType).first { it !is ApiResponse.Loading }
-    UserRepository.refreshVipAndGoldInfo()
+/**
+ * Buys [productId] as a user does, with the Play Billing stand-in switched to paid for it: on the
+ * paywall (package type "1", VIP) or the diamond page ("2", which sells to VIPs only). The app's own
+ * path reports the purchase to the backend, acknowledges or consumes it and refreshes VIP and balance.
+ */
+fun buy(productId: String, packageType: String) {
+    val app = RuntimeEnvironment.getApplication()
+    PlayStandIn.paid = true
+    try {
+        if (packageType == "1") {
+            val paywall = Robolectric.buildActivity(VipActivity::class.java, Intent(app, VipActivity::class.java)
+                .putExtra(VipActivity.EXTRA_PAY_SCENE_KEY, PayScene.FromIcon)).setup().get()
+            val packages = paywall.binding.rcyVipPackage.adapter as VipPackageAdapter
+            idleUntil("paywall packages") { packages.itemCount > 0 }
+            tapRow(paywall.binding.rcyVipPackage, packages.items.indexOfFirst { it.product.productId == productId })
+            paywall.binding.clSubscribe.performClick()
+            idleUntil("$productId bought") { UserRepository.isVip() && paywall.isFinishing }
+        } else {
+            val balance = UserRepository.getBalance2()
+            val page = Robolectric.buildActivity(PurchaseDiamondActivity::class.java, Intent(app, PurchaseDiamondActivity::class.java)
+                .putExtra(PurchaseDiamondActivity.EXTRA_PAY_SCENE, PayScene.FromIcon)).setup().get()
+            val packages = page.binding.rcyPackages.adapter as PackageAdapter
+            idleUntil("diamond packages") { packages.itemCount > 0 }
+            (0 until packages.itemCount).first { tapRow(page.binding.rcyPackages, it); packages.selectedItem!!.productDetails.productId == productId }
+            page.binding.clPurchase.performClick()
+            idleUntil("$productId bought") { UserRepository.getBalance2() > balance }
+        }
+    } finally {
+        PlayStandIn.paid = false
+    }
+}
+
+private val VipPackageInternal.product get() = when (this) {
+    is VipPackageInternal.BasePlan -> productDetails
+    is VipPackageInternal.SubsWithFreeTrial -> productDetails
+    is VipPackageInternal.PromotionOffer -> productDetails
+    is VipPackageInternal.PermanentVip -> productDetails
+}
+
+/** Lays [list] out at phone size (Robolectric's window is smaller) and taps its row at [position]. */
+fun tapRow(list: RecyclerView, position: Int) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 
 /** Opens MainActivity's AI video tab and returns the page fragment at [page] (0 image, 1 text to video, 2 image to video). */

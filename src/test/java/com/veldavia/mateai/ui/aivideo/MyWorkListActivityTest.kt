@@ -41,6 +41,7 @@ class MyWorkListActivityTest {
 
     @Test
     fun finishedImageOpensItsScreenAndDeleteRemovesIt() {
+        buy("vip_weekly", "1")
         buy("diamonds_500", "2")
         val made = runBlocking {
             HuoShanRepository.generateImage(GenerateParams.ImageParams(1024, 1024, "a lighthouse at dusk", imageModel = ImageModel.ReveImage))

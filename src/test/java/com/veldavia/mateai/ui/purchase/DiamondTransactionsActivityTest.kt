@@ -32,7 +32,8 @@ class DiamondTransactionsActivityTest {
     fun sharedDeviceAgain() = restoreSharedDevice()
 
     @Test
-    fun incomeTabListsThePaidDiamondPurchase() {
+    fun aPaidDiamondPackRaisesTheBalanceAndTheIncomeTabListsIt() {
+        buy("vip_weekly", "1")
         buy("diamonds_500", "2")
         val page = Robolectric.buildActivity(DiamondTransactionsActivity::class.java).setup().get()
         assertEquals(500, UserRepository.getBalance2())

@@ -43,7 +43,7 @@ class VoiceChatActivityTest {
     @Test
     fun withoutACozeTokenTheCallEndsAsConnectFailedAndIsRecorded() {
         awaitAppReady()
-        logInAsNewDevice("diamonds_500" to "2")
+        logInAsNewDevice("vip_weekly" to "1", "diamonds_500" to "2")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val call = Robolectric.buildActivity(VoiceChatActivity::class.java, VoiceChatActivity.createIntent(app, bot)).setup().get()
 
@@ -67,7 +67,7 @@ class VoiceChatActivityTest {
         assertEquals(PurchaseDiamondActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
 
         // 500 diamonds cover 30 s at the stand-in's price of 10 a second.
-        logInAsNewDevice("diamonds_500" to "2")
+        logInAsNewDevice("vip_weekly" to "1", "diamonds_500" to "2")
         chat.binding.clBottom.ivVoiceChat.performClick()
         assertEquals(VoiceChatActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
     }
