@@ -45,7 +45,7 @@ class VoiceChatActivityTest {
     @Test
     fun aUserWithDiamondsCallsABotAndHangsUpAndTheCallIsRecorded() {
         awaitAppReady()
-        logInAsNewDevice("diamonds_500" to "2")
+        logInAsNewDevice("vip_weekly" to "1", "diamonds_500" to "2")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val controller = Robolectric.buildActivity(VoiceChatActivity::class.java, VoiceChatActivity.createIntent(app, bot)).setup()
         val call = controller.get()
@@ -85,7 +85,7 @@ class VoiceChatActivityTest {
         assertEquals(PurchaseDiamondActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
 
         // 500 diamonds cover 30 s at the stand-in's price of 10 a second.
-        logInAsNewDevice("diamonds_500" to "2")
+        logInAsNewDevice("vip_weekly" to "1", "diamonds_500" to "2")
         chat.binding.clBottom.ivVoiceChat.performClick()
         assertEquals(VoiceChatActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
     }
