@@ -10,6 +10,7 @@ import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.dialog.ExitAppDialog
 import com.veldavia.mateai.ui.aivideo.AiVideoFragment
 import com.veldavia.mateai.ui.chat.AskFragment
+import com.veldavia.mateai.ui.chatbot.ChatBotListFragment
 import com.veldavia.mateai.ui.chatbot.ChatFragment
 import com.veldavia.mateai.ui.guide.GuideActivity
 import com.veldavia.mateai.ui.guide.LanguageActivity
@@ -43,11 +44,12 @@ class StartFlowTest {
         return intent!!
     }
 
-    private fun openMain(): MainActivity {
+    private fun openMain(save: Boolean = false): MainActivity {
         val paywall = Robolectric.buildActivity(VipActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java)
                 .putExtra(VipActivity.EXTRA_PAY_SCENE_KEY, PayScene.FromStart)).setup().get()
         idle()
+        if (save) saveScreen(paywall, "paywall")
         paywall.binding.ivClose.performClick()
         val toMain = nextStarted()
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
@@ -59,6 +61,7 @@ class StartFlowTest {
     fun firstRunGoesThroughConsentAndAdWaitToLanguageThenGuideAndLaterRunsToThePaywall() {
         AppPreferenceStore.hasShowWelcomeGuidePage = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        saveScreen(splash, "splash")
 
         val toLanguage = nextStarted()
         assertEquals(LanguageActivity::class.java.name, toLanguage.component!!.className)
@@ -71,8 +74,10 @@ class StartFlowTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         language.binding.ivApply.performClick()
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        assertEquals(GuideActivity::class.java.name, nextStarted().component!!.className)
+        val toGuide = nextStarted()
+        assertEquals(GuideActivity::class.java.name, toGuide.component!!.className)
         assertTrue(language.isFinishing)
+        saveScreen(Robolectric.buildActivity(GuideActivity::class.java, toGuide).setup().get().also { idle() }, "guide")
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val toPaywall = nextStarted()
@@ -82,7 +87,7 @@ class StartFlowTest {
 
     @Test
     fun closingTheStartPaywallOpensMainWhoseTabsEachShowTheirFragment() {
-        val main = openMain()
+        val main = openMain(save = true)
         val tabs = listOf(
             R.id.navChat to ChatFragment::class.java,
             R.id.navAiVideo to AiVideoFragment::class.java,
@@ -95,6 +100,12 @@ class StartFlowTest {
             val shown = main.supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.homeContainer }
             assertEquals(listOf(fragment), shown.map { it.javaClass })
             assertTrue(shown.single().isResumed)
+            (shown.single() as? ChatFragment)?.let { chats ->
+                idleUntil("chat bots listed") {
+                    chats.childFragmentManager.fragments.any { it.view != null && ((it as? ChatBotListFragment)?.binding?.rcyChatBot?.adapter?.itemCount ?: 0) > 0 }
+                }
+            }
+            saveScreen(main, "main-" + main.resources.getResourceEntryName(tab))
         }
     }
 
