@@ -532,6 +532,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     /** Streams a reply computed from the prompt: general chat in `status` frames, character chat in `code`/`type` frames. */
     private inner class ChatSocket : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            socketsOpened().incrementAndGet()
             webSocket.send(obj("type" to "init", "client_id" to UUID.randomUUID().toString()).toString())
         }
 
@@ -619,6 +620,12 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         @JvmStatic
         fun shared(): Any = synchronized(System.getProperties()) {
             System.getProperties().getOrPut("standin.server") { BackendStandIn().start().also { it.pointAppHere() } }
+        }
+
+        /** Chat sockets opened so far (a test waits for its screen's own before sending), kept where each sandbox sees it. */
+        @JvmStatic
+        fun socketsOpened() = synchronized(System.getProperties()) {
+            System.getProperties().getOrPut("standin.socketsOpened") { java.util.concurrent.atomic.AtomicInteger() } as java.util.concurrent.atomic.AtomicInteger
         }
 
         /** Start command: port and host from the arguments or -Dstandin.port / -Dstandin.host; prints the URLs to point the app at. */

@@ -127,10 +127,7 @@ class StartFlowTest {
         (main.supportFragmentManager.findFragmentByTag("askFragment") as AskFragment).requireView().findViewById<View>(R.id.clInput)!!.performClick()
         val toChat = nextStarted()
         assertEquals(ChatActivity::class.java.name, toChat.component!!.className)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, toChat).setup().get()
-        // The user reads the screen a moment while its socket opens (the app sends on the open socket only).
-        val shownAt = System.currentTimeMillis()
-        idleUntil("3 s passed") { System.currentTimeMillis() - shownAt > 3000 }
+        val chat = withChatSocketOpen { Robolectric.buildActivity(ChatActivity::class.java, toChat).setup().get() }
 
         chat.findViewById<EditText>(R.id.etInput)!!.setText("tell me about tides")
         chat.findViewById<View>(R.id.ivSend)!!.performClick()

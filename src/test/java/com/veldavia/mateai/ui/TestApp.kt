@@ -66,6 +66,20 @@ fun awaitAppReady() {
     }
 }
 
+/**
+ * Builds a chat screen with [open] and waits until its socket is open at the stand-in, and a moment
+ * more for the app to see it (the app sends on the open socket only; what is sent before is dropped).
+ */
+fun <A> withChatSocketOpen(open: () -> A): A {
+    BackendStandIn.shared()
+    val before = BackendStandIn.socketsOpened().get()
+    val screen = open()
+    idleUntil("chat socket open") { BackendStandIn.socketsOpened().get() > before }
+    val seen = System.currentTimeMillis() + 500
+    idleUntil { System.currentTimeMillis() >= seen }
+    return screen
+}
+
 /** Starts the stand-in backend and gives the app's code its context, for tests that call the repositories without the app started. */
 fun connectStandIn() {
     BackendStandIn.shared()

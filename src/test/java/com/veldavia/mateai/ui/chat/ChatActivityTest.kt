@@ -18,6 +18,7 @@ import com.veldavia.mateai.dialog.DailyLimitDialog
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.withChatSocketOpen
 import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -55,13 +56,11 @@ class ChatActivityTest {
         ask.requireView().findViewById<View>(R.id.clInput)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ChatItem.HomePage, intent.getParcelableExtra<ChatItem>(ChatActivity.EXTRA_CHAT_PARAMS))
-        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        return withChatSocketOpen { Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get() }
     }
 
-    /** Types and sends as a user would, after the screen has been up a moment (its socket opens on start; Scarlet drops what is sent before). */
+    /** Types and sends as a user would. */
     private fun send(chat: ChatActivity, prompt: String) {
-        val shownAt = System.currentTimeMillis()
-        idleUntil { System.currentTimeMillis() - shownAt > 3000 }
         chat.findViewById<EditText>(R.id.etInput)!!.setText(prompt)
         chat.findViewById<View>(R.id.ivSend)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

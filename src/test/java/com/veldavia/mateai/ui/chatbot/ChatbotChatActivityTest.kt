@@ -11,6 +11,7 @@ import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.withChatSocketOpen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +33,10 @@ class ChatbotChatActivityTest {
     fun aMessageGetsTheStreamedReplyAndTheExchangeIsSaved() {
         awaitAppReady()
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatbotChatActivity::class.java).putExtra(ChatbotChatActivity.EXTRA_BOT_BEAN, bot)
-        val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java, intent).setup().get()
+        val chat = withChatSocketOpen { Robolectric.buildActivity(ChatbotChatActivity::class.java, intent).setup().get() }
         val dao = MyDataBase.getInstance().getCharacterChatDao()
-        // The welcome is typed out, then saved; the user reads it a moment, while the screen's socket
-        // opens (the app sends on the open socket only).
+        // The welcome is typed out, then saved.
         idleUntil { chat.chatStatus == ChatStatus.IDLE && runBlocking { dao.getRecordsBySessionId(chat.chatId) }.isNotEmpty() }
-        val read = System.currentTimeMillis() + 2000
-        idleUntil("2 s passed") { System.currentTimeMillis() >= read }
 
         chat.binding.clBottom.etInput.setText("how are you today")
         chat.binding.clBottom.ivSend.performClick()
