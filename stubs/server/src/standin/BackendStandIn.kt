@@ -23,11 +23,17 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import org.jcodec.api.awt.AWTSequenceEncoder
+import org.jcodec.common.io.NIOUtils
+import org.jcodec.common.model.Rational
+import java.awt.AlphaComposite
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
@@ -49,6 +55,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     private class Work(val id: String, val uid: String, val scene: String, val mediaType: String,
                        val params: Map<String, String>, val created: Long, var cost: Int) {
         var deleted = false
+        var error = ""
     }
 
     private class User(val uid: String) {
@@ -155,7 +162,10 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             "getStsToken" -> stsToken(user(p))
             "getAiCommandList" -> ok(obj("list" to data["ai_commands"]))
             "getDefaultQuestions" -> ok(obj("list" to data["default_questions"]))
-            "audioToText" -> throw Refused(1005, "no speech recognizer in the stand-in backend")
+            "audioToText" -> {
+                val (_, audio) = fileParts["audio"] ?: throw Refused(1002, "audio missing")
+                ok(obj("text" to transcribe(audio, p["text_time"])))
+            }
             "analyseFile" -> {
                 val (name, bytes) = fileParts["file"] ?: throw Refused(1002, "file missing")
                 ok(obj("content" to describeFile(name, bytes)))
@@ -258,7 +268,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
                 val user = user(p)
                 ok(obj("bots" to JsonArray().apply { bots().filter { it["id"].asString in user.favoriteBots }.forEach { add(markedBot(it, user)) } }))
             }
-            "text2Voice" -> throw Refused(1005, "no speech synthesis in the stand-in backend")
+            "text2Voice" -> ok(obj("audioUrl" to speak(p["text"].orEmpty().ifBlank { throw Refused(1002, "text missing") })))
             "getCozeAccessToken" -> throw Refused(1005, "no Coze account behind the stand-in backend")
             else -> MockResponse().setResponseCode(404)
         }
@@ -394,15 +404,19 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     private fun ownWork(user: User, taskId: String?): Work =
         works[taskId]?.takeIf { it.uid == user.uid && !it.deleted } ?: throw Refused(1006, "no such work")
 
-    /** Images are done when made; a video task queues, runs, then fails (no video model here) and is refunded. */
+    /** Images are done when made; a video task queues, runs, then its video is encoded (if that fails, the task fails and is refunded). */
     private fun taskDetail(work: Work): JsonObject {
         val age = (System.currentTimeMillis() - work.created) / 1000.0
         val runFor = data["video_task_seconds"].asDouble
+        if (work.mediaType == "video" && age >= runFor && work.error.isEmpty() && "works/${work.id}.mp4" !in files) {
+            try { renderVideo(work) } catch (e: Exception) { work.error = "video not encoded: $e" }
+        }
         val status = when {
             work.mediaType == "image" -> "succeeded"
             age < runFor / 2 -> "queued"
             age < runFor -> "running"
-            else -> "failed"
+            work.error.isNotEmpty() -> "failed"
+            else -> "succeeded"
         }
         if (status == "failed" && work.cost > 0) {
             val user = users[work.uid]!!
@@ -410,15 +424,79 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             log(user, work.cost, work.id, "refund")
             work.cost = 0
         }
-        val image = if (work.mediaType == "image") apiUrl + "files/works/${work.id}.png" else ""
-        return obj("task_id" to work.id, "task_status" to status, "media_type" to work.mediaType, "media_url" to image,
-            "error_msg" to if (status == "failed") "no video model in the stand-in backend" else "",
-            "thumbnail_url" to image, "thumbnail_width" to if (image.isEmpty()) 0 else 512, "thumbnail_height" to if (image.isEmpty()) 0 else 512)
+        val done = status == "succeeded"
+        val image = if (done) apiUrl + "files/works/${work.id}.png" else ""
+        val media = if (done && work.mediaType == "video") apiUrl + "files/works/${work.id}.mp4" else image
+        val (w, h) = if (work.mediaType == "video") VIDEO_W to VIDEO_H else 512 to 512
+        return obj("task_id" to work.id, "task_status" to status, "media_type" to work.mediaType, "media_url" to media,
+            "error_msg" to work.error,
+            "thumbnail_url" to image, "thumbnail_width" to if (image.isEmpty()) 0 else w, "thumbnail_height" to if (image.isEmpty()) 0 else h)
+    }
+
+    /**
+     * The video of a task, H.264 in MP4 (jcodec), 8 frames a second for its duration (at most 10 s):
+     * the first reference frame (or the prompt's picture) fades into the last one (or the prompt's
+     * picture) while the prompt's picture scrolls through and a dot of the prompt's colour crosses
+     * the frame. Its first frame is the thumbnail.
+     */
+    private fun renderVideo(work: Work) {
+        val p = work.params
+        val prompt = p["prompt"].orEmpty()
+        val refs = p["imageUrls"]?.let { JsonParser.parseString(it).asJsonArray.associate { r -> r.asJsonObject["role"].asString to r.asJsonObject["url"].asString } }
+            ?: p["image_url"]?.takeIf { it.isNotEmpty() }?.let { mapOf("first_frame" to it) } ?: emptyMap()
+        val picture = drawPrompt(prompt, VIDEO_W, VIDEO_H)
+        val first = refs["first_frame"]?.let { readStored(it) }?.let { scaled(it) }
+        val last = refs["last_frame"]?.let { readStored(it) }?.let { scaled(it) }
+        val hash = MessageDigest.getInstance("SHA-256").digest(prompt.toByteArray())
+        val dot = Color(hash[4].toInt() and 0xFF, hash[5].toInt() and 0xFF, hash[6].toInt() and 0xFF)
+        val count = 8 * (p["dur"]?.toIntOrNull() ?: 5).coerceIn(1, 10)
+        val file = File.createTempFile("standin-video", ".mp4")
+        try {
+            val encoder = AWTSequenceEncoder(NIOUtils.writableChannel(file), Rational.R(8, 1))
+            for (i in 0 until count) {
+                val t = i / (count - 1.0).coerceAtLeast(1.0)
+                val frame = BufferedImage(VIDEO_W, VIDEO_H, BufferedImage.TYPE_3BYTE_BGR)
+                val g = frame.createGraphics()
+                val shift = (t * VIDEO_H).toInt()
+                g.drawImage(picture, 0, -shift, null)
+                g.drawImage(picture, 0, VIDEO_H - shift, null)
+                if (first != null || last != null) {
+                    g.drawImage(first ?: picture, 0, 0, null)
+                    g.composite = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, t.toFloat())
+                    g.drawImage(last ?: picture, 0, 0, null)
+                    g.composite = AlphaComposite.SrcOver
+                }
+                g.color = dot
+                g.fillOval((t * (VIDEO_W - 24)).toInt(), VIDEO_H / 2 - 12, 24, 24)
+                g.dispose()
+                if (i == 0) files["works/${work.id}.png"] = ByteArrayOutputStream().also { ImageIO.write(frame, "png", it) }.toByteArray()
+                encoder.encodeImage(frame)
+            }
+            encoder.finish()
+            files["works/${work.id}.mp4"] = file.readBytes()
+        } finally {
+            file.delete()
+        }
+    }
+
+    /** An image this stand-in stores (an upload or a work), read from its URL; null for other URLs or non-images. */
+    private fun readStored(url: String): BufferedImage? =
+        url.takeIf { it.startsWith(apiUrl + "files/") }?.let { files[it.removePrefix(apiUrl + "files/")] }?.let { ImageIO.read(it.inputStream()) }
+
+    private fun scaled(image: BufferedImage) = BufferedImage(VIDEO_W, VIDEO_H, BufferedImage.TYPE_INT_RGB).apply {
+        createGraphics().apply { drawImage(image, 0, 0, VIDEO_W, VIDEO_H, null); dispose() }
     }
 
     /** Draws a picture whose colours and bands come from the prompt's hash; returns its URL. */
     private fun storeImage(prompt: String, size: String, name: String = "works/${UUID.randomUUID()}.png"): String {
         val (w, h) = size.split('x').mapNotNull { it.toIntOrNull()?.coerceIn(16, 512) }.takeIf { it.size == 2 } ?: listOf(512, 512)
+        val out = ByteArrayOutputStream()
+        ImageIO.write(drawPrompt(prompt, w, h), "png", out)
+        files[name] = out.toByteArray()
+        return apiUrl + "files/$name"
+    }
+
+    private fun drawPrompt(prompt: String, w: Int, h: Int): BufferedImage {
         val hash = MessageDigest.getInstance("SHA-256").digest(prompt.toByteArray())
         val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
         val g = image.createGraphics()
@@ -428,10 +506,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             g.fillRect(0, h * i / bands, w, h / bands + 1)
         }
         g.dispose()
-        val out = ByteArrayOutputStream()
-        ImageIO.write(image, "png", out)
-        files[name] = out.toByteArray()
-        return apiUrl + "files/$name"
+        return image
     }
 
     private fun describeFile(name: String, bytes: ByteArray): String {
@@ -445,6 +520,129 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
                 .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.take(5).joinToString(", ") { it.key }
             "$name: ${lines.size} lines, ${words.size} words, ${text.length} characters. Most used words: $common."
         }
+    }
+
+    // ---- speech ----
+
+    /**
+     * A transcript of the recording: for a WAV, its length and one word per half second for how
+     * loud that stretch is; for other (compressed) audio, its length as recorded and its size.
+     */
+    private fun transcribe(audio: ByteArray, seconds: String?): String {
+        val buf = ByteBuffer.wrap(audio).order(ByteOrder.LITTLE_ENDIAN)
+        if (audio.size < 12 || String(audio, 0, 4) != "RIFF" || String(audio, 8, 4) != "WAVE") {
+            return "(stand-in transcript) ${seconds ?: "?"} s of compressed audio, ${audio.size} bytes"
+        }
+        var channels = 1
+        var rate = 16000
+        var bits = 16
+        var pos = 12
+        while (pos + 8 <= audio.size) {
+            val id = String(audio, pos, 4)
+            val size = buf.getInt(pos + 4)
+            if (id == "fmt ") {
+                channels = buf.getShort(pos + 10).toInt()
+                rate = buf.getInt(pos + 12)
+                bits = buf.getShort(pos + 22).toInt()
+            } else if (id == "data") {
+                if (bits != 16) return "(stand-in transcript) ${size / (rate * channels * bits / 8)} s of $bits-bit audio"
+                val frames = minOf(size, audio.size - pos - 8) / (2 * channels)
+                val window = rate / 2
+                val words = (0 until frames step window).map { start ->
+                    val end = minOf(frames, start + window)
+                    val rms = Math.sqrt((start until end).sumOf { f -> buf.getShort(pos + 8 + f * 2 * channels).toDouble().let { it * it } } / (end - start))
+                    when {
+                        rms < 300 -> "silence"
+                        rms < 3000 -> "soft"
+                        rms < 12000 -> "loud"
+                        else -> "very loud"
+                    }
+                }
+                return "(stand-in transcript) %.1f s: %s".format(frames.toDouble() / rate, words.joinToString(" "))
+            }
+            pos += 8 + size + (size and 1)
+        }
+        return "(stand-in transcript) no sound data in ${audio.size} bytes"
+    }
+
+    /** Reads the text aloud as a WAV (16 kHz mono): one tone per word, its pitch from the word, its length from the word's length. */
+    private fun speak(text: String): String {
+        val rate = 16000
+        val samples = mutableListOf<Short>()
+        text.trim().split(Regex("\\s+")).forEach { word ->
+            val freq = 220.0 * Math.pow(2.0, Math.floorMod(word.lowercase().hashCode(), 24) / 12.0)
+            val n = rate * word.length.coerceIn(2, 10) * 60 / 1000
+            for (i in 0 until n) {
+                val fade = minOf(1.0, minOf(i, n - i) / 160.0)
+                samples += (Math.sin(2 * Math.PI * freq * i / rate) * 8000 * fade).toInt().toShort()
+            }
+            repeat(rate * 60 / 1000) { samples += 0 }
+        }
+        val wav = ByteBuffer.allocate(44 + samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+        wav.put("RIFF".toByteArray()).putInt(36 + samples.size * 2).put("WAVE".toByteArray())
+        wav.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        wav.put("data".toByteArray()).putInt(samples.size * 2)
+        samples.forEach { wav.putShort(it) }
+        val name = "voices/${UUID.randomUUID()}.wav"
+        files[name] = wav.array()
+        return apiUrl + "files/$name"
+    }
+
+    // ---- AI detector ----
+
+    /**
+     * The detector's two requests, read from their prompts (the text comes last, in brackets): a
+     * score in the asked-for form, or the text rewritten; null for other prompts.
+     */
+    private fun detectorReply(prompt: String): String? {
+        val text = Regex("\\n\\[(.*)]$", RegexOption.DOT_MATCHES_ALL).find(prompt)?.groupValues?.get(1) ?: return null
+        return when {
+            prompt.startsWith("Analyze the following article") -> aiScore(text).let { "AI percentage $it%,human percentage ${100 - it}%" }
+            prompt.startsWith("Rewrite the following article") -> humanize(text)
+            else -> null
+        }
+    }
+
+    /** Long words and sentences of even length read as machine-made: 50 moved by the mean word length and the spread of sentence lengths, 1 to 99. */
+    private fun aiScore(text: String): Int {
+        val words = text.split(Regex("\\s+")).map { it.trim { c -> !c.isLetterOrDigit() } }.filter { it.isNotEmpty() }
+        if (words.isEmpty()) return 50
+        val sentences = text.split(Regex("[.!?]+")).map { it.split(Regex("\\s+")).count { w -> w.any(Char::isLetterOrDigit) } }.filter { it > 0 }
+        val mean = sentences.average()
+        val spread = Math.sqrt(sentences.sumOf { (it - mean) * (it - mean) } / sentences.size) / mean
+        val meanWord = words.sumOf { it.length }.toDouble() / words.size
+        return (50 + 10 * (meanWord - 4.5) - 60 * (spread - 0.3)).toInt().coerceIn(1, 99)
+    }
+
+    private val casualWords = listOf("do not" to "don't", "does not" to "doesn't", "did not" to "didn't", "is not" to "isn't",
+        "are not" to "aren't", "cannot" to "can't", "will not" to "won't", "it is" to "it's", "that is" to "that's",
+        "I am" to "I'm", "we are" to "we're", "they are" to "they're", "you are" to "you're", "however" to "but",
+        "therefore" to "so", "utilize" to "use", "approximately" to "about", "in order to" to "to", "additionally" to "also",
+        "purchase" to "buy", "commence" to "start", "assist" to "help", "numerous" to "many")
+
+    /** The text in plainer words: contractions, and common formal words swapped for everyday ones (keeping a capital). */
+    private fun humanize(text: String): String = casualWords.fold(text) { t, (formal, casual) ->
+        Regex("\\b$formal\\b", RegexOption.IGNORE_CASE).replace(t) { m ->
+            if (m.value[0].isUpperCase()) casual.replaceFirstChar { it.uppercase() } else casual
+        }
+    }
+
+    // ---- pictures sent with a question ----
+
+    private val colourNames = listOf("black" to 0x000000, "white" to 0xFFFFFF, "grey" to 0x808080, "red" to 0xD02020,
+        "orange" to 0xF08020, "yellow" to 0xF0E030, "green" to 0x30A030, "cyan" to 0x30C0D0, "blue" to 0x2040D0,
+        "purple" to 0x8030B0, "pink" to 0xF090C0, "brown" to 0x804820)
+
+    /** What the picture at [url] is: its size and its main colour (the commonest after rounding), named and in hex. */
+    private fun describePicture(url: String): String {
+        val image = readStored(url) ?: return "I could not read a picture at $url."
+        val counts = mutableMapOf<Int, Int>()
+        for (y in 0 until image.height) for (x in 0 until image.width) counts.merge(image.getRGB(x, y) and 0xE0E0E0, 1, Int::plus)
+        val main = counts.maxByOrNull { it.value }!!.key or 0x101010
+        val name = colourNames.minByOrNull { (_, c) ->
+            (0..2).sumOf { i -> ((main shr (8 * i) and 0xFF) - (c shr (8 * i) and 0xFF)).let { it * it } }
+        }!!.first
+        return "Your picture is ${image.width}x${image.height} pixels, mostly $name (#%06X).".format(main)
     }
 
     // ---- catalogue ----
@@ -510,16 +708,19 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
                 webSocket.send(obj("status" to 401, "content" to "token limit: $tokens words over ${request["max_token"]}").toString())
                 return
             }
-            replyOf(prompt, context.size()).forEach { webSocket.send(obj("status" to 0, "content" to it, "reasoning_content" to "").toString()) }
+            val reply = detectorReply(prompt)?.split(" ")?.mapIndexed { i, w -> if (i == 0) w else " $w" }
+                ?: replyOf(prompt, context.size(), request["image_url"]?.asString.orEmpty().ifEmpty { null }?.let { describePicture(it) })
+            reply.forEach { webSocket.send(obj("status" to 0, "content" to it, "reasoning_content" to "").toString()) }
             webSocket.send(obj("status" to 200, "content" to "").toString())
         }
     }
 
-    /** The reply, in the pieces it is streamed in: what was asked, measured, and its words in reverse. */
-    private fun replyOf(prompt: String, earlierTurns: Int = 0): List<String> {
+    /** The reply, in the pieces it is streamed in: what was asked, measured, what the picture sent with it is, and its words in reverse. */
+    private fun replyOf(prompt: String, earlierTurns: Int = 0, picture: String? = null): List<String> {
         val words = prompt.trim().split(Regex("\\s+"))
         val reply = "(stand-in backend, no language model) You wrote ${words.size} word" + (if (words.size == 1) "" else "s") +
-            " after $earlierTurns earlier turn" + (if (earlierTurns == 1) "" else "s") + ". Backwards: " + words.reversed().joinToString(" ")
+            " after $earlierTurns earlier turn" + (if (earlierTurns == 1) "" else "s") + ". " + (picture?.let { "$it " } ?: "") +
+            "Backwards: " + words.reversed().joinToString(" ")
         return reply.split(" ").mapIndexed { i, w -> if (i == 0) w else " $w" }
     }
 
@@ -553,9 +754,17 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
 
     private fun time(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(millis))
 
-    private fun contentType(path: String) = if (path.endsWith(".png")) "image/png" else "application/octet-stream"
+    private fun contentType(path: String) = when {
+        path.endsWith(".png") -> "image/png"
+        path.endsWith(".wav") -> "audio/wav"
+        path.endsWith(".mp4") -> "video/mp4"
+        else -> "application/octet-stream"
+    }
 
     companion object {
+        private const val VIDEO_W = 256
+        private const val VIDEO_H = 144
+
         /**
          * The one stand-in of this JVM, started on first use and pointed at: the app's clients read
          * its URLs once, and each Robolectric sandbox loads this class anew, so the instance is kept

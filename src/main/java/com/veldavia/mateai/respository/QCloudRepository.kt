@@ -55,7 +55,7 @@ object QCloudRepository {
                     com.veldavia.mateai.utils.AesDecryptor.decrypt(
                         token.encryptStr,
                         "YOUR_AES_KEY_PLACEHOLDER",
-                        "YOUR_AES_IV_PLACEHOLDER"
+                        "YOUR_AES_IV_HERE"
                     )
                 // Gson yields null for a JSON null document. The !! turns that into an exception,
                 // which the catch below turns into a logged failure.
@@ -108,7 +108,7 @@ object QCloudRepository {
                     com.veldavia.mateai.utils.AesDecryptor.decrypt(
                         token.encryptStr,
                         "YOUR_AES_KEY_PLACEHOLDER",
-                        "YOUR_AES_IV_PLACEHOLDER"
+                        "YOUR_AES_IV_HERE"
                     )
                 val credential = Gson().fromJson(
                     credentialJson,
@@ -225,7 +225,7 @@ object QCloudRepository {
                     com.veldavia.mateai.utils.AesDecryptor.decrypt(
                         token.encryptStr,
                         "YOUR_AES_KEY_PLACEHOLDER",
-                        "YOUR_AES_IV_PLACEHOLDER"
+                        "YOUR_AES_IV_HERE"
                     )
                 val credential = Gson().fromJson(
                     credentialJson,

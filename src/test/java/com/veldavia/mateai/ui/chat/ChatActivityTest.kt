@@ -1,6 +1,9 @@
 package com.veldavia.mateai.ui.chat
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
@@ -15,10 +18,13 @@ import com.veldavia.mateai.bean.remoteconfig.TaskRecord
 import com.veldavia.mateai.bean.user.UserVipBean
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.dialog.DailyLimitDialog
+import com.veldavia.mateai.dialog.VisualInputDialog
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.utils.AppPreferenceStore
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,9 +35,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import standin.BackendStandIn
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -109,6 +121,65 @@ class ChatActivityTest {
         assertEquals(reply, shadowOf(tts).lastSpokenText)
         shadowOf(tts).utteranceProgressListener.onStart("1")
         idleUntil { shownTexts(list, R.id.tvVoice) == listOf(chat.getString(R.string.speech_stop)) }
+    }
+
+    /**
+     * Holding the voice button records, letting go sends the recording to be transcribed into the
+     * input box. Robolectric's MediaRecorder writes nothing, so the test puts a recording where it
+     * records to: 1.5 s of 16-bit WAV, loud, silent, then soft.
+     */
+    @Test
+    fun voiceInputPutsTheTranscriptInTheInput() {
+        val chat = openChatFromAskTab()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val voice = chat.findViewById<View>(R.id.ivVoice)!!
+
+        voice.performLongClick()
+        File(chat.cacheDir, "audio.m4a").writeBytes(wav(listOf(10000, 0, 1500)))
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        val input = chat.findViewById<EditText>(R.id.etInput)!!
+        idleUntil("transcript in the input") { input.text.isNotEmpty() }
+        assertEquals("(stand-in transcript) 1.5 s: loud silence soft", input.text.toString())
+    }
+
+    /** A question about a photo: the picked photo is uploaded, and the reply tells its size and main colour. */
+    @Test
+    fun photoQuestionUploadsThePictureAndTheReplyNamesIt() {
+        AppPreferenceStore.setFreeNum(1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra(ChatActivity.EXTRA_CHAT_PARAMS, ChatItem.ImageRecognition())
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val dialog = chat.supportFragmentManager.fragments.filterIsInstance<VisualInputDialog>().single()
+        val photo = File(chat.cacheDir, "photo.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 40) for (y in 0 until 30) setRGB(x, y, if (x < 10) 0x2040D0 else 0xD02020)
+        }, "png", photo)
+        // PictureSelector ignores a second open within a moment of the last (the earlier tests').
+        val ready = System.currentTimeMillis() + 1000
+        idleUntil("1 s passed") { System.currentTimeMillis() >= ready }
+        dialog.dialog!!.findViewById<View>(R.id.clChooseImage)!!.performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png")))
+        val mask = chat.findViewById<View>(R.id.mask)!!
+        idleUntil("photo uploaded") { mask.visibility == View.GONE }
+
+        send(chat, "what is in this picture")
+
+        val list = chat.findViewById<RecyclerView>(R.id.rlvChats)!!
+        idleUntil("reply shown") { shownTexts(list, R.id.tvReceive).any { it.endsWith("Backwards: picture this in is what") } }
+        val reply = shownTexts(list, R.id.tvReceive).single()
+        assertTrue(reply, reply.contains("Your picture is 40x30 pixels, mostly red (#"))
+    }
+
+    /** A 16 kHz mono 16-bit WAV: half a second of a 440 Hz tone at each of [amplitudes]. */
+    private fun wav(amplitudes: List<Int>): ByteArray {
+        val samples = amplitudes.flatMap { a -> (0 until 8000).map { (a * Math.sin(2 * Math.PI * 440 * it / 16000)).toInt().toShort() } }
+        val out = ByteBuffer.allocate(44 + samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+        out.put("RIFF".toByteArray()).putInt(36 + samples.size * 2).put("WAVE".toByteArray())
+        out.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000).putShort(2).putShort(16)
+        out.put("data".toByteArray()).putInt(samples.size * 2)
+        samples.forEach { out.putShort(it) }
+        return out.array()
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import standin.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,22 +35,20 @@ class AiDetectorActivityTest {
         AppPreferenceStore.taskRecord = TaskRecord()
     }
 
-    /**
-     * The stand-in has no model: its reply echoes the analysis prompt's words, whose "100%", "100%"
-     * and "0%" are three percentages, so the app's two-percentage rule turns it into its failure toast.
-     */
+    /** The stand-in scores the text sent (word and sentence lengths); the screen shows both percentages of its reply. */
     @Test
-    fun checkForAiSendsTheTextAndShowsWhatTheReplyYields() {
+    fun checkForAiShowsTheTwoPercentagesOfTheReply() {
         val activity = Robolectric.buildActivity(AiDetectorActivity::class.java).setup().get()
-        val aiPercent = activity.findViewById<TextView>(R.id.tvAiPercent)!!.text.toString()
+        val ai = activity.findViewById<TextView>(R.id.tvAiPercent)!!
+        val human = activity.findViewById<TextView>(R.id.tvHumanPercent)!!
+        val before = ai.text.toString()
         activity.findViewById<EditText>(R.id.editText)!!.setText("The committee met on Tuesday and agreed the budget.")
         activity.findViewById<View>(R.id.tvCheckForAi)!!.performClick()
 
-        idleUntil("a reply handled") { ShadowToast.getLatestToast() != null }
-        // ToastUtils puts its text in its own view's message TextView.
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!
-        assertEquals("Failed, please try again.", toast.text.toString())
-        assertEquals(aiPercent, activity.findViewById<TextView>(R.id.tvAiPercent)!!.text.toString())
+        idleUntil("percentages shown") { ai.text.toString() != before }
+        // One sentence of 9 words, 4.7 letters each: the stand-in's score is 69% AI, 31% human;
+        // the app reads the reply's first percentage as human and the second as AI.
+        assertEquals("69%" to "31%", human.text.toString() to ai.text.toString())
         assertEquals(1, AppPreferenceStore.chatUsageRecord.freeTrialTimesToday)
     }
 
