@@ -1,7 +1,12 @@
 package com.veldavia.mateai.ui.aivideo
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
 import app.chat.ui.WorkAdapter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.veldavia.mateai.bean.huoshan.TaskDetail
 import com.veldavia.mateai.bean.huoshan.TaskStatus
 import com.veldavia.mateai.bean.huoshan.getStatus
 import com.veldavia.mateai.respository.UserRepository
@@ -12,6 +17,8 @@ import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.openAiVideoPage
 import com.veldavia.mateai.ui.restoreSharedDevice
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MakeVideoFragmentTest {
@@ -36,30 +45,49 @@ class MakeVideoFragmentTest {
     @After
     fun leave() = restoreSharedDevice()
 
-    /** No video model stands behind the backend here: the task fails, the list shows it failed and the diamonds come back. */
+    /** Image to video: the picked reference frame is uploaded, the task is charged, runs and succeeds, and its work opens in VideoSuccessActivity with the video's URL. */
     @Test
-    fun textToVideoTaskIsChargedThenShownFailedAndRefunded() {
+    fun imageToVideoTaskSucceedsAndOpensItsVideo() {
         buy("vip_monthly", "1")
         buy("diamonds_500", "2")
-        val fragment = openAiVideoPage<MakeVideoFragment>(1)
+        val fragment = openAiVideoPage<MakeVideoFragment>(2)
         val activity = shadowOf(fragment.requireActivity())
-        fragment.binding.etTextPrompt.setText("waves rolling onto a beach")
+        val frame = File(RuntimeEnvironment.getApplication().cacheDir, "frame.png").apply {
+            outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // PictureSelector ignores an open within a moment of the last; the gallery hands back the picked image.
+        val ready = System.currentTimeMillis() + 1000
+        idleUntil("1 s passed") { System.currentTimeMillis() >= ready }
+        fragment.binding.clAddHeadImage.performClick()
+        activity.nextStartedActivity
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(frame.path, "image/png")))
+        idleUntil("frame shown") { fragment.binding.clHeadReference.visibility == View.VISIBLE }
+        fragment.binding.etTextPrompt.setText("the picture slowly comes alive")
 
         fragment.binding.clGenerate.performClick()
         var next: Intent? = null
         idleUntil { activity.nextStartedActivity?.also { next = it } != null }
         assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
-        idleUntil { UserRepository.getBalance2() == 440 }
+        val charged = UserRepository.getBalance2()
+        assertTrue(charged < 500)
 
         val works = Robolectric.buildActivity(MyWorkListActivity::class.java, next).setup().get()
-        val adapter = works.binding.rcyWorks.adapter as WorkAdapter
-        idleUntil("task shown failed") {
-            adapter.itemCount == 1 && adapter.works[0].getStatus() == TaskStatus.FAILED
+        val list = works.binding.rcyWorks
+        val adapter = list.adapter as WorkAdapter
+        idleUntil("task shown succeeded") {
+            adapter.itemCount == 1 && adapter.works[0].getStatus() == TaskStatus.SUCCEEDED && list.findViewHolderForAdapterPosition(0) != null
         }
-        assertTrue(works.binding.rcyWorks.findViewHolderForAdapterPosition(0) is WorkAdapter.FailureViewHolder)
-
+        (list.findViewHolderForAdapterPosition(0) as WorkAdapter.SuccessViewHolder).binding.ivCover.performClick()
+        val opened = shadowOf(works).nextStartedActivity
+        assertEquals(VideoSuccessActivity::class.java.name, opened.component!!.className)
+        val url = opened.getParcelableExtra<TaskDetail>(VideoSuccessActivity.EXTRA_TASK_RESULT)!!.media_url
+        assertEquals(adapter.works[0].media_url, url)
+        Robolectric.buildActivity(VideoSuccessActivity::class.java, opened).setup()
+        // An MP4 is served at the URL (its first box is "ftyp"), and the diamonds stay spent.
+        val video = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        assertEquals("ftyp", String(video, 4, 4))
         runBlocking { UserRepository.refreshVipAndGoldInfo() }
-        assertEquals(500, UserRepository.getBalance2())
+        assertEquals(charged, UserRepository.getBalance2())
     }
 
     companion object {
