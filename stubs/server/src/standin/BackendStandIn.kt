@@ -2,9 +2,11 @@
  * Stand-in for the app's own backend (REST at https://content.example, chat sockets at
  * wss://socket.example/wss and wss://chat-server.example/wss), which can't be had here. It serves
  * every api.ApiService call and the chat socket from its input, its own state and the data file
- * stubs/server/backend-data.json. No language, image, video or speech model can be had either:
- * chat replies are computed from the prompt, images are drawn from the prompt, video tasks and
- * speech end in an error that says so. Not compiled into the app.
+ * stubs/server/backend-data.json. No language, image, video or speech model can be had either, so
+ * each job is done plainly from its input: chat replies are computed from the prompt (and a sent
+ * picture's size and main colour), images are drawn from the prompt, videos are encoded from the
+ * prompt and reference frames, transcripts are measured from the audio, read-aloud audio is a tone
+ * per word, and the AI detector's score and rewrite come from the text. Not compiled into the app.
  */
 package standin
 
