@@ -4,10 +4,14 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.device.AppContextHolder
 import com.android.billingclient.api.Purchase
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.net.base.ApiResponse
@@ -97,6 +101,17 @@ fun <F : Fragment> openAiVideoPage(page: Int): F {
     idleUntil("AI video page $page") { tab.childFragmentManager.findFragmentByTag("f$page")?.isResumed == true }
     @Suppress("UNCHECKED_CAST")
     return tab.childFragmentManager.findFragmentByTag("f$page") as F
+}
+
+/**
+ * Taps [area], which opens PictureSelector's gallery, and hands back [file] as the picked image.
+ * PictureSelector ignores an open within 600 ms of its last one by SystemClock, which Robolectric
+ * restarts for each test while the library keeps its last time: that is set 600 ms back first.
+ */
+fun pickFromGallery(area: View, file: File) {
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, SystemClock.elapsedRealtime() - 600)
+    area.performClick()
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
 }
 
 private var screensSaved = 0

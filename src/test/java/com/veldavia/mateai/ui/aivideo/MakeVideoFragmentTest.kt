@@ -4,8 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import app.chat.ui.WorkAdapter
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.veldavia.mateai.bean.huoshan.TaskDetail
 import com.veldavia.mateai.bean.huoshan.TaskStatus
 import com.veldavia.mateai.bean.huoshan.getStatus
@@ -15,13 +13,13 @@ import com.veldavia.mateai.ui.buy
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.openAiVideoPage
+import com.veldavia.mateai.ui.pickFromGallery
 import com.veldavia.mateai.ui.restoreSharedDevice
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,12 +53,8 @@ class MakeVideoFragmentTest {
         val frame = File(RuntimeEnvironment.getApplication().cacheDir, "frame.png").apply {
             outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        // PictureSelector ignores an open within a moment of the last; the gallery hands back the picked image.
-        val ready = System.currentTimeMillis() + 1000
-        idleUntil("1 s passed") { System.currentTimeMillis() >= ready }
-        fragment.binding.clAddHeadImage.performClick()
+        pickFromGallery(fragment.binding.clAddHeadImage, frame)
         activity.nextStartedActivity
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(frame.path, "image/png")))
         idleUntil("frame shown") { fragment.binding.clHeadReference.visibility == View.VISIBLE }
         fragment.binding.etTextPrompt.setText("the picture slowly comes alive")
 
@@ -68,8 +62,8 @@ class MakeVideoFragmentTest {
         var next: Intent? = null
         idleUntil { activity.nextStartedActivity?.also { next = it } != null }
         assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
+        idleUntil("diamonds charged") { UserRepository.getBalance2() < 500 }
         val charged = UserRepository.getBalance2()
-        assertTrue(charged < 500)
 
         val works = Robolectric.buildActivity(MyWorkListActivity::class.java, next).setup().get()
         val list = works.binding.rcyWorks

@@ -22,9 +22,8 @@ import com.veldavia.mateai.dialog.VisualInputDialog
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.pickFromGallery
 import com.veldavia.mateai.utils.AppPreferenceStore
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.config.SelectorProviders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -155,11 +154,7 @@ class ChatActivityTest {
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply {
             for (x in 0 until 40) for (y in 0 until 30) setRGB(x, y, if (x < 10) 0x2040D0 else 0xD02020)
         }, "png", photo)
-        // PictureSelector ignores a second open within a moment of the last (the earlier tests').
-        val ready = System.currentTimeMillis() + 1000
-        idleUntil("1 s passed") { System.currentTimeMillis() >= ready }
-        dialog.dialog!!.findViewById<View>(R.id.clChooseImage)!!.performClick()
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png")))
+        pickFromGallery(dialog.dialog!!.findViewById(R.id.clChooseImage)!!, photo)
         val mask = chat.findViewById<View>(R.id.mask)!!
         idleUntil("photo uploaded") { mask.visibility == View.GONE }
 
