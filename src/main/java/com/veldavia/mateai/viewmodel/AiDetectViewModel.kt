@@ -36,8 +36,8 @@ class AiDetectViewModel : ViewModel() {
     }
 
     /**
-     * Needs exactly two percentages. The collector reads the first as human and the second as AI,
-     * so "60% ... 40%" gives 60 to 40. One or three matches give null.
+     * Needs exactly two percentages. The collector reads the first as AI and the second as human,
+     * the order the prompt asks for, so "60% ... 40%" gives 60 to 40. One or three matches give null.
      */
     fun findPercentPair(input: String): Pair<Int, Int>? {
         val regex = """(\d+)%""".toRegex()

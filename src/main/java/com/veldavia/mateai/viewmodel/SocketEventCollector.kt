@@ -31,8 +31,8 @@ class SocketEventCollector(private val model: AiDetectViewModel) : FlowCollector
                         if (result != null) {
                             model.eventChannel.send(
                                 DetectionResult.AiResult.Success(
-                                    humanPercent = result.first,
-                                    aiPercent = result.second
+                                    humanPercent = result.second,
+                                    aiPercent = result.first
                                 )
                             )
                         } else {

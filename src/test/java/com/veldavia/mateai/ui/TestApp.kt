@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,9 @@ import com.blankj.utilcode.util.Utils
 import com.android.billingclient.api.PlayStandIn
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.veldavia.mateai.MateAiApp
 import com.veldavia.mateai.R
 import com.veldavia.mateai.bean.pay.VipPackageInternal
@@ -167,6 +171,17 @@ fun <F : Fragment> openAiVideoPage(page: Int): F {
     idleUntil("AI video page $page") { tab.childFragmentManager.findFragmentByTag("f$page")?.isResumed == true }
     @Suppress("UNCHECKED_CAST")
     return tab.childFragmentManager.findFragmentByTag("f$page") as F
+}
+
+/**
+ * Taps [area], which opens PictureSelector's gallery, and hands back [file] as the picked image.
+ * PictureSelector ignores an open within 600 ms of its last one by SystemClock, which Robolectric
+ * restarts for each test while the library keeps its last time: that is set 600 ms back first.
+ */
+fun pickFromGallery(area: View, file: File) {
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, SystemClock.elapsedRealtime() - 600)
+    area.performClick()
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
 }
 
 private var screensSaved = 0
