@@ -9,9 +9,10 @@ import com.veldavia.mateai.ad.RewardAdManager
 import com.veldavia.mateai.ad.RewardInterAdManager
 import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
+import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.DialogAdTip1Binding
 import com.veldavia.mateai.respository.RewardQuota
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.recordClick
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.analytics.ktx.analytics
@@ -88,7 +89,7 @@ class AdTip1Dialog : BaseDialogFragment<DialogAdTip1Binding>() {
                                 // The success dialog appears only when both checks pass. The toast
                                 // is shown on every reward.
                                 if (RewardQuota.getRewardCount() > 0 && RewardQuota.hasReward()) {
-                                    WatchAdSuccessDialog().show(requireActivity().supportFragmentManager)
+                                    WatchAdSuccessDialog().showDialog(requireActivity().supportFragmentManager)
                                 }
                                 dismiss()
                             }
@@ -108,14 +109,14 @@ class AdTip1Dialog : BaseDialogFragment<DialogAdTip1Binding>() {
             it.recordClick()
             Firebase.analytics.logEvent("click_start_ads", null)
             hideAutoTip()
-            RewardAdManager.showAd(requireActivity()) { reward ->
+            RewardAdManager.showRewardAd(requireActivity()) { reward ->
                 if (reward) {
                     RewardQuota.recordReward()
                     lifecycleScope.launchWhenResumed {
                         val text = getString(R.string.free_message_n)
                         ToastUtils.showShort(String.format(text, RewardQuota.getFreeCount()))
                         if (RewardQuota.getRewardCount() > 0 && RewardQuota.hasReward()) {
-                            WatchAdSuccessDialog().show(requireActivity().supportFragmentManager)
+                            WatchAdSuccessDialog().showDialog(requireActivity().supportFragmentManager)
                         }
                         dismiss()
                     }
@@ -127,7 +128,7 @@ class AdTip1Dialog : BaseDialogFragment<DialogAdTip1Binding>() {
             Firebase.analytics.logEvent("click_remove_limits", null)
             hideAutoTip()
             // This path leaves the dialog open behind the VIP screen.
-            VipActivity.start(requireContext())
+            VipActivity.launch(requireContext(), PayScene.FromFreeMsg)
         }
     }
 

@@ -44,7 +44,7 @@ class AppRatingDialog : BaseDialogFragment<DialogAppRatingBinding>() {
     }
 
     private fun setupRatingBar() {
-        binding.rateStar.setOnActionUp { stars ->
+        binding.rateStar.onActionUp = { stars ->
             onRatingSelected(stars)
         }
     }
@@ -62,7 +62,7 @@ class AppRatingDialog : BaseDialogFragment<DialogAppRatingBinding>() {
         if (stars >= 4) {
             launchPlayStore(requireContext())
         } else {
-            EmailHelper.sendFeedback(context, FEEDBACK_EMAIL)
+            EmailHelper.sendEmail(context, FEEDBACK_EMAIL)
         }
         dismiss()
     }

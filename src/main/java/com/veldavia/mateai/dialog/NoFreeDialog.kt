@@ -3,12 +3,12 @@ package com.veldavia.mateai.dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
-import com.veldavia.mateai.ad.AdManager
+import com.veldavia.mateai.ad.RewardAdManager
 import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.DialogNoFreeBinding
 import com.veldavia.mateai.respository.AdRepository
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.kt.shortToast
 import com.blankj.utilcode.util.ToastUtils
 import tracking.ClickUtils
@@ -38,12 +38,12 @@ class NoFreeDialog : BaseDialogFragment<DialogNoFreeBinding>() {
 
     private fun onLiftingLimitClick(view: View) {
         ClickUtils.trackClick(view)
-        VipActivity.start(requireContext(), PayScene.QuotaExhausted)
+        VipActivity.launch(requireContext(), PayScene.QuotaExhausted)
     }
 
     private fun onGetFreeMsgClick(view: View) {
         ClickUtils.trackClick(view)
-        AdManager.showRewardedAd(requireActivity()) { reward -> onRewardResult(reward) }
+        RewardAdManager.showRewardAd(requireActivity()) { reward -> onRewardResult(reward) }
     }
 
     private fun onRewardResult(reward: Boolean) {
@@ -57,7 +57,7 @@ class NoFreeDialog : BaseDialogFragment<DialogNoFreeBinding>() {
                 // If more unlocks remain, offer the follow-up dialog. Otherwise only toast the
                 // amount granted.
                 if (AdRepository.canUnlock()) {
-                    WatchAdSuccessDialog().show(requireActivity().supportFragmentManager)
+                    WatchAdSuccessDialog().showDialog(requireActivity().supportFragmentManager)
                 } else {
                     ToastUtils.showShort(
                         getString(R.string.free_message_n).format(

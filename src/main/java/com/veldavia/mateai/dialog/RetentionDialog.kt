@@ -18,8 +18,7 @@ import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.bean.pay.VipPackage
 import com.veldavia.mateai.databinding.DialogRetentionBinding
 import com.veldavia.mateai.ui.common.WebActivity
-import com.veldavia.mateai.ui.vip.VipActivity
-import com.veldavia.mateai.utils.AppSettings
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.ClickFeedback
 import com.veldavia.mateai.utils.RetentionState
 import com.veldavia.mateai.utils.kt.firstBasePlanSubscription
@@ -71,9 +70,9 @@ class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
         setUpLegalLinks()
         setUpEvents()
         lifecycleScope.launchWhenResumed {
-            binding.lottieAnimationView.F()
+            binding.lottieAnimationView.playAnimation()
         }
-        AppSettings.links.setRetentionState(RetentionState(true, false))
+        AppPreferenceStore.setRetentionState(RetentionState(true, false))
     }
 
     override fun onAttach(context: Context) {
@@ -260,11 +259,7 @@ class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebActivity.launcher.open(
-                        requireContext(),
-                        title = getString(R.string.terms_of_use),
-                        url = AppPreferenceStore.userAgree
-                    )
+                    WebActivity.LAUNCHER.start(requireContext(), getString(R.string.terms_of_use), AppPreferenceStore.userAgree)
                 }
 
                 // super is not called, so the link keeps the text colour and only gains an
@@ -283,11 +278,7 @@ class RetentionDialog : BaseDialogFragment<DialogRetentionBinding>() {
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    WebActivity.launcher.open(
-                        requireContext(),
-                        title = getString(R.string.privacy_policy),
-                        url = AppPreferenceStore.userPrivacy
-                    )
+                    WebActivity.LAUNCHER.start(requireContext(), getString(R.string.privacy_policy), AppPreferenceStore.userPrivacy)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -21,7 +21,7 @@ class RewardCallback(private val dialog: AdTip1Dialog) : (Boolean) -> Unit {
                 )
                 // 成功弹窗
                 if (RewardQuota.availableCount() > 0 && RewardQuota.isReady()) {
-                    WatchAdSuccessDialog().show(dialog.requireActivity().supportFragmentManager)
+                    WatchAdSuccessDialog().showDialog(dialog.requireActivity().supportFragmentManager)
                 }
 
                 // Dismissed last because requireActivity above needs the dialog still attached.

@@ -18,7 +18,7 @@ import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.DialogSelectChatModelBinding
 import com.veldavia.mateai.respository.ChatRepository
 import com.veldavia.mateai.respository.UserRepository
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.kt.shortToast
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.launch
@@ -49,9 +49,8 @@ class SelectChatModelDialog : BaseDialogFragment<DialogSelectChatModelBinding>()
             return
         }
         NativeAdManager.loadAd(
-            this,
             "ca-app-pub-0000000000000000/0000000000",
-            onAdSuccess = { ad: NativeAd ->
+            onAdReady = { ad: NativeAd ->
                 binding.clAdArea.isVisible = true
                 binding.adTemplate.isVisible = true
                 binding.adTemplate.setNativeAd(ad)
@@ -62,7 +61,7 @@ class SelectChatModelDialog : BaseDialogFragment<DialogSelectChatModelBinding>()
                     }
                 })
             },
-            {
+            onAdFailed = {
                 // If the ad fails to load, the whole ad area is hidden.
                 binding.clAdArea.isVisible = false
             }
@@ -116,12 +115,12 @@ class SelectChatModelDialog : BaseDialogFragment<DialogSelectChatModelBinding>()
         // Non-VIP users picking GPT4o are sent to the VIP screen instead. Nothing is saved and the
         // dialog is not dismissed.
         if (model == GPTChatModel.GPT4o && !UserRepository.isVip()) {
-            VipActivity.start(requireContext(), PayScene.GPT4o)
+            VipActivity.launch(requireContext(), PayScene.GPT)
             return
         }
         // Non-VIP users unlock DeepSeek by watching a reward ad
         if (model == GPTChatModel.DEEPSEEK && UserRepository.isVip().not()) {
-            RewardAdManager.showAd(requireActivity(), onEarned = {
+            RewardAdManager.showRewardAd(requireActivity()) {
                 lifecycleScope.launch {
                     // Save and close only when the reward was earned. On false the dialog stays
                     // open and no model is saved.
@@ -132,7 +131,7 @@ class SelectChatModelDialog : BaseDialogFragment<DialogSelectChatModelBinding>()
                         shortToast("Failed, please try again later")
                     }
                 }
-            })
+            }
             // Return here so the model is not saved before the reward ad reports its result.
             return
         }

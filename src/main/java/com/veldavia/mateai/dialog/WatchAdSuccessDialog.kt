@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
-import com.veldavia.mateai.ad.AdManager
+import com.veldavia.mateai.ad.RewardAdManager
 import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.databinding.DialogAdTip2Binding
 import com.veldavia.mateai.respository.AdRepository
@@ -44,7 +44,7 @@ class WatchAdSuccessDialog : BaseDialogFragment<DialogAdTip2Binding>() {
     private fun onGetNowClick(view: View) {
         ClickUtils.trackClick(view)
         Firebase.analytics.logEvent("click_guide_ads", null)
-        AdManager.showRewardedAd(requireActivity()) { reward -> onAdWatched(reward) }
+        RewardAdManager.showRewardAd(requireActivity()) { reward -> onAdWatched(reward) }
     }
 
     private fun onAdWatched(reward: Boolean) {

@@ -437,6 +437,12 @@ object AppPreferenceStore {
             mmkv.encode("taskRecord", taskRecord)
         }
 
+    // 挽留弹窗
+    fun setRetentionState(state: RetentionState) {
+        mmkv.encode("retentionShown", state.shown)
+        mmkv.encode("retentionPurchased", state.purchased)
+    }
+
     // 好评弹窗
     fun setGoodReviewsPopUp(goodReviewsPopUp: Long) {
         mmkv.encode("goodReviewsPopUp", goodReviewsPopUp)

@@ -212,6 +212,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
             }
         }
 
+        @JvmStatic
         fun onEditTextTouch(v: View, event: MotionEvent) = handleEditTextTouch(v, event)
 
         fun onBackClick(activity: AiDetectorActivity, v: View) {
@@ -226,6 +227,7 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
             ToastUtils.showShort(R.string.thanks_for_your_feedback)
         }
 
+        @JvmStatic
         fun onReportClick(v: View) {
             showFeedbackThanks(v)
         }

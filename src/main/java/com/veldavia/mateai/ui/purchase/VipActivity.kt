@@ -357,6 +357,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         subscribeViewModel.tryRestoreSubscription()
     }
 
+    /** The retention offer closed: buy when its button was tapped, else leave the page. */
+    fun onRetentionDismissed(purchase: Boolean) {
+        if (purchase) onSubscribeClicked(binding.root) else finishVipPage()
+    }
+
     /** 结束当前界面 */
     private fun finishVipPage() {
         // Pages opened from the startup flow continue into MainActivity. All other scenes show an
