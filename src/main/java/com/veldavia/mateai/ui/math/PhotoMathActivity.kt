@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
 import android.util.Rational
+import android.os.Bundle
+import android.view.Surface
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -21,8 +23,9 @@ import com.veldavia.mateai.R
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.databinding.ActivityPhotoMathBinding
 import com.veldavia.mateai.respository.UserRepository
-import com.veldavia.mateai.ui.vip.VipActivity
-import com.veldavia.mateai.utils.ImageEngineUtils
+import com.veldavia.mateai.ui.purchase.VipActivity
+import com.veldavia.mateai.constant.PayScene
+import com.veldavia.mateai.utils.GlideEngine
 import com.veldavia.mateai.utils.ViewClickUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.gyf.immersionbar.ImmersionBar
@@ -30,7 +33,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import oj.c0_2
+import com.hjq.permissions.XXPermissions
 import java.io.File
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
@@ -131,14 +134,16 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
         if (checkCameras(context)) {
             startCamera()
         } else {
-            c0_2(this).q(Manifest.permission.CAMERA)
-                .s { _, all ->
+            XXPermissions.with(this).permission(Manifest.permission.CAMERA)
+                .request { _, all ->
                     if (all) startCamera()
                 }
         }
     }
 
-    override fun initView() {
+    override fun createBinding() = ActivityPhotoMathBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
         bindClickListeners()
         //埋点：进页面
@@ -152,7 +157,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ivPro.setOnClickListener {
             ViewClickUtils.onClick(it)
-            VipActivity.start(context)
+            VipActivity.launch(context, PayScene.FromIcon)
         }
         binding.ivGallery.setOnClickListener {
             ViewClickUtils.onClick(it)
@@ -163,7 +168,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
                 .isWebp(false)
                 .isGif(false)
                 .isDisplayCamera(false)
-                .setImageEngine(ImageEngineUtils.Engine)
+                .setImageEngine(GlideEngine.Holder.instance)
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: ArrayList<LocalMedia?>) {
                         // The picker allows one image, so only the first result is used. A null
@@ -204,7 +209,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
         isProcessing = true
         // imageCapture is assigned only inside the camera listener, so this needs startCamera's
         // listener to have run first.
-        imageCapture.Q0(0)
+        imageCapture.targetRotation = Surface.ROTATION_0
         imageCapture.takePicture(outputOptions,
             ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {

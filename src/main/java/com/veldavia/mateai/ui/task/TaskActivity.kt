@@ -13,13 +13,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.R
-import com.veldavia.mateai.ad.AdManager
+import com.veldavia.mateai.ad.RewardAdManager
 import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.ActivityTaskBinding
 import com.veldavia.mateai.respository.AdRepository
 import com.veldavia.mateai.ui.diy.CreateCommandActivity
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.kt.clearClipboard
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.Firebase
@@ -272,7 +272,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
 
     private fun openVipPage(view: View) {
         ClickTracker.trackClick(view)
-        VipActivity.start(this@TaskActivity, PayScene.Task)
+        VipActivity.launch(this@TaskActivity, PayScene.Task)
     }
 
     private fun closeActivity(view: View) {
@@ -363,7 +363,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
     override fun createBinding() = ActivityTaskBinding.inflate(layoutInflater)
     private fun showAdDialog() {
         // The callback receives whether the reward ad was watched in full.
-        AdManager.instance.showRewardAd(this@TaskActivity) {
+        RewardAdManager.showRewardAd(this@TaskActivity) {
             launchAdTask(it)
         }
     }

@@ -13,7 +13,7 @@ internal fun TaskActivity.handleAdResult(reward: Boolean) {
         // Checked after loadAd, so the dialog appears only if a reward is ready once that call
         // returns.
         if (AdRepository.isRewardReady()) {
-            WatchAdSuccessDialog().show(this.supportFragmentManager)
+            WatchAdSuccessDialog().showDialog(this.supportFragmentManager)
         } else {
             val free = getString(R.string.free_message_n)
             // The reward amount fills the free_message_n format.
