@@ -26,21 +26,22 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import model.TaskConfig
+import app.chat.model.GenerateParams
 
 class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
 
     companion object {
         const val EXTRA_TASK_CONFIG = "extra_task_config"
+        private const val TAG = "GenerateTaskActivity"
 
-        fun start(context: Context, taskConfig: TaskConfig) {
+        fun start(context: Context, taskConfig: GenerateParams) {
             val intent = Intent(context, GenerateTaskActivity::class.java)
             intent.putExtra(EXTRA_TASK_CONFIG, taskConfig)
             context.startActivity(intent)
         }
     }
 
-    private lateinit var taskConfig: TaskConfig
+    private lateinit var taskConfig: GenerateParams
 
     override fun createBinding(): ActivityGenerateTaskBinding {
         return ActivityGenerateTaskBinding.inflate(layoutInflater)
@@ -60,18 +61,18 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
      * If the intent lacks EXTRA_TASK_CONFIG, taskConfig stays unset and dispatchTaskConfig throws.
      */
     private fun loadTaskConfig() {
-        intent?.getParcelableExtra<TaskConfig>(EXTRA_TASK_CONFIG)?.let {
+        intent?.getParcelableExtra<GenerateParams>(EXTRA_TASK_CONFIG)?.let {
             taskConfig = it
         }
     }
 
     private fun initStatusBar() {
-        ImmersionBar.with(this).statusBarView(getBinding().statusView).statusBarDarkFont(false, 0.2f).init()
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false, 0.2f).init()
     }
 
     private fun bindClickListeners() {
-        getBinding().ivBack.setOnClickListener { onBackClick(it) }
-        getBinding().tvRegenerate.setOnClickListener { onRegenerateClick(it) }
+        binding.ivBack.setOnClickListener { onBackClick(it) }
+        binding.tvRegenerate.setOnClickListener { onRegenerateClick(it) }
     }
 
     private fun onBackClick(view: View) {
@@ -86,18 +87,14 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
     }
 
     // 启动图片生成任务
-    private fun startGenerateImageTask(config: TaskConfig.ImageTaskConfig) = lifecycleScope.launch {
+    private fun startGenerateImageTask(config: GenerateParams.ImageParams) = lifecycleScope.launch {
         showLoadingState()
-        // With no local media, config.url is used as already set; with media, the uploaded URL
+        // With no local media, config.uploadPhotoUrl is used as already set; with media, the uploaded URL
         // replaces it before submission.
-        config.media?.apply {
+        config.localImageMedia?.apply {
             uploadLocalMedia(this, object : QCloudRepository.UploadCallback {
-                override fun onProgress(uploadedBytes: Long, totalBytes: Long) {
-                    // 上传进度
-                }
-
-                override fun onUploaded(url: String, fileName: String) {
-                    config.url = url
+                override fun onSuccess(uploadKey: String, accessUrl: String) {
+                    config.uploadPhotoUrl = accessUrl
                     generateImage(config)
                 }
 
@@ -109,17 +106,12 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
     }
 
     // 启动视频生成任务
-    private fun startGenerateVideoTask(config: TaskConfig.VideoTaskConfig) = lifecycleScope.launch {
+    private fun startGenerateVideoTask(config: GenerateParams.VideoParams) = lifecycleScope.launch {
         showLoadingState()
-        config.media?.apply {
+        config.startFrameMedia?.apply {
             uploadLocalMedia(this, object : QCloudRepository.UploadCallback {
-                override fun onProgress(uploadedBytes: Long, totalBytes: Long) {
-                    // 上传进度
-
-                }
-
-                override fun onUploaded(url: String, fileName: String) {
-                    config.url = url
+                override fun onSuccess(uploadKey: String, accessUrl: String) {
+                    config.startFrameUrl = accessUrl
                     generateVideo(config)
                 }
 
@@ -130,7 +122,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
         } ?: generateVideo(config)
     }
 
-    private fun generateImage(config: TaskConfig.ImageTaskConfig) {
+    private fun generateImage(config: GenerateParams.ImageParams) {
         Log.d(TAG, "提交图片任务，config: $config")
         // Each onEach handles one response type; Loading is ignored, and collection is tied to the
         // activity's lifecycleScope.
@@ -149,9 +141,9 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
                     ImageSuccessActivity.start(this, TaskDetail(
                         "",
                         FomNsyqtgF.CJzMBaSfOfbvx,
-                        null,
+                        "",
                         response.content.media_url,
-                        null,
+                        "",
                         "",
                     ))
                     finish()
@@ -163,7 +155,7 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
         }.launchIn(this.lifecycleScope)
     }
 
-    private fun generateVideo(config: TaskConfig.VideoTaskConfig) {
+    private fun generateVideo(config: GenerateParams.VideoParams) {
         Log.d(TAG, "提交视频任务，config: $config")
 
         HuoShanRepository.generateVideo(config).onEach { response ->
@@ -195,14 +187,14 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
      * prefix.
      */
     private fun showFailure(message: String) {
-        getBinding().clFail.visibility = View.VISIBLE
-        getBinding().clLoading.visibility = View.GONE
-        getBinding().tvFailTip.text = "Generate failed:$message"
+        binding.clFail.visibility = View.VISIBLE
+        binding.clLoading.visibility = View.GONE
+        binding.tvFailTip.text = "Generate failed:$message"
     }
 
     private fun showLoadingState() {
-        getBinding().clLoading.visibility = View.VISIBLE
-        getBinding().clFail.visibility = View.GONE
+        binding.clLoading.visibility = View.VISIBLE
+        binding.clFail.visibility = View.GONE
     }
 
     // 启动轮询，查询视频生成结果
@@ -262,13 +254,13 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
         // taskConfig is a mutable property, so Kotlin will not smart-cast it and the explicit
         // casts are needed.
         when (taskConfig) {
-            is TaskConfig.ImageTaskConfig -> {
-                val imageConfig = taskConfig as TaskConfig.ImageTaskConfig
+            is GenerateParams.ImageParams -> {
+                val imageConfig = taskConfig as GenerateParams.ImageParams
                 startGenerateImageTask(imageConfig)
             }
 
-            is TaskConfig.VideoTaskConfig -> {
-                val videoConfig = taskConfig as TaskConfig.VideoTaskConfig
+            is GenerateParams.VideoParams -> {
+                val videoConfig = taskConfig as GenerateParams.VideoParams
                 startGenerateVideoTask(videoConfig)
             }
         }
@@ -284,9 +276,9 @@ class GenerateTaskActivity : BaseActivity<ActivityGenerateTaskBinding>() {
         // treated as a file path.
         if (path.startsWith("content:")) {
             val contentUri = Uri.parse(path)
-            QCloudRepository.uploadByUri(contentUri, cb)
+            QCloudRepository.uploadFileByUri(contentUri)
         } else {
-            QCloudRepository.uploadByPath(path, cb)
-        }
+            QCloudRepository.uploadFileByRealPath(path)
+        }.let { url -> if (url.isNullOrEmpty()) cb.onFailure() else cb.onSuccess(path, url) }
     }
 }

@@ -9,17 +9,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.ad.AdManager
+import com.veldavia.mateai.ui.chatbot.ChatbotChatActivity
+import com.veldavia.mateai.ui.chatbot.CustomChatBotActivity
 import com.veldavia.mateai.base.BaseActivity
-import com.veldavia.mateai.bean.websocket.character.isNeedVip
+import com.veldavia.mateai.bean.chatbot.isNeedVip
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.ActivityPopularCharacterListBinding
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.respository.CharacterChatRepository
 import com.veldavia.mateai.respository.UserRepository
-import com.veldavia.mateai.ui.chat.AiChatActivity
-import com.veldavia.mateai.ui.customcharacter.CustomCharacterActivity
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.chat.ChatActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.ads.nativead.NativeAd
@@ -27,10 +28,10 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import decoration.GridSpacingItemDecoration
-import adapter.ChatBotAdapter
-import adapter.ChatListItem
-import chat.ChatArgs
+import com.veldavia.mateai.utils.GridSpacingItemDecoration
+import app.chat.ui.ChatBotAdapter
+import app.chat.ui.ChatBotItem
+import app.chat.model.ChatItem
 
 class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBinding>() {
 
@@ -48,7 +49,7 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
         initRecyclerView()
         initClickListeners()
 
-        binding.smartRefreshLayout.M()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun createBinding() = ActivityPopularCharacterListBinding.inflate(layoutInflater)
@@ -62,33 +63,30 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
     }
 
     private fun initRefreshLayout() {
-        binding.smartRefreshLayout.j0 { loadData() }
+        binding.smartRefreshLayout.setOnRefreshListener { loadData() }
     }
 
     private fun initRecyclerView() {
-        adapter.setOnBotClickListener { bot ->
-            if (bot.isNeedVip && !UserRepository.instance.isVip()) {
-                VipActivity.start(this, PayScene.FromPopularCharacter)
-                return@setOnBotClickListener
+        adapter.onChatBotClick = { bot ->
+            if (bot.isNeedVip() && !UserRepository.isVip()) {
+                VipActivity.launch(this, PayScene.FromPopularCharacter)
+            } else {
+                ChatbotChatActivity.startActivity(this, bot)
             }
-            CharacterChatActivity.start(this, bot)
         }
         // Chatting with any custom character requires VIP, whatever the character is.
-        adapter.setOnCustomChatClickListener { customCharacter ->
-            if (!UserRepository.instance.isVip()) {
-                VipActivity.start(this, PayScene.FromPopularCharacter)
+        adapter.onCustomClick = { customCharacter ->
+            if (!UserRepository.isVip()) {
+                VipActivity.launch(this, PayScene.FromPopularCharacter)
             } else {
-                AiChatActivity.start(this, ChatArgs.CustomCharacter(customCharacter))
+                ChatActivity.start(this, ChatItem.CustomPopularCharacter(customCharacter))
             }
         }
-        adapter.setOnCustomEditClickListener { character ->
-            if (!UserRepository.instance.isVip()) {
-                VipActivity.start(this, PayScene.FromPopularCharacter)
+        adapter.onCustomEditClick = { character ->
+            if (!UserRepository.isVip()) {
+                VipActivity.launch(this, PayScene.FromPopularCharacter)
             } else {
-                CustomCharacterActivity.start(
-                    activity = this,
-                    character = character
-                )
+                CustomChatBotActivity.start(this, character)
             }
         }
         binding.rcyChatBot.setAdapter(adapter)
@@ -100,10 +98,10 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
     private fun initClickListeners() {
         binding.ivBack.setOnClickListener { finish() }
         binding.tvCustomize.setOnClickListener {
-            if (!UserRepository.instance.isVip()) {
-                VipActivity.start(this, PayScene.FromPopularCharacter)
+            if (!UserRepository.isVip()) {
+                VipActivity.launch(this, PayScene.FromPopularCharacter)
             } else {
-                CustomCharacterActivity.start(this)
+                CustomChatBotActivity.start(this)
             }
         }
     }
@@ -113,7 +111,7 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
             .onEach { response ->
                 if (response is ApiResponse.Error) {
                     ToastUtils.showLong(response.exception.localizedMessage)
-                    binding.smartRefreshLayout.W()
+                    binding.smartRefreshLayout.finishRefresh()
                 }
             }
             .onEach { response ->
@@ -121,22 +119,22 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
                     // Built once per successful response and reused for every database emission
                     // below.
                     val items = response.content.bots.map { bot ->
-                        ChatListItem.BotItem(bot)
+                        ChatBotItem.ChatBot(bot)
                     }
                     // This flow keeps emitting on database changes, so the list is rebuilt
                     // whenever custom characters change. Collection pauses while the screen is
                     // below STARTED.
                     MyDataBase
                         .getInstance()
-                        .customCharacterDao()
-                        .getAllCharacters()
+                        .getCustomCharacterDao()
+                        .getAllCustomCharacters()
                         .distinctUntilChanged()
                         .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                         .onEach { customRoles ->
                             // Custom characters come first, followed by the bots
-                            val list = ArrayList<ChatListItem>()
+                            val list = ArrayList<ChatBotItem>()
                             customRoles.forEach { role ->
-                                list.add(ChatListItem.CustomItem(role))
+                                list.add(ChatBotItem.Custom(role))
                             }
                             // For example, 2 custom roles and 5 bots give 7 items, with the bots
                             // at indexes 2 to 6.
@@ -144,7 +142,7 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
                             adapter.setData(list)
                             // This runs on every rebuild of the list, not only on the first load.
                             loadListAdIfNeed()
-                            binding.smartRefreshLayout.W()
+                            binding.smartRefreshLayout.finishRefresh()
                         }
                         .launchIn(lifecycleScope)
                 }
@@ -155,8 +153,8 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
     private fun loadListAdIfNeed() {
         // Requiring more than 2 items makes index 2 valid, so the ad always lands between existing
         // entries.
-        if (!UserRepository.instance.isVip() && adapter.items.size > 2) {
-            AdManager.instance.loadNativeAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", { ad ->
+        if (!UserRepository.isVip() && adapter.items.size > 2) {
+            AdManager.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", onAdReady = { ad ->
                 insertNativeAd(ad)
             })
         }
@@ -164,7 +162,7 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
 
     private fun insertNativeAd(ad: NativeAd) {
         // The ad is shown at the third position of the list
-        adapter.items.add(2, ChatListItem.AdItem(ad))
+        adapter.items.add(2, ChatBotItem.Ad(ad))
         // The index must match the add above so that only the inserted row is refreshed.
         adapter.notifyItemInserted(2)
         // Releases the ad together with the screen
