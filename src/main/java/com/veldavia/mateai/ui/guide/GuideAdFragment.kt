@@ -12,9 +12,9 @@ class GuideAdFragment : BaseFragment<FragmentGuideNativeAdBinding>() {
 
     private fun loadAd() {
         // On failure nothing happens, so the loading placeholder stays visible.
-        NativeAdManager.load(
-            this,
-            onAdLoaded = { ad: NativeAd ->
+        NativeAdManager.loadAd(
+            "ca-app-pub-0000000000000000/0000000000",
+            onAdReady = { ad: NativeAd ->
                 binding.adLoading.root.isGone = true
                 binding.adTemplate.setNativeAd(ad)
 
@@ -26,7 +26,7 @@ class GuideAdFragment : BaseFragment<FragmentGuideNativeAdBinding>() {
                     }
                 })
             },
-            onAdFailedToLoad = { })
+            onAdFailed = { })
     }
 
     override fun initView() {
