@@ -1,6 +1,6 @@
 package com.veldavia.mateai.ui.prompts.fragment
 
-import adapter.FunctionClassAdapter
+import app.explore.ExploreClassAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
@@ -26,11 +26,11 @@ import com.veldavia.mateai.respository.FreeMsgInfo
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.ui.task.TaskActivity
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.utils.kt.shortToast
 import com.gyf.immersionbar.ImmersionBar
-import common.ViewModelHolder
-import common.clickGuard
+import common.TaskConfigManager
+import tracking.ClickUtils
 import event.CollectChangedEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -45,10 +45,11 @@ import com.google.firebase.analytics.ktx.analytics
 class PromptsFragment : BaseFragment<FragmentTipBinding>() {
     private var pagerAdapter: FragmentStateAdapter? = null
     private var favoriteItems: MutableList<FunctionItem> = mutableListOf()
-    val classAdapter: FunctionClassAdapter by lazy { createClassAdapter() }
+    val classAdapter: ExploreClassAdapter by lazy { createClassAdapter() }
     private val categories = mutableListOf<FunctionCategory>()
 
     companion object {
+        private const val TAG = "PromptsFragment"
 
         fun create(): PromptsFragment {
             return PromptsFragment().apply {
@@ -88,14 +89,14 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
                 onFreeMsgClick()
             }
             tvNoNet.setOnClickListener {
-                it.clickGuard()
+                ClickUtils.trackClick(it)
                 loadData()
             }
         }
     }
 
     private fun observeData() {
-        UserRepository.userVipLiveData.observe(this) { userVipBean ->
+        UserRepository.vipLiveData.observe(this) { userVipBean ->
             updateVipUi(userVipBean)
         }
         AdRepository.freeMsgLiveData.observe(this) { info ->
@@ -111,9 +112,9 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         binding.ivPro.setImageResource(vip)
 
         binding.tvFreeMsgNum.apply {
-            visibility = if (ViewModelHolder.taskConfig().isActive && !UserRepository.isVip()) View.VISIBLE else View.GONE
-            isEnabled = ViewModelHolder.isTaskEnabled()
-            isClickable = ViewModelHolder.isTaskEnabled()
+            visibility = if (TaskConfigManager.taskConfig.isActive && !UserRepository.isVip()) View.VISIBLE else View.GONE
+            isEnabled = TaskConfigManager.taskConfig.isActive
+            isClickable = TaskConfigManager.taskConfig.isActive
         }
     }
 
@@ -135,21 +136,21 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
             Log.d(TAG, "减少收藏,目前收藏数量：${favoriteItems.size}")
         }
         // Tab 0 is the favorites tab only while favorites exist; otherwise it is "All".
-        val fc = classAdapter.classes[0]
+        val fc = classAdapter.data[0]
         if (fc.title == getString(R.string.favorite) && favoriteItems.isEmpty()) {
             // 移除收藏
-            classAdapter.classes.removeAt(0)
+            classAdapter.data.removeAt(0)
             // 如果当前选中是收藏,重置为全部
             if (fc.isSelected) {
                 // With the favorites tab gone, "All" has moved to tab 0, and its page is 1.
                 binding.viewPager.currentItem = 1
-                classAdapter.classes[0].isSelected = true
+                classAdapter.data[0].isSelected = true
             }
             classAdapter.notifyDataSetChanged()
             Log.d(TAG, "隐藏收藏Tab")
         } else if (fc.title != getString(R.string.favorite) && favoriteItems.isNotEmpty()) {
             // 显示收藏
-            classAdapter.classes.add(0, FunctionClass(getString(R.string.favorite), false))
+            classAdapter.data.add(0, FunctionClass(getString(R.string.favorite), false))
             classAdapter.notifyDataSetChanged()
         } else {
             Log.d(TAG, "其它情况")
@@ -177,18 +178,18 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         binding.rlvClass.adapter = classAdapter
 
         // Clears every selected flag first so exactly one tab is selected after a click.
-        classAdapter.onClassClick = { fc: FunctionClass, pos ->
+        classAdapter.onItemClick = { fc: FunctionClass, pos ->
             // 取消选中
-            classAdapter.classes.withIndex().forEach { (index, fc1) ->
+            classAdapter.data.withIndex().forEach { (index, fc1) ->
                 if (fc1.isSelected) {
                     fc1.isSelected = false
                     classAdapter.notifyItemChanged(index)
                 }
             }
             // 选中
-            classAdapter.classes[pos].isSelected = true
+            classAdapter.data[pos].isSelected = true
             classAdapter.notifyItemChanged(pos)
-            if (classAdapter.classes[0].title == getString(R.string.favorite)) {
+            if (classAdapter.data[0].title == getString(R.string.favorite)) {
                 // With the favorites tab shown, tab index equals page index.
                 binding.viewPager.setCurrentItem(pos, false)
             } else {
@@ -272,13 +273,13 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
             }
         }.onEach {
             if (it is ApiResponse.Loading) {
-                showLoadingState()
+                showLoadingDialog()
             }
         }.onEach {
             when (it) {
                 is ApiResponse.Error -> {
                     val apiException = it.exception
-                    hideLoading()
+                    dismissLoadingDialog()
                     binding.tvNoNet.visibility = View.VISIBLE
                     shortToast(apiException.message ?: "")
                 }
@@ -288,7 +289,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
             when (it) {
                 is ApiResponse.Success -> {
                     val value = it.content
-                    hideLoading()
+                    dismissLoadingDialog()
                     val list = value.funcList.toMutableList()
                     binding.tvNoNet.visibility = View.GONE
                     // 判空
@@ -313,16 +314,16 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
     }
 
     private fun onSettingClick() {
-        SettingActivity.SettingLauncher.start(requireContext())
+        SettingActivity.launch(requireContext())
     }
 
     private fun onProClick() {
-        VipActivity.VipLauncher.start(requireContext(), PayScene.HomePage)
+        VipActivity.launch(requireContext(), PayScene.HomePage)
     }
 
     private fun onFreeMsgClick() {
         Firebase.analytics.logEvent("click_free_homepage", null)
-        TaskActivity.Launcher.start(requireContext())
+        TaskActivity.launcher.start(requireContext())
     }
 
     override fun onEvent(any: Any) {
@@ -336,7 +337,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         }
     }
 
-    private fun createClassAdapter(): FunctionClassAdapter {
-        return FunctionClassAdapter()
+    private fun createClassAdapter(): ExploreClassAdapter {
+        return ExploreClassAdapter()
     }
 }
