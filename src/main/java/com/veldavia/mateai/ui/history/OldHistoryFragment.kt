@@ -9,12 +9,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
-import adapter.HistoryAdapter
-import chat.ChatArgs
-import entity.ChatRecordEntity
+import history.HistoryAdapter
+import app.chat.ChatRecordEntity
+import app.chat.model.ChatItem.AiToolHistory
+import app.chat.model.ChatItem.HomePageHistory
+import app.chat.model.ChatItem.PromptHistory
 
 import com.veldavia.mateai.R
-import com.veldavia.mateai.ad.AdManager
+import com.veldavia.mateai.ad.NativeAdManager
 import com.veldavia.mateai.base.BaseFragment
 import com.veldavia.mateai.bean.ai.SessionBean
 import com.veldavia.mateai.constant.ChatType
@@ -22,11 +24,11 @@ import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.FragmentOldHistoryBinding
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.dialog.DeleteChatDialog
-import com.veldavia.mateai.respository.FreeMessageRepository
+import com.veldavia.mateai.respository.FreeMsgRepository
 import com.veldavia.mateai.respository.UserRepository
-import com.veldavia.mateai.ui.chat.AiChatActivity
+import com.veldavia.mateai.ui.chat.ChatActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
@@ -63,16 +65,16 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
             binding.adTemplate.setVisibility(View.GONE)
             return
         }
-        AdManager.loadNativeAd(this, "YOUR_NATIVE_AD_UNIT_ID", { nativeAd ->
+        NativeAdManager.loadAd("YOUR_NATIVE_AD_UNIT_ID", onAdReady = { nativeAd ->
             binding.adTemplate.setVisibility(View.VISIBLE)
             binding.adTemplate.setNativeAd(nativeAd)
-            lifecycle.a(object : DefaultLifecycleObserver {
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     // Releases the loaded ad once the fragment is destroyed.
                     nativeAd.destroy()
                 }
             })
-        }, {
+        }, onAdFailed = {
             // A failed load hides the ad area.
             binding.adTemplate.setVisibility(View.GONE)
         })
@@ -84,15 +86,15 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
 
     private fun initListener() {
         binding.ivSetting.setOnClickListener {
-            SettingActivity.start(requireContext())
+            SettingActivity.launch(requireContext())
         }
 
         binding.tvFreeMsgNum.setOnClickListener {
-            VipActivity.start(requireContext(), PayScene.FromFreeMsg)
+            VipActivity.launch(requireContext(), PayScene.FromFreeMsg)
         }
 
         binding.ivPro.setOnClickListener {
-            VipActivity.start(requireContext(), PayScene.FromIcon)
+            VipActivity.launch(requireContext(), PayScene.FromIcon)
         }
     }
 
@@ -113,7 +115,7 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
         )
         // Collection pauses while the fragment is below STARTED and resumes on return; an
         // unchanged list is skipped, so the list is not rebuilt for identical emissions.
-        MyDataBase.getInstance().chatRecordDao().queryByTypes(chatTypes)
+        MyDataBase.getInstance().getChatRecordDao().observeRecordsByTypes(chatTypes)
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged().onEach { list ->
                 val map: MutableMap<Int, ArrayList<ChatRecordEntity>> = mutableMapOf()
                 // Records are grouped by session in first-seen order; each session keeps its
@@ -129,13 +131,13 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
                 val sortedList =
                     sessionList.sortedWith { o1, o2 ->
                         compareValues(
-                            o2.chats.toMutableList().last().createTime,
-                            o1.chats.toMutableList().last().createTime
+                            o2.chats.toMutableList().last().date,
+                            o1.chats.toMutableList().last().date
                         )
                     }
 
                 // With no sessions the empty layout is shown instead of the list.
-                if (sortedList.isEmpty()) adapter.Y0(R.layout.view_empty) else adapter.o1(sortedList)
+                if (sortedList.isEmpty()) adapter.setEmptyView(R.layout.view_empty) else adapter.setList(sortedList)
             }.launchIn(lifecycleScope)
 
     }
@@ -143,7 +145,7 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
     private fun initUserInfo() {
 
         //VIP状态监听
-        UserRepository.vipInfo.observe(this) {
+        UserRepository.vipLiveData.observe(this) {
             //VIP入口icon
             val iconId =
                 if (UserRepository.isVip()) R.mipmap.tab_ic_vip_act else R.mipmap.tab_ic_vip_def
@@ -158,10 +160,10 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
             }
         }
         //免费对话条数变化监听
-        FreeMessageRepository.freeMessage.observe(this) {
+        FreeMsgRepository.freeMsgLiveData.observe(this) {
             // A null value keeps the last shown count.
             if (it != null) {
-                binding.tvFreeMsgNum.setText("${it.count}")
+                binding.tvFreeMsgNum.setText("${it.freeMsgNum}")
             }
         }
 
@@ -169,50 +171,41 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
 
     fun initHistoryList() {
         binding.rlvHistory.adapter = adapter
-        adapter.i(R.id.ivDel)
-        adapter.y = itemClick@{ _, _, position ->
-            val chat = adapter.j.get(position).chats.firstOrNull()
+        adapter.addChildClickViewIds(R.id.ivDel)
+        adapter.setOnItemClickListener itemClick@{ _, _, position ->
+            val chat = adapter.data.get(position).chats.firstOrNull()
             // Sessions without records are ignored; the first record decides both the chat type
             // and the session id.
             if (chat == null) return@itemClick
             val sessionId = chat.sessionId
             when (chat.type) {
                 ChatType.CHAT -> {
-                    AiChatActivity.start(
-                        requireContext(),
-                        ChatArgs.Chat(sessionId)
-                    )
+                    ChatActivity.start(requireContext(), HomePageHistory(sessionId))
                 }
 
                 ChatType.EXPLORE -> {
-                    AiChatActivity.start(
-                        requireContext(),
-                        ChatArgs.Explore(sessionId)
-                    )
+                    ChatActivity.start(requireContext(), PromptHistory(sessionId))
                 }
 
                 // AI_TOOL records must carry a promptTool.
                 ChatType.AI_TOOL -> {
-                    AiChatActivity.start(
-                        requireContext(),
-                        ChatArgs.AiTool(sessionId, chat.promptTool!!)
-                    )
+                    ChatActivity.start(requireContext(), AiToolHistory(sessionId, chat.promptTool!!))
                 }
 
                 else -> {
                     //其它类型的记录不保存或者不在这里显示
-                    Log.d(logTag, "其它类型的记录不保存或者不在这里显示")
+                    Log.d("OldHistoryFragment", "其它类型的记录不保存或者不在这里显示")
                 }
             }
         }
-        adapter.A = { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivDel) {
                 DeleteChatDialog().apply {
                     // The session is deleted only when the dialog confirms.
-                    onDelete = {
+                    onConfirm = {
                         deleteSession(position)
                     }
-                }.show(childFragmentManager, "DeleteChatDialog")
+                }.showSafely(childFragmentManager, "DeleteChatDialog")
             }
         }
     }
@@ -223,16 +216,16 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
      */
     private fun deleteSession(position: Int) {
         lifecycleScope.launch {
-            MyDataBase.getInstance().chatRecordDao().deleteBySessionId(adapter.j[position].sessionId)
-            adapter.j.removeAt(position)
+            MyDataBase.getInstance().getChatRecordDao().deleteBySessionId(adapter.data[position].sessionId)
+            adapter.data.removeAt(position)
             adapter.notifyItemRemoved(position)
             // Skipped when the removed row was the last one. With 5 rows and position 1, 4 remain
             // and rows 1 to 3 are rebound.
-            if (position != adapter.j.size) {
-                adapter.notifyItemRangeChanged(position, (adapter.j.size - position))
+            if (position != adapter.data.size) {
+                adapter.notifyItemRangeChanged(position, (adapter.data.size - position))
             }
-            if (adapter.j.isEmpty()) {
-                adapter.Y0(R.layout.view_empty)
+            if (adapter.data.isEmpty()) {
+                adapter.setEmptyView(R.layout.view_empty)
             }
         }
     }
