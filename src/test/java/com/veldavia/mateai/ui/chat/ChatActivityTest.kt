@@ -146,7 +146,7 @@ class ChatActivityTest {
         AppPreferenceStore.setFreeNum(1)
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra(ChatActivity.EXTRA_CHAT_PARAMS, ChatItem.ImageRecognition())
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val chat = withChatSocketOpen { Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get() }
         val dialog = chat.supportFragmentManager.fragments.filterIsInstance<VisualInputDialog>().single()
         val photo = File(chat.cacheDir, "photo.png")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply {
