@@ -34,12 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.BackendStandIn
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class StartFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -56,7 +58,10 @@ class StartFlowTest {
             Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java)
                 .putExtra(VipActivity.EXTRA_PAY_SCENE_KEY, PayScene.FromStart)).setup().get()
         idle()
-        if (save) saveScreen(paywall, "paywall")
+        if (save) {
+            idleUntil("packages priced") { (paywall.binding.rcyVipPackage.adapter?.itemCount ?: 0) > 0 }
+            saveScreen(paywall, "paywall")
+        }
         paywall.binding.ivClose.performClick()
         val toMain = nextStarted()
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)

@@ -189,7 +189,7 @@ private var screensSaved = 0
 /**
  * Draws [activity]'s window at phone size (1080×2340) and saves it as target/screens/NN-[name].png:
  * Robolectric has no display, so this is how a screen is looked at here (the test class needs
- * `@GraphicsMode(GraphicsMode.Mode.NATIVE)`).
+ * `@GraphicsMode(GraphicsMode.Mode.NATIVE)` and a phone's screen: `@Config(qualifiers = "w360dp-h780dp-xxhdpi")`).
  */
 fun saveScreen(activity: Activity, name: String) {
     val root = activity.window.decorView
