@@ -6,7 +6,7 @@ import com.veldavia.mateai.net.base.ApiResponse
 /**
  * Only Error responses match here; Success is handled by handleRcyPromptTitlesSuccess.
  */
-fun ChatFragment.handleRcyPromptTitlesFailure(response: ApiResponse<ExportList>) {
+fun AskFragment.handleRcyPromptTitlesFailure(response: ApiResponse<ExportList>) {
     if (response is ApiResponse.Error) {
         response.exception
     }

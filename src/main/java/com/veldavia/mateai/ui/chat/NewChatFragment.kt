@@ -1,7 +1,7 @@
 package com.veldavia.mateai.ui.chat
 
-import chat.ChatParams
-import chat.ModelNames
+import app.chat.model.ChatItem
+import app.chat.model.toDisplayName
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -23,8 +23,8 @@ import com.veldavia.mateai.respository.ExploreRepository
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
-import com.veldavia.mateai.ui.vip.VipActivity
-import com.veldavia.mateai.utils.GridSpacingDecoration
+import com.veldavia.mateai.ui.purchase.VipActivity
+import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.utils.kt.setGradientColor
 import com.blankj.utilcode.util.ToastUtils
@@ -42,6 +42,8 @@ import com.veldavia.mateai.utils.AppPreferenceStore
 class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
 
     companion object{
+        private const val TAG = "NewChatFragment"
+
         fun newInstance(): NewChatFragment{
             return NewChatFragment()
         }
@@ -56,66 +58,60 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
             showModelPopup()
         }
         binding.ivSetting.setOnClickListener {
-            SettingActivity.start(requireContext())
+            SettingActivity.launch(requireContext())
         }
         binding.ivPro.setOnClickListener {
-            VipActivity.start(requireContext(), PayScene.HomePage)
+            VipActivity.launch(requireContext(), PayScene.HomePage)
         }
         binding.clInput.setOnClickListener {
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
             // The input box and the microphone both open the same NewChat screen and differ only
             // in the event they log.
             Firebase.analytics.logEvent("click_home_Inputbox", null)
         }
         binding.ivVisualInput.setOnClickListener {
-            if (UserRepository.isVip){
-                VipActivity.start(requireContext(), PayScene.VisualInput)
+            if (UserRepository.isVipRequired()){
+                VipActivity.launch(requireContext(), PayScene.VisualInput)
                 return@setOnClickListener
             }
-            AiChatActivity.start(requireContext(), ChatParams.Image())
+            ChatActivity.start(requireContext(), ChatItem.ImageRecognition())
             Firebase.analytics.logEvent("click_homeInputbox_image", null)
         }
         binding.ivAnalyseFile.setOnClickListener {
-            if (UserRepository.isVip){
-                VipActivity.start(requireContext(), PayScene.AnalyseData)
+            if (UserRepository.isVipRequired()){
+                VipActivity.launch(requireContext(), PayScene.AnalyseData)
                 return@setOnClickListener
             }
-            AiChatActivity.start(requireContext(), ChatParams.File())
+            ChatActivity.start(requireContext(), ChatItem.AnalyseData())
             Firebase.analytics.logEvent("click_homeInputbox_file", null)
         }
         binding.ivMicrophone.setOnClickListener {
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
             Firebase.analytics.logEvent("click_homeInputbox_voice", null)
         }
+        // MainActivity has no explore tab; its Ask tab (0) holds what the explore page had (latest
+        // features, prompts, AI characters).
         binding.tvLatestFeatures.setOnClickListener {
             (requireActivity() as? MainActivity)?.apply {
-                // The callback uses exploreFragment?., so if that fragment is null the explore tab
-                // still opens, just without the section.
-                this.navigateToExplore {
-                    exploreFragment?.showLatestFeatures()
-                }
+                showTab(0)
                 Firebase.analytics.logEvent("click_Inputbox_Below1", null)
             }
         }
         binding.tvAiGeneratedImage.setOnClickListener {
             (requireActivity() as? MainActivity)?.apply {
-                this.navigateToExplore {
-                    exploreFragment?.showAiGeneratedImage()
-                }
+                showTab(0)
                 Firebase.analytics.logEvent("click_Inputbox_Below2", null)
             }
         }
         binding.tvVirtualRole.setOnClickListener {
             (requireActivity() as? MainActivity)?.apply {
-                navigateToExplore{
-                    exploreFragment?.showVirtualRole()
-                }
+                showTab(0)
                 Firebase.analytics.logEvent("click_Inputbox_Below3", null)
             }
         }
         // This only switches tabs and logs no analytics event, unlike the three shortcuts above.
         binding.tvMore.setOnClickListener {
-            (requireActivity() as? MainActivity)?.selectExploreTab()
+            (requireActivity() as? MainActivity)?.showTab(0)
         }
     }
 
@@ -129,10 +125,10 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
 
     private var retryCount = 0
     private var nativeAd: NativeAd? = null
-    private fun setUpNativeAd() {
+    fun setUpNativeAd() {
         // Ad-free users get no load at all, so neither the retry chain nor the refresh chain ever
         // starts.
-        if (UserRepository.isAdFree){
+        if (UserRepository.isVip()){
             binding.adTemplate.visibility = View.GONE
             return
         }
@@ -142,14 +138,14 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
         // shows a destroyed ad. On success, retryCount restarts at zero.
         NativeAdManager.loadAd(
             "ca-app-pub-0000000000000000/0000000000",
-            onAdLoaded = { ad ->
+            onAdReady = { ad ->
                 retryCount = 0
                 binding.adTemplate.visibility = View.VISIBLE
                 binding.adTemplate.setNativeAd(ad)
                 nativeAd?.destroy()
                 nativeAd = ad
             },
-            onAdFailedToLoad = {
+            onAdFailed = {
                 lifecycleScope.launch {
                     // Retry after 3^n seconds, giving up from the fourth failure on
                     retryCount++
@@ -167,7 +163,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                     }
                 }
             },
-            onAdFinish = {
+            onAdPaid = {
                 lifecycleScope.launch {
                     // Each finished ad schedules the next load, so the refresh chain keeps running
                     // for as long as lifecycleScope is active.
@@ -183,7 +179,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
         binding.rcyHotFunc.adapter = hotFuncAdapter
         // This runs only once, from initView. A second call would add another decoration and
         // double the spacing.
-        binding.rcyHotFunc.addItemDecoration(GridSpacingDecoration(
+        binding.rcyHotFunc.addItemDecoration(GridSpacingItemDecoration(
             2, dp2px(16),dp2px(12),true))
         // Only the first four positions are logged. Items beyond them, including More when the
         // list is longer, open their screen without an event.
@@ -196,9 +192,9 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
                 else -> {}
             }
             if(item is HotFuncItem.More){
-                VipActivity.start(requireContext(), PayScene.HomePage)
+                VipActivity.launch(requireContext(), PayScene.HomePage)
             }else if(item is HotFuncItem.Item){
-                AiChatActivity.start(requireContext(),ChatParams.HotFunc(item.item))
+                ChatActivity.start(requireContext(),ChatItem.Prompt(item.item))
             }
             Unit
         }
@@ -212,7 +208,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
         val pbinding = PopupChatModelBinding.bind(contentView)
         val listOfPro  = listOf(pbinding.ivPro,pbinding.ivPro2,pbinding.ivPro3,pbinding.ivPro4,pbinding.ivPro5)
         listOfPro.forEach {
-            if(UserRepository.isVip){
+            if(UserRepository.isVipRequired()){
                 it.visibility = View.VISIBLE
             }else{
                 it.visibility = View.GONE
@@ -222,57 +218,57 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
             // GPT4oMini is set without any membership check, then a new chat starts with it.
             ChatRepository.setChatModel(GPTChatModel.GPT4oMini)
             popupWindow.dismiss()
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
         }
         pbinding.clGpt4o.setOnClickListener {
-            if (UserRepository.isVip){
+            if (UserRepository.isVipRequired()){
                 popupWindow.dismiss()
-                VipActivity.start(requireContext(),PayScene.GPT4o)
+                VipActivity.launch(requireContext(),PayScene.GPT)
                 return@setOnClickListener
             }
             ChatRepository.setChatModel(GPTChatModel.GPT4o)
             popupWindow.dismiss()
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
         }
         pbinding.clDeepseek.setOnClickListener {
-            if (UserRepository.isVip){
+            if (UserRepository.isVipRequired()){
                 popupWindow.dismiss()
-                VipActivity.start(requireContext(), PayScene.DeepSeek)
+                VipActivity.launch(requireContext(), PayScene.DeepSeek)
                 return@setOnClickListener
             }
             ChatRepository.setChatModel(GPTChatModel.DEEPSEEK)
             popupWindow.dismiss()
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
         }
         pbinding.clClaude.setOnClickListener {
-            if (UserRepository.isVip){
+            if (UserRepository.isVipRequired()){
                 popupWindow.dismiss()
-                VipActivity.start(requireContext(), PayScene.Claude)
+                VipActivity.launch(requireContext(), PayScene.Claude)
                 return@setOnClickListener
             }
             ChatRepository.setChatModel(GPTChatModel.Claude)
             popupWindow.dismiss()
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
         }
         pbinding.clGemini.setOnClickListener {
-            if (UserRepository.isVip){
+            if (UserRepository.isVipRequired()){
                 popupWindow.dismiss()
-                VipActivity.start(requireContext(), PayScene.Gemini)
+                VipActivity.launch(requireContext(), PayScene.Gemini)
                 return@setOnClickListener
             }
             ChatRepository.setChatModel(GPTChatModel.Gemini)
             popupWindow.dismiss()
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
         }
         pbinding.clLlama.setOnClickListener {
-            if (UserRepository.isVip){
+            if (UserRepository.isVipRequired()){
                 popupWindow.dismiss()
-                VipActivity.start(requireContext(), PayScene.Llama)
+                VipActivity.launch(requireContext(), PayScene.Llama)
                 return@setOnClickListener
             }
             ChatRepository.setChatModel(GPTChatModel.Llama)
             popupWindow.dismiss()
-            AiChatActivity.start(requireContext(), ChatParams.NewChat)
+            ChatActivity.start(requireContext(), ChatItem.HomePage)
         }
         // Setting a background drawable is what lets touches outside the popup dismiss it on older
         // platform versions.
@@ -322,7 +318,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
     fun subscribeUIData() {
         ChatRepository.getChatModelLiveData().observe(this){
             // A null model value leaves the previous name on screen.
-            binding.tvChatModelName.text = ModelNames.displayName(it?:return@observe)
+            binding.tvChatModelName.text = (it?:return@observe).toDisplayName()
 
         }
     }

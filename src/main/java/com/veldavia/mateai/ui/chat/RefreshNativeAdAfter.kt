@@ -2,9 +2,9 @@ package com.veldavia.mateai.ui.chat
 
 import kotlinx.coroutines.delay
 
-suspend fun ChatFragment.refreshNativeAdAfter(refreshInterval: Long) {
+suspend fun NewChatFragment.refreshNativeAdAfter(refreshInterval: Long) {
     // refreshInterval is in milliseconds; cancelling the coroutine during the wait skips the
     // refresh.
     delay(refreshInterval)
-    refreshNativeAd()
+    setUpNativeAd()
 }

@@ -1,10 +1,10 @@
 package com.veldavia.mateai.ui.explore
 
-import adapter.CharacterListItem
+import app.chat.ui.PopularCharacter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.veldavia.mateai.bean.websocket.character.BotList
+import com.veldavia.mateai.bean.chatbot.BotList
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.net.base.ApiResponse
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,22 +19,22 @@ import kotlinx.coroutines.flow.onEach
         // Only the first six remote bots are kept, once per response.
         response.content.bots
             .take(6)
-            .map { CharacterListItem.Remote(it) }
+            .map { PopularCharacter.Preset(it) }
             .also { chatBotList ->
 
                 fragment.lifecycle.apply {
                     // Collects local characters only while the fragment is at least STARTED, and
                     // skips emissions equal to the previous list.
-                    MyDataBase.getInstance().characterDao().getAll()
+                    MyDataBase.getInstance().getCustomCharacterDao().getAllCustomCharacters()
                         .flowWithLifecycle(this, Lifecycle.State.STARTED)
                         .distinctUntilChanged()
                         .onEach { list ->
 
-                            val adapterList:MutableList<Any> = mutableListOf()
+                            val adapterList:MutableList<PopularCharacter> = mutableListOf()
 
                             // Local characters always come first and the six remote ones after,
                             // rebuilt on each emission.
-                            adapterList.addAll(list.map { CharacterListItem.Local(it) })
+                            adapterList.addAll(list.map { PopularCharacter.Custom(it) })
 
                             adapterList.addAll(chatBotList)
 

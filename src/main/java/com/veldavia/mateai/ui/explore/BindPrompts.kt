@@ -2,7 +2,7 @@ package com.veldavia.mateai.ui.explore
 
 import com.veldavia.mateai.bean.ai.HotFuncList
 import com.veldavia.mateai.net.base.ApiResponse
-import store.SessionStore
+import com.veldavia.mateai.utils.AppPreferenceStore
 
  fun bindPrompts(
     fragment: ExploreFragment,
@@ -13,8 +13,8 @@ import store.SessionStore
         // The copy lets reordering leave the response's own list unchanged.
         val funcList = ArrayList(promptsData.funcList) // 将提示数据的函数列表复制到ArrayList中
         val funcFirst = funcList.find {
-            it.id.toString() == SessionStore.getPinnedFunctionId()
-        } // 在函数列表中查找与SessionStore.getPinnedFunctionId()相等的元素
+            it.id.toString() == AppPreferenceStore.latestClickPromptFuncId
+        } // 在函数列表中查找与AppPreferenceStore.latestClickPromptFuncId相等的元素
         // The pinned function moves to the front; with no match, server order is kept.
         if (funcFirst != null) {
             funcList.remove(funcFirst) // 从函数列表中移除该元素

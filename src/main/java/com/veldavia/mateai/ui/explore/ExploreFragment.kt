@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
 import com.veldavia.mateai.base.BaseFragment
-import com.veldavia.mateai.bean.websocket.character.BotBean
-import com.veldavia.mateai.bean.websocket.character.isNeedVip
+import com.veldavia.mateai.bean.chatbot.isNeedVip
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.FragmentExploreBinding
 import com.veldavia.mateai.dialog.ConfirmDeleteDialog
@@ -24,27 +23,29 @@ import com.veldavia.mateai.respository.CommandRepository
 import com.veldavia.mateai.respository.FreeMsgRepository
 import com.veldavia.mateai.respository.PromptsRepository
 import com.veldavia.mateai.respository.UserRepository
-import com.veldavia.mateai.ui.character.CharacterChatActivity
+import com.veldavia.mateai.db.MyDataBase
+import com.veldavia.mateai.ui.chatbot.ChatbotChatActivity
 import com.veldavia.mateai.ui.character.PopularCharacterListActivity
-import com.veldavia.mateai.ui.chat.AiChatActivity
-import com.veldavia.mateai.ui.customcharacter.CustomCharacterActivity
+import com.veldavia.mateai.ui.chat.ChatActivity
+import com.veldavia.mateai.ui.chatbot.CustomChatBotActivity
 import com.veldavia.mateai.ui.diy.CreateCommandActivity
 import com.veldavia.mateai.ui.func.AiDetectorActivity
 import com.veldavia.mateai.ui.prompts.PromptsActivity
 import com.veldavia.mateai.ui.setting.SettingActivity
-import com.veldavia.mateai.ui.vip.VipActivity
+import com.veldavia.mateai.ui.purchase.VipActivity
+import com.veldavia.mateai.utils.AppPreferenceStore
+import com.veldavia.mateai.utils.GridSpacingItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import util.GridSpacingDecoration
-import util.SessionStore
-import adapter.CharacterAdapter
-import adapter.PopularAdapter
-import adapter.PromptsAdapter
-import args.ChatArgs
+import app.chat.model.ChatItem
+import app.chat.ui.CharacterAdapter
+import app.chat.ui.ExploreTemplateAdapter
+import app.chat.ui.PopularCharacter
+import app.chat.ui.PopularCharacterAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.ktx.analytics
@@ -57,11 +58,11 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         }
     }
 
-    private val promptsAdapter: PromptsAdapter by lazy {
-        PromptsAdapter()
+    val promptsAdapter: ExploreTemplateAdapter by lazy {
+        ExploreTemplateAdapter()
     }
-    private val popularAdapter: PopularAdapter by lazy {
-        PopularAdapter()
+    val popularAdapter: PopularCharacterAdapter by lazy {
+        PopularCharacterAdapter()
     }
 
     private val characterAdapter: CharacterAdapter by lazy {
@@ -73,9 +74,9 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         if (UserRepository.isVip()) {
             binding.adTemplate.isVisible = false
         } else {
-            AdManager.loadNativeAd(
-                this, "YOUR_NATIVE_AD_UNIT_ID",
-                onSuc = {
+            AdManager.loadAd(
+                "YOUR_NATIVE_AD_UNIT_ID",
+                onAdReady = {
                     binding.adTemplate.isVisible = true
                     binding.adTemplate.setNativeAd(it)
 
@@ -86,7 +87,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                             it.destroy()
                         }
                     })
-                }, onFail = {
+                }, onAdFailed = {
                     // hide
                     binding.adTemplate.isVisible = false
                 }
@@ -96,54 +97,54 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
 
     private fun setUpClickListeners() {
         binding.ivSetting.setOnClickListener {
-            SettingActivity.start(requireContext())
+            SettingActivity.launch(requireContext())
         }
         binding.tvFreeMsgNum.setOnClickListener {
-            VipActivity.start(requireContext(), PayScene.FromFreeMsg)
+            VipActivity.launch(requireContext(), PayScene.FromFreeMsg)
         }
         binding.ivPro.setOnClickListener {
-            VipActivity.start(requireContext(), PayScene.FromIcon)
+            VipActivity.launch(requireContext(), PayScene.FromIcon)
         }
         binding.clAnalyseData.setOnClickListener {
             // Non-VIP users go to the paywall with a scene for this card. The click event is
             // logged only when the feature actually opens.
-            if (UserRepository.isNotVip()) {
+            if (!UserRepository.isVip()) {
                 // start VIP
-                VipActivity.start(requireContext(), PayScene.FromAnalyzeData)
+                VipActivity.launch(requireContext(), PayScene.FromAnalyzeData)
             } else {
                 // start data analyse
-                AiChatActivity.LAUNCHER.start(requireContext(), ChatArgs.AnalyzeData())
+                ChatActivity.start(requireContext(), ChatItem.AnalyseData())
                 Firebase.analytics.logEvent("click_newexplore_Analyzedata", null)
             }
 
         }
         binding.clVisualInput.setOnClickListener {
-            if (UserRepository.isNotVip()) {
+            if (!UserRepository.isVip()) {
                 // start VIP
-                VipActivity.start(requireContext(), PayScene.FromVisualInput)
+                VipActivity.launch(requireContext(), PayScene.FromVisualInput)
             } else {
                 // start visual input
-                AiChatActivity.LAUNCHER.start(requireContext(), ChatArgs.VisualInput())
+                ChatActivity.start(requireContext(), ChatItem.ImageRecognition())
                 Firebase.analytics.logEvent("click_newexplore_Visualinput", null)
             }
         }
         binding.clAiDetector.setOnClickListener {
-            if (UserRepository.isNotVip()) {
+            if (!UserRepository.isVip()) {
                 // start VIP
-                VipActivity.start(requireContext(), PayScene.FromAiDetector)
+                VipActivity.launch(requireContext(), PayScene.FromAiDetector)
             } else {
                 // start AI detector
-                AiDetectorActivity.start(requireContext())
+                AiDetectorActivity.Launcher().start(requireContext())
                 Firebase.analytics.logEvent("click_newexplore_AIdetector", null)
 
             }
         }
         binding.tvPromptsMore.setOnClickListener {
             // 消息提示词
-            PromptsActivity.start(requireContext())
+            PromptsActivity.newIntent(requireContext())
         }
         binding.tvCreateCharacter.setOnClickListener {
-            CreateCommandActivity.start(requireContext())
+            CreateCommandActivity.startNew(requireContext())
         }
 
     }
@@ -209,15 +210,15 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 // The delete runs in the fragment's lifecycle scope and is cancelled if the
                 // fragment is destroyed first.
                 lifecycleScope.launch {
-                    deleteCustomCharacter(item)
+                    CommandRepository.deleteCommand(item)
                 }
             }
-            dialog.show(childFragmentManager)
+            dialog.showSafely(childFragmentManager)
         }
-        characterAdapter.onItemClick = {
-            AiChatActivity.LAUNCHER.start(
+        characterAdapter.onStartClick = {
+            ChatActivity.start(
                 requireContext(),
-                ChatArgs.DiyCharacter(it)
+                ChatItem.CommandItem(it)
             )
             Firebase.analytics.logEvent("diy_click_start", null)
 
@@ -226,10 +227,10 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
 
         // Three columns with 16dp between items and on the outer edges.
         binding.rcyCharacter.addItemDecoration(
-            GridSpacingDecoration(
+            GridSpacingItemDecoration(
                 spanCount = 3,
-                horizontalSpacing = 16.dp2px(),
-                verticalSpacing = 16.dp2px(),
+                spacing = 16.dp2px(),
+                edgeSpacing = 16.dp2px(),
                 includeEdge = true
             )
         )
@@ -243,40 +244,40 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         }
 
         // Bots flagged as VIP-only send non-VIP users to the paywall. Other bots open directly.
-        popularAdapter.setOnBotClick { bot ->
+        popularAdapter.onPresetClick = onPresetClick@{ bot ->
             // 点击进入聊天
             if (bot.isNeedVip() && !UserRepository.isVip()) {
                 // 跳转到VIP页
-                VipActivity.start(requireContext(), PayScene.FromPopularCharacter)
-                return@setOnBotClick
+                VipActivity.launch(requireContext(), PayScene.FromPopularCharacter)
+                return@onPresetClick
             }
-            CharacterChatActivity.start(requireContext(), bot)
+            ChatbotChatActivity.startActivity(requireContext(), bot)
             Firebase.analytics.logEvent("click_Popularcharacter", null)
 
         }
 
         // Custom characters need VIP to chat, whatever the bot's own flag says.
-        popularAdapter.setOnCustomChatClick { bot ->
+        popularAdapter.onCustomClick = onCustomClick@{ bot ->
             // 点击进入聊天
             if (!UserRepository.isVip()) {
                 // 跳转到VIP页
-                VipActivity.start(requireContext(), PayScene.FromPopularCharacter)
-                return@setOnCustomChatClick
+                VipActivity.launch(requireContext(), PayScene.FromPopularCharacter)
+                return@onCustomClick
             }
-            AiChatActivity.LAUNCHER.start(
+            ChatActivity.start(
                 requireContext(),
-                ChatArgs.CustomCharacter(bot)
+                ChatItem.CustomPopularCharacter(bot)
             )
         }
         // Editing a custom character has the same VIP rule as chatting with it.
-        popularAdapter.setOnCustomEditClick { bot ->
+        popularAdapter.onCustomEditClick = onCustomEditClick@{ bot ->
             // 点击进入编辑
             if (!UserRepository.isVip()) {
                 // 跳转到VIP页
-                VipActivity.start(requireContext(), PayScene.FromPopularCharacter)
-                return@setOnCustomEditClick
+                VipActivity.launch(requireContext(), PayScene.FromPopularCharacter)
+                return@onCustomEditClick
             }
-            CustomCharacterActivity.start(requireContext(), bot)
+            CustomChatBotActivity.start(requireContext(), bot)
         }
         binding.rcyPopularCharacter.adapter = popularAdapter
         binding.rcyPopularCharacter.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -299,7 +300,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 // The last index is read from the adapter's own items, so the trailing 16dp goes
                 // to the last item shown. If the list is empty, lastIndex is -1 and matches
                 // NO_POSITION.
-                if (pos == popularAdapter.items.lastIndex) {
+                if (pos == popularAdapter.data.lastIndex) {
                     outRect.right = 16.dp2px()
                 } else {
                     outRect.right = 0
@@ -313,24 +314,14 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                 when (response) {
                     is ApiResponse.Success -> {
                         popularAdapter.apply {
-                            items = response.data.bot_list.toMutableList()
-                            // Custom characters are placed in front of the server list. Their
-                            // bot_id is the name plus the current time, so ids change on every
-                            // load. Two characters with the same name built in the same
-                            // millisecond get the same id.
-                            val userBots = SessionStore
-                                .getCustomCharacters()
-                                .map { entity ->
-                                    BotBean(
-                                        bot_name = entity.name,
-                                        bot_description = entity.description,
-                                        bot_id = entity.name + System.currentTimeMillis(),
-                                        isCustomCharacter = true,
-                                    ).apply {
-                                        characterEntity = entity
-                                    }
-                                }
-                            this.items.addAll(0, userBots)
+                            data.clear()
+                            data.addAll(response.content.bots.map { PopularCharacter.Preset(it) })
+                            // Custom characters are placed in front of the server list.
+                            val userBots = MyDataBase.getInstance()
+                                .getCustomCharacterDao()
+                                .fetchAllCustomCharacters()
+                                .map { entity -> PopularCharacter.Custom(entity) }
+                            this.data.addAll(0, userBots)
                             // The whole list is replaced, so the full data-set refresh is used.
                             notifyDataSetChanged()
                         }
@@ -342,7 +333,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             }
             .onEach {
                 when (it) {
-                    is ApiResponse.Failure -> {
+                    is ApiResponse.Error -> {
 
                     }
 
@@ -366,7 +357,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         // The tapped prompt is saved as the last prompt and moved to the front of the list. The
         // scroll is posted so it runs after the layout caused by the data change.
         promptsAdapter.onItemClick = {
-            SessionStore.saveLastPromptId(it.id.toString())
+            AppPreferenceStore.latestClickPromptFuncId = it.id.toString()
 
             promptsAdapter.items.remove(it)
             promptsAdapter.items.add(0, it)
@@ -375,7 +366,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             binding.rcyPrompts.post {
                 binding.rcyPrompts.smoothScrollToPosition(0)
             }
-            AiChatActivity.LAUNCHER.start(requireContext(), ChatArgs.PromptItem(it))
+            ChatActivity.start(requireContext(), ChatItem.Prompt(it))
         }
         binding.rcyPrompts.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -404,8 +395,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             .onEach { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        promptsAdapter.items = response.data.list.toMutableList()
-                        promptsAdapter.notifyDataSetChanged()
+                        promptsAdapter.setData(response.content.funcList)
                     }
 
                     else -> {}
@@ -440,7 +430,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             }
 
             listOf(binding.ivPro3, binding.ivPro4, binding.ivPro5).forEach {
-                val isNotVip = UserRepository.isNotVip()
+                val isNotVip = !UserRepository.isVip()
                 it.isVisible = isNotVip
             }
         }

@@ -1,6 +1,6 @@
 package com.veldavia.mateai.ui.explore
 
-import com.veldavia.mateai.bean.websocket.character.BotList
+import com.veldavia.mateai.bean.chatbot.BotList
 import com.veldavia.mateai.net.base.ApiResponse
 import com.blankj.utilcode.util.ToastUtils
 
