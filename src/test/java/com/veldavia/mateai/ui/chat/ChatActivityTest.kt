@@ -143,7 +143,6 @@ class ChatActivityTest {
     /** A question about a photo: the picked photo is uploaded, and the reply tells its size and main colour. */
     @Test
     fun photoQuestionUploadsThePictureAndTheReplyNamesIt() {
-        AppPreferenceStore.setFreeNum(1)
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra(ChatActivity.EXTRA_CHAT_PARAMS, ChatItem.ImageRecognition())
         val chat = withChatSocketOpen { Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get() }
