@@ -140,6 +140,7 @@ class StartFlowTest {
         idleUntil("the streamed reply") { chat.adapter.messages.any { it is ChatUiState.MessageState.ReplyState && it.isCompleted } }
         val reply = chat.adapter.messages.filterIsInstance<ChatUiState.MessageState.ReplyState>().single()
         assertTrue(reply.content, reply.content.endsWith("Backwards: tides about me tell"))
+        saveScreen(chat, "chat")
         assertEquals(freeChats - 1, AdTracker.loadWatchTimeCount())
     }
 
