@@ -373,10 +373,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             "startTime" to System.currentTimeMillis() / 1000, "expiredTime" to System.currentTimeMillis() / 1000 + 1800
         )
         val encrypted = try {
-            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(data["sts_aes_key"].asString.toByteArray(), "AES"),
-                IvParameterSpec(data["sts_aes_iv"].asString.toByteArray()))
-            Base64.getEncoder().encodeToString(cipher.doFinal(credential.toString().toByteArray()))
+            encrypt(credential, "sts_aes_key", "sts_aes_iv")
         } catch (e: Exception) {
             throw Refused(1009, "STS key or IV not usable: ${e.message}")
         }
@@ -396,10 +393,14 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         val seconds = data["coze_token_seconds"].asLong
         cozeTokens[token] = CozeGrant(user.uid, System.currentTimeMillis() + seconds * 1000)
         val plain = obj("access_token" to token, "expires_in" to seconds, "token_type" to "Bearer", "system_time" to time(System.currentTimeMillis()))
+        return ok(obj("raw" to encrypt(plain, "coze_aes_key", "coze_aes_iv")))
+    }
+
+    /** [plain] encrypted with AES-CBC under the data file's [key] and [iv] entries, in Base64, as the app decrypts it. */
+    private fun encrypt(plain: JsonObject, key: String, iv: String): String {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(data["coze_aes_key"].asString.toByteArray(), "AES"),
-            IvParameterSpec(data["coze_aes_iv"].asString.toByteArray()))
-        return ok(obj("raw" to Base64.getEncoder().encodeToString(cipher.doFinal(plain.toString().toByteArray()))))
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(data[key].asString.toByteArray(), "AES"), IvParameterSpec(data[iv].asString.toByteArray()))
+        return Base64.getEncoder().encodeToString(cipher.doFinal(plain.toString().toByteArray()))
     }
 
     /**

@@ -13,7 +13,7 @@ import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.DialogAdTip1Binding
 import com.veldavia.mateai.respository.RewardQuota
 import com.veldavia.mateai.ui.purchase.VipActivity
-import com.veldavia.mateai.utils.recordClick
+import tracking.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -106,7 +106,7 @@ class AdTip1Dialog : BaseDialogFragment<DialogAdTip1Binding>() {
             dismiss()
         }
         mBinding.clGetFreeMessage.setOnClickListener {
-            it.recordClick()
+            ClickUtils.trackClick(it)
             Firebase.analytics.logEvent("click_start_ads", null)
             hideAutoTip()
             RewardAdManager.showRewardAd(requireActivity()) { reward ->
@@ -124,7 +124,7 @@ class AdTip1Dialog : BaseDialogFragment<DialogAdTip1Binding>() {
             }
         }
         mBinding.clRemoveLimit.setOnClickListener {
-            it.recordClick()
+            ClickUtils.trackClick(it)
             Firebase.analytics.logEvent("click_remove_limits", null)
             hideAutoTip()
             // This path leaves the dialog open behind the VIP screen.

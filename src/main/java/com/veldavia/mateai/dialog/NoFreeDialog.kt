@@ -53,10 +53,10 @@ class NoFreeDialog : BaseDialogFragment<DialogNoFreeBinding>() {
             if (reward) {
                 // Recorded before the canUnlock check below, so that check already counts this
                 // unlock.
-                AdRepository.recordUnlock()
+                AdRepository.onRewardAdWatched()
                 // If more unlocks remain, offer the follow-up dialog. Otherwise only toast the
                 // amount granted.
-                if (AdRepository.canUnlock()) {
+                if (AdRepository.canWatchAd()) {
                     WatchAdSuccessDialog().showDialog(requireActivity().supportFragmentManager)
                 } else {
                     ToastUtils.showShort(

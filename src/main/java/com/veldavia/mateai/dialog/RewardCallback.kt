@@ -10,17 +10,17 @@ class RewardCallback(private val dialog: AdTip1Dialog) : (Boolean) -> Unit {
         if (isReward) {
             // Recorded outside the coroutine, so the reward counts even if the dialog never
             // reaches the started state.
-            RewardQuota.markRewarded()
+            RewardQuota.recordReward()
             dialog.lifecycleScope.launchWhenStarted {
 
                 ToastUtils.showShort(
                     String.format(
                         dialog.getString(R.string.free_message_n),
-                        RewardQuota.remainingCount()
+                        RewardQuota.getFreeCount()
                     )
                 )
                 // 成功弹窗
-                if (RewardQuota.availableCount() > 0 && RewardQuota.isReady()) {
+                if (RewardQuota.getRewardCount() > 0 && RewardQuota.hasReward()) {
                     WatchAdSuccessDialog().showDialog(dialog.requireActivity().supportFragmentManager)
                 }
 

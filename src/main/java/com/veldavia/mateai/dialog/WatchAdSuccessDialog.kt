@@ -51,7 +51,7 @@ class WatchAdSuccessDialog : BaseDialogFragment<DialogAdTip2Binding>() {
         // A skipped or failed ad changes nothing here: no toast, counter or text update.
         if (reward) {
             // Recorded before onUnlockSuccess so its canUnlock check sees this unlock.
-            AdRepository.recordUnlock()
+            AdRepository.onRewardAdWatched()
             onUnlockSuccess()
         }
     }
@@ -67,7 +67,7 @@ class WatchAdSuccessDialog : BaseDialogFragment<DialogAdTip2Binding>() {
             updateRewardText()
             // Example: if the max is 3, the third successful ad leaves unlockTimes at 4 and closes
             // the dialog. It also closes as soon as the repository allows no more unlocks.
-            if (unlockTimes > AdRepository.getMaxUnlockTimes() || !AdRepository.canUnlock()) {
+            if (unlockTimes > AdRepository.getMaxUnlockTimes() || !AdRepository.canWatchAd()) {
                 dismissAllowingStateLoss()
             }
         }

@@ -41,17 +41,9 @@ object AdRepository {
         return config.isActive && AppPreferenceStore.taskRecord.rewardAd.taskFinishTimes < config.dailyLimit
     }
 
-    fun canUnlock() = canWatchAd()
-
-    fun isRewardReady() = canWatchAd()
-
     fun getRewardAmount() = TaskConfigManager.taskConfig.dailyRewardAdTask.unlockCount
 
-    fun rewardAmount() = getRewardAmount()
-
     fun getMaxUnlockTimes() = TaskConfigManager.taskConfig.dailyRewardAdTask.adPopupLimit
-
-    fun recordUnlock() = onRewardAdWatched()
 
     fun onRewardAdWatched() = TaskConfigManager.taskConfig.dailyRewardAdTask.let { t ->
         credit(t.isActive, t.unlockCount, { it.rewardAd.taskFinishTimes < t.dailyLimit }) {

@@ -18,21 +18,13 @@ object RewardQuota {
         TaskQuotaManager.INSTANCE.refreshLiveData()
     }
 
-    fun markRewarded() = recordReward()
-
     /** Free messages one reward gives. */
     fun getFreeCount() = TaskConfigManager.taskConfig.dailyRewardAdTask.unlockCount
-
-    fun remainingCount() = getFreeCount()
 
     /** Rewarded ads still to be watched today (the reward task's limit less those done). */
     fun getRewardCount() =
         (TaskConfigManager.taskConfig.dailyRewardAdTask.dailyLimit - AppPreferenceStore.taskRecord.rewardAd.taskFinishTimes).coerceAtLeast(0)
 
-    fun availableCount() = getRewardCount()
-
     /** Whether the reward task is on, so the follow-up dialog may offer it. */
     fun hasReward() = TaskConfigManager.taskConfig.dailyRewardAdTask.isActive
-
-    fun isReady() = hasReward()
 }

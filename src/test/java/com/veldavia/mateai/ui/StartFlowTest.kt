@@ -82,8 +82,7 @@ class StartFlowTest {
         val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
         saveScreen(language, "language")
         val list = language.binding.rcyLanguage
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(list, 0)
         language.binding.ivApply.performClick()
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         val toGuide = nextStarted()

@@ -26,7 +26,7 @@ import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.utils.GlideEngine
-import com.veldavia.mateai.utils.ViewClickUtils
+import tracking.ClickUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
@@ -156,11 +156,11 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
     private fun bindClickListeners() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ivPro.setOnClickListener {
-            ViewClickUtils.onClick(it)
+            ClickUtils.trackClick(it)
             VipActivity.launch(context, PayScene.FromIcon)
         }
         binding.ivGallery.setOnClickListener {
-            ViewClickUtils.onClick(it)
+            ClickUtils.trackClick(it)
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(1)
@@ -184,12 +184,12 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
                 })
         }
         binding.ivTakePicture.setOnClickListener {
-            ViewClickUtils.onClick(it)
+            ClickUtils.trackClick(it)
             takePicture()
             Firebase.analytics.logEvent("math_click_photo", null)
         }
         binding.ivFlashLight.setOnClickListener {
-            ViewClickUtils.onClick(it)
+            ClickUtils.trackClick(it)
             toggleFlash()
         }
     }

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.gyf.immersionbar.ImmersionBar
-import common.ClickTracker
+import tracking.ClickUtils
 import common.TaskConfigManager
 
 /**
@@ -139,7 +139,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
             // The listener is replaced on every emission. The click checks canWatchAd() again
             // because it can change after the label above was set.
             binding.clGetNow.setOnClickListener { view ->
-                ClickTracker.trackClick(view)
+                ClickUtils.trackClick(view)
                 if (AdRepository.canWatchAd()) {
                     showAdDialog()
                 } else {
@@ -242,7 +242,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
     }
 
     private fun openTryAiInputLink(view: View) {
-        ClickTracker.trackClick(view)
+        ClickUtils.trackClick(view)
         Firebase.analytics.logEvent("click_free_AI_input", null)
         val intent = Intent(
             Intent.ACTION_VIEW,
@@ -257,7 +257,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
     }
 
     private fun openDiscordLink(view: View) {
-        ClickTracker.trackClick(view)
+        ClickUtils.trackClick(view)
         Firebase.analytics.logEvent("click_free_Discord", null)
         val intent = Intent(
             Intent.ACTION_VIEW,
@@ -271,7 +271,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
     }
 
     private fun openVipPage(view: View) {
-        ClickTracker.trackClick(view)
+        ClickUtils.trackClick(view)
         VipActivity.launch(this@TaskActivity, PayScene.Task)
     }
 
@@ -280,13 +280,13 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
     }
 
     private fun onAdTaskClick(view: View) {
-        ClickTracker.trackClick(view)
+        ClickUtils.trackClick(view)
         Firebase.analytics.logEvent("click_free_ads", null)
         showAdDialog()
     }
 
     private fun shareApp(view: View) {
-        ClickTracker.trackClick(view)
+        ClickUtils.trackClick(view)
         Firebase.analytics.logEvent("click_free_share", null)
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
@@ -298,7 +298,7 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
     }
 
     private fun openDiyCreate(view: View) {
-        ClickTracker.trackClick(view)
+        ClickUtils.trackClick(view)
         Firebase.analytics.logEvent("click_free_diy", null)
         val intent = Intent(this@TaskActivity, CreateCommandActivity::class.java)
         intent.putExtra("key_launch_from_task_page", true)

@@ -12,12 +12,12 @@ internal fun TaskActivity.handleAdResult(reward: Boolean) {
         AdRepository.loadAd()
         // Checked after loadAd, so the dialog appears only if a reward is ready once that call
         // returns.
-        if (AdRepository.isRewardReady()) {
+        if (AdRepository.canWatchAd()) {
             WatchAdSuccessDialog().showDialog(this.supportFragmentManager)
         } else {
             val free = getString(R.string.free_message_n)
             // The reward amount fills the free_message_n format.
-            val adTip = String.format(free, AdRepository.rewardAmount())
+            val adTip = String.format(free, AdRepository.getRewardAmount())
             ToastUtils.showShort(adTip)
         }
     } else {

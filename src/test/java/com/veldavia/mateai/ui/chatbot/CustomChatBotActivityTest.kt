@@ -5,14 +5,13 @@ import android.view.View
 import app.chat.CustomCharacter
 import app.chat.ui.ChatBotAdapter
 import app.chat.ui.ChatBotItem
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.chat.ChatActivity
 import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.pickFromGallery
 import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.restoreSharedDevice
@@ -93,10 +92,7 @@ class CustomChatBotActivityTest {
 
     /** What the gallery hands back for a picked image. */
     private fun pick(area: View, file: File) {
-        val ready = System.currentTimeMillis() + 1000
-        idleUntil("1 s passed") { System.currentTimeMillis() >= ready }
-        area.performClick()
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
+        pickFromGallery(area, file)
         val picked = System.currentTimeMillis() + 1000
         idleUntil("1 s passed") { System.currentTimeMillis() >= picked }
     }
