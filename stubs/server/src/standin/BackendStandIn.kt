@@ -345,10 +345,10 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         if (user.orders.add(token)) {
             if (p["package_type"] == "1") {
                 user.vipExpire = maxOf(user.vipExpire, System.currentTimeMillis()) + pkg["days"].asLong * 24 * 3600 * 1000
-            } else {
-                user.balance += pkg["gold_num"].asInt
-                log(user, pkg["gold_num"].asInt, p["product_code"].orEmpty(), "purchase")
             }
+            // a diamond pack's diamonds, or the gift that comes with a subscription's days
+            user.balance += pkg["gold_num"].asInt
+            log(user, pkg["gold_num"].asInt, p["product_code"].orEmpty(), "purchase")
         }
         return ok(obj("is_use" to 1, "system_time" to time(System.currentTimeMillis())))
     }

@@ -46,7 +46,7 @@ class MakeImageFragmentTest {
         fragment.binding.clGenerate.performClick()
         assertEquals(VipActivity::class.java.name, activity.nextStartedActivity.component!!.className)
 
-        buy("vip_monthly", "1")
+        buy("vip_weekly", "1") // its gift is less than an image costs
         fragment.binding.clGenerate.performClick()
         assertEquals(PurchaseDiamondActivity::class.java.name, activity.nextStartedActivity.component!!.className)
     }
@@ -59,11 +59,12 @@ class MakeImageFragmentTest {
         val activity = shadowOf(fragment.requireActivity())
         fragment.binding.etTextPrompt.setText("a red fox in snow")
 
+        val balance = UserRepository.getBalance2()
         fragment.binding.clGenerate.performClick()
         var next: Intent? = null
         idleUntil { activity.nextStartedActivity?.also { next = it } != null }
         assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
-        idleUntil { UserRepository.getBalance2() == 490 }
+        idleUntil { UserRepository.getBalance2() == balance - 10 }
 
         val works = Robolectric.buildActivity(MyWorkListActivity::class.java, next).setup().get()
         val adapter = works.binding.rcyWorks.adapter as WorkAdapter

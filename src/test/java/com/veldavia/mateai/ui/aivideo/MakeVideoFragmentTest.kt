@@ -58,11 +58,12 @@ class MakeVideoFragmentTest {
         idleUntil("frame shown") { fragment.binding.clHeadReference.visibility == View.VISIBLE }
         fragment.binding.etTextPrompt.setText("the picture slowly comes alive")
 
+        val balance = UserRepository.getBalance2()
         fragment.binding.clGenerate.performClick()
         var next: Intent? = null
         idleUntil { activity.nextStartedActivity?.also { next = it } != null }
         assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
-        idleUntil("diamonds charged") { UserRepository.getBalance2() < 500 }
+        idleUntil("diamonds charged") { UserRepository.getBalance2() < balance }
         val charged = UserRepository.getBalance2()
 
         val works = Robolectric.buildActivity(MyWorkListActivity::class.java, next).setup().get()

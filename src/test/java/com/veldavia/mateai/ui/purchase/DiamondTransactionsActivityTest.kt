@@ -36,7 +36,7 @@ class DiamondTransactionsActivityTest {
         buy("vip_weekly", "1")
         buy("diamonds_500", "2")
         val page = Robolectric.buildActivity(DiamondTransactionsActivity::class.java).setup().get()
-        assertEquals(500, UserRepository.getBalance2())
+        assertEquals(5 + 500, UserRepository.getBalance2()) // the weekly plan's gift and the pack
         assertEquals(UserRepository.getBalance2().toString(), page.binding.tvDiamond.text.toString())
         page.binding.viewPager.currentItem = 1
 

@@ -64,10 +64,11 @@ class VipActivityTest {
     }
 
     @Test
-    fun aPaidSubscriptionMakesTheUserVipForItsPeriod() {
+    fun aPaidSubscriptionMakesTheUserVipForItsPeriodWithItsGift() {
         buy("vip_yearly", "1")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.vip_open), latestToast())
         assertTrue(UserRepository.isVip())
+        assertEquals(200, UserRepository.getBalance2())
         assertTrue(AppPreferenceStore.userVipBean.vip_info.vip_expire.startsWith(LocalDate.now().plusDays(365).toString()))
     }
 
