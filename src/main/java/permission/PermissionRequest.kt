@@ -1,5 +1,6 @@
 package permission
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -9,6 +10,8 @@ class PermissionRequest(private val activity: FragmentActivity) {
     private val permissions = mutableListOf<String>()
 
     fun permission(permission: String) = apply { permissions += permission }
+
+    fun permissions(vararg permissions: String) = apply { this.permissions += permissions }
 
     /**
      * The callback gets true only when every permission is granted, and false once any is denied.
@@ -23,5 +26,9 @@ class PermissionRequest(private val activity: FragmentActivity) {
                 callback(permissions, false)
             }
         })
+    }
+
+    companion object {
+        fun isGranted(context: Context, permission: String) = XXPermissions.isGranted(context, permission)
     }
 }

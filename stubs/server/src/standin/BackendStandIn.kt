@@ -99,15 +99,18 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
 
     fun shutdown() = server.shutdown()
 
-    /** Points the app's clients at this server (the settings ApiClient and the sockets read). */
-    fun pointAppHere() {
-        System.setProperty("mateai.api.url", apiUrl)
-        System.setProperty("mateai.socket.url", socketUrl)
-        System.setProperty("mateai.detector.socket.url", socketUrl)
-        System.setProperty("mateai.cos.url", apiUrl + "files/")
-        System.setProperty("mateai.coze.url", apiUrl)
-        System.setProperty("mateai.remoteconfig.url", apiUrl + "remoteconfig")
-    }
+    /** The settings ApiClient and the sockets read, pointing at this server. */
+    fun appProperties() = mapOf(
+        "mateai.api.url" to apiUrl,
+        "mateai.socket.url" to socketUrl,
+        "mateai.detector.socket.url" to socketUrl,
+        "mateai.cos.url" to apiUrl + "files/",
+        "mateai.coze.url" to apiUrl,
+        "mateai.remoteconfig.url" to apiUrl + "remoteconfig"
+    )
+
+    /** Points the app's clients at this server. */
+    fun pointAppHere() = appProperties().forEach { (k, v) -> System.setProperty(k, v) }
 
     // ---- requests ----
 
@@ -282,9 +285,10 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
 
     private fun serveGet(path: String): MockResponse = when {
         path == "rate.txt" -> MockResponse().setBody(File(baseDir, data["rate_file"].asString).readText())
-        // Remote Config's fetch: every value as a string, JSON values as their text.
+        // Remote Config's fetch: every key and its value as the app's defaults file gives them.
         path == "remoteconfig" -> json(obj("entries" to JsonObject().apply {
-            data["remote_config"].asJsonObject.entrySet().forEach { (k, v) -> addProperty(k, if (v.isJsonPrimitive) v.asString else v.toString()) }
+            Regex("<key>(.*?)</key><value>(.*?)</value>").findAll(File(baseDir, data["remote_config_file"].asString).readText())
+                .forEach { addProperty(it.groupValues[1], it.groupValues[2]) }
         }, "state" to "UPDATE"))
         path.startsWith("files/") -> files[path.removePrefix("files/")]
             ?.let { MockResponse().setBody(Buffer().write(it)).setHeader("Content-Type", contentType(path)) }
@@ -411,11 +415,11 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
     private fun createVoiceRoom(request: RecordedRequest): MockResponse {
         val token = request.getHeader("Authorization").orEmpty().removePrefix("Bearer ")
         val grant = cozeTokens[token]?.takeIf { it.expires > System.currentTimeMillis() }
-            ?: return cozeReply(401, obj("code" to 4100, "msg" to "access token invalid or expired"))
+            ?: return json(obj("code" to 4100, "msg" to "access token invalid or expired")).setResponseCode(401)
         val body = try { JsonParser.parseString(request.body.readUtf8()).asJsonObject } catch (e: Exception) { JsonObject() }
         fun field(name: String) = body[name]?.takeIf { it.isJsonPrimitive }?.asString
         val botId = field("bot_id").orEmpty()
-        if (botId.isEmpty()) return cozeReply(400, obj("code" to 4000, "msg" to "bot_id missing"))
+        if (botId.isEmpty()) return json(obj("code" to 4000, "msg" to "bot_id missing")).setResponseCode(400)
         val roomId = UUID.randomUUID().toString().replace("-", "")
         val uid = field("uid") ?: "user_${grant.uid}"
         val appId = data["coze_rtc_app_id"].asString
@@ -423,12 +427,9 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             "voice_id" to field("voice_id").orEmpty())
         val rtcToken = Base64.getEncoder().encodeToString(
             obj("app_id" to appId, "room_id" to roomId, "uid" to uid, "bot_uid" to "bot_$botId").toString().toByteArray())
-        return cozeReply(200, obj("code" to 0, "msg" to "",
+        return json(obj("code" to 0, "msg" to "",
             "data" to obj("room_id" to roomId, "app_id" to appId, "token" to rtcToken, "uid" to uid)))
     }
-
-    private fun cozeReply(code: Int, body: JsonObject) =
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
 
     // ---- works ----
 
@@ -527,7 +528,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
                 g.color = dot
                 g.fillOval((t * (VIDEO_W - 24)).toInt(), VIDEO_H / 2 - 12, 24, 24)
                 g.dispose()
-                if (i == 0) files["works/${work.id}.png"] = ByteArrayOutputStream().also { ImageIO.write(frame, "png", it) }.toByteArray()
+                if (i == 0) files["works/${work.id}.png"] = png(frame)
                 encoder.encodeImage(frame)
             }
             encoder.finish()
@@ -545,14 +546,14 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         createGraphics().apply { drawImage(image, 0, 0, VIDEO_W, VIDEO_H, null); dispose() }
     }
 
-    /** Draws a picture whose colours and bands come from the prompt's hash; returns its URL. */
+    /** Draws a picture whose colours and bands come from the prompt's hash, once per [name]; returns its URL. */
     private fun storeImage(prompt: String, size: String, name: String = "works/${UUID.randomUUID()}.png"): String {
         val (w, h) = size.split('x').mapNotNull { it.toIntOrNull()?.coerceIn(16, 512) }.takeIf { it.size == 2 } ?: listOf(512, 512)
-        val out = ByteArrayOutputStream()
-        ImageIO.write(drawPrompt(prompt, w, h), "png", out)
-        files[name] = out.toByteArray()
+        files.getOrPut(name) { png(drawPrompt(prompt, w, h)) }
         return apiUrl + "files/$name"
     }
+
+    private fun png(image: BufferedImage) = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 
     private fun drawPrompt(prompt: String, w: Int, h: Int): BufferedImage {
         val hash = MessageDigest.getInstance("SHA-256").digest(prompt.toByteArray())
@@ -767,7 +768,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
                 webSocket.send(obj("status" to 401, "content" to "token limit: $tokens words over ${request["max_token"]}").toString())
                 return
             }
-            val reply = detectorReply(prompt)?.split(" ")?.mapIndexed { i, w -> if (i == 0) w else " $w" }
+            val reply = detectorReply(prompt)?.let { pieces(it) }
                 ?: replyOf(prompt, context.size(), request["image_url"]?.asString.orEmpty().ifEmpty { null }?.let { describePicture(it) })
             reply.forEach { webSocket.send(obj("status" to 0, "content" to it, "reasoning_content" to "").toString()) }
             webSocket.send(obj("status" to 200, "content" to "").toString())
@@ -780,8 +781,11 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
         val reply = "(stand-in backend, no language model) You wrote ${words.size} word" + (if (words.size == 1) "" else "s") +
             " after $earlierTurns earlier turn" + (if (earlierTurns == 1) "" else "s") + ". " + (picture?.let { "$it " } ?: "") +
             "Backwards: " + words.reversed().joinToString(" ")
-        return reply.split(" ").mapIndexed { i, w -> if (i == 0) w else " $w" }
+        return pieces(reply)
     }
+
+    /** [text] in the pieces it is streamed in: a word each, with the space before it. */
+    private fun pieces(text: String) = text.split(" ").mapIndexed { i, w -> if (i == 0) w else " $w" }
 
     // ---- JSON ----
 
@@ -847,7 +851,7 @@ class BackendStandIn(dataFile: File = File("stubs/server/backend-data.json")) {
             val port = args.getOrNull(0) ?: System.getProperty("standin.port", "8080")
             val host = args.getOrNull(1) ?: System.getProperty("standin.host", "127.0.0.1")
             val server = BackendStandIn().start(host, port.toInt())
-            println("Stand-in backend: -Dmateai.api.url=${server.apiUrl} -Dmateai.socket.url=${server.socketUrl} -Dmateai.detector.socket.url=${server.socketUrl} -Dmateai.cos.url=${server.apiUrl}files/ -Dmateai.coze.url=${server.apiUrl} -Dmateai.remoteconfig.url=${server.apiUrl}remoteconfig")
+            println("Stand-in backend: " + server.appProperties().entries.joinToString(" ") { "-D${it.key}=${it.value}" })
             Thread.currentThread().join()
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.base.BaseDialogFragment
 import com.veldavia.mateai.base.BaseDialogFragment.DialogParams
 import com.veldavia.mateai.databinding.DialogVisualInputBinding
-import com.veldavia.mateai.utils.GlideEngine
+import com.veldavia.mateai.utils.GlideImageEngine
 import com.veldavia.mateai.utils.KeyboardUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -82,7 +82,7 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
         binding.clChooseImage.setOnClickListener {
             KeyboardUtils.hideKeyboard(it)
             PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine.Holder.instance)
+                .setImageEngine(GlideImageEngine.Holder.instance)
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .isDirectReturnSingle(true)
                 .isPreviewImage(false)

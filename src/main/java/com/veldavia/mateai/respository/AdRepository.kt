@@ -7,9 +7,6 @@ import com.veldavia.mateai.bean.remoteconfig.TaskRecord
 import com.veldavia.mateai.utils.AppPreferenceStore
 import common.TaskConfigManager
 
-/** Free messages left today, as the older home tabs show them. */
-data class FreeMsgInfo(val num: Int)
-
 /**
  * The free-message tasks (rewarded ad, invite, DIY, partner app, Discord): each completion up to
  * the task's daily limit adds its unlock count to today's and this month's free messages, kept in
@@ -30,8 +27,6 @@ object AdRepository {
     }
 
     val state: LiveData<TaskState> = TaskQuotaManager.liveData.map { TaskState(TaskConfigManager.taskConfig, it.taskRecord) }
-
-    val freeMsgLiveData: LiveData<FreeMsgInfo> = TaskQuotaManager.liveData.map { FreeMsgInfo(it.remainingTimesToday) }
 
     /** Re-reads the record so observers see today's counts. */
     fun loadAd() = TaskQuotaManager.INSTANCE.refreshLiveData()

@@ -19,7 +19,7 @@ object RewardQuota {
     }
 
     /** Free messages one reward gives. */
-    fun getFreeCount() = TaskConfigManager.taskConfig.dailyRewardAdTask.unlockCount
+    fun getFreeCount() = AdRepository.getRewardAmount()
 
     /** Rewarded ads still to be watched today (the reward task's limit less those done). */
     fun getRewardCount() =

@@ -6,7 +6,8 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 
 /**
- * PictureSelector's image loading, done with Glide.
+ * PictureSelector's image loader, backed by Glide (missing from the sources; the screens name it
+ * GlideEngine, GlideImageEngine, ImageEngine, ImageEngineHolder or ImageEngineUtils).
  */
 class GlideImageEngine private constructor() : ImageEngine {
 

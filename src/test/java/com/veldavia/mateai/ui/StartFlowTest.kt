@@ -46,13 +46,6 @@ class StartFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    private fun nextStarted(): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        idleUntil("next screen started") { app.nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     private fun openMain(save: Boolean = false): MainActivity {
         val paywall = Robolectric.buildActivity(VipActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java)

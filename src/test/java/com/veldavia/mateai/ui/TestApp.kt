@@ -56,6 +56,14 @@ fun idleUntil(what: String = "condition", timeoutMs: Long = 20_000, done: () -> 
     assertTrue("$what not reached in $timeoutMs ms", reached)
 }
 
+/** The next screen an activity starts, once one is started. */
+fun nextStarted(): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var intent: Intent? = null
+    idleUntil("next screen started") { app.nextStartedActivity?.also { intent = it } != null }
+    return intent!!
+}
+
 /**
  * Waits for the app's start-up against the stand-in (device login, config, model prices, and
  * Remote Config's values copied into the store, which outlives each test: its daily free chats as fetched).
@@ -101,6 +109,14 @@ fun logInAsNewDevice(vararg products: Pair<String, String>) {
     if (sharedDevice == null) sharedDevice = AppPreferenceStore.customDeviceUuid
     logInAs(UUID.randomUUID().toString().replace("-", ""))
     products.forEach { (product, type) -> buy(product, type) }
+}
+
+/** A list the stand-in records (kept private there; read as the shared instance holds it). */
+@Suppress("UNCHECKED_CAST")
+fun standInRecords(field: String): List<Map<String, String>> {
+    val server = BackendStandIn.shared()
+    val records = server.javaClass.getDeclaredField(field).apply { isAccessible = true }
+    return synchronized(server) { ArrayList(records.get(server) as List<Map<String, String>>) }
 }
 
 /** Logs back in as the device the other tests share. */

@@ -3,7 +3,6 @@ package com.veldavia.mateai.ui.math
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.os.Bundle
@@ -11,6 +10,7 @@ import com.veldavia.mateai.base.BaseActivity
 import com.veldavia.mateai.databinding.ActivityAdjustPhotoBinding
 import com.veldavia.mateai.widget.CropArea
 import com.gyf.immersionbar.ImmersionBar
+import com.blankj.utilcode.util.ImageUtils
 import java.io.File
 
 /**
@@ -34,7 +34,7 @@ class PhotoAdjustActivity : BaseActivity<ActivityAdjustPhotoBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(false).init()
-        photo = intent.getStringExtra(EXTRA_PATH)?.let { decode(it) }
+        photo = intent.getStringExtra(EXTRA_PATH)?.let { ImageUtils.getBitmap(File(it), 2048, 2048) }
         binding.ivPhoto.setImageBitmap(photo)
         binding.ivBack.setOnClickListener { finish() }
         binding.ivRetake.setOnClickListener {
@@ -43,16 +43,6 @@ class PhotoAdjustActivity : BaseActivity<ActivityAdjustPhotoBinding>() {
         }
         binding.ivRotate.setOnClickListener { rotate() }
         binding.clConfirm.setOnClickListener { confirm() }
-    }
-
-    /** Decodes the file, halving its size until the longer side is at most 2048 px. */
-    private fun decode(path: String): Bitmap? {
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        File(path).inputStream().buffered().use { BitmapFactory.decodeStream(it, null, bounds) }
-        var sample = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / sample > 2048) sample *= 2
-        val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        return File(path).inputStream().buffered().use { BitmapFactory.decodeStream(it, null, options) }
     }
 
     private fun rotate() {

@@ -25,7 +25,7 @@ import com.veldavia.mateai.databinding.ActivityPhotoMathBinding
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.constant.PayScene
-import com.veldavia.mateai.utils.GlideEngine
+import com.veldavia.mateai.utils.GlideImageEngine
 import tracking.ClickUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.gyf.immersionbar.ImmersionBar
@@ -168,7 +168,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
                 .isWebp(false)
                 .isGif(false)
                 .isDisplayCamera(false)
-                .setImageEngine(GlideEngine.Holder.instance)
+                .setImageEngine(GlideImageEngine.Holder.instance)
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: ArrayList<LocalMedia?>) {
                         // The picker allows one image, so only the first result is used. A null

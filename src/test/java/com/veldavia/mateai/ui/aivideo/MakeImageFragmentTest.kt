@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.aivideo
 
-import android.content.Intent
 import app.chat.ui.WorkAdapter
 import com.veldavia.mateai.bean.huoshan.TaskStatus
 import com.veldavia.mateai.bean.huoshan.getStatus
@@ -9,6 +8,7 @@ import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.buy
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.logInAsNewDevice
+import com.veldavia.mateai.ui.nextStarted
 import com.veldavia.mateai.ui.openAiVideoPage
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.purchase.VipActivity
@@ -61,9 +61,8 @@ class MakeImageFragmentTest {
 
         val balance = UserRepository.getBalance2()
         fragment.binding.clGenerate.performClick()
-        var next: Intent? = null
-        idleUntil { activity.nextStartedActivity?.also { next = it } != null }
-        assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
+        val next = nextStarted()
+        assertEquals(MyWorkListActivity::class.java.name, next.component!!.className)
         idleUntil { UserRepository.getBalance2() == balance - 10 }
 
         val works = Robolectric.buildActivity(MyWorkListActivity::class.java, next).setup().get()

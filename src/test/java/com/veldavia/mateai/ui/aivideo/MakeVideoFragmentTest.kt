@@ -1,6 +1,5 @@
 package com.veldavia.mateai.ui.aivideo
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import app.chat.ui.WorkAdapter
@@ -12,6 +11,7 @@ import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.buy
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.logInAsNewDevice
+import com.veldavia.mateai.ui.nextStarted
 import com.veldavia.mateai.ui.openAiVideoPage
 import com.veldavia.mateai.ui.pickFromGallery
 import com.veldavia.mateai.ui.restoreSharedDevice
@@ -60,9 +60,8 @@ class MakeVideoFragmentTest {
 
         val balance = UserRepository.getBalance2()
         fragment.binding.clGenerate.performClick()
-        var next: Intent? = null
-        idleUntil { activity.nextStartedActivity?.also { next = it } != null }
-        assertEquals(MyWorkListActivity::class.java.name, next!!.component!!.className)
+        val next = nextStarted()
+        assertEquals(MyWorkListActivity::class.java.name, next.component!!.className)
         idleUntil("diamonds charged") { UserRepository.getBalance2() < balance }
         val charged = UserRepository.getBalance2()
 

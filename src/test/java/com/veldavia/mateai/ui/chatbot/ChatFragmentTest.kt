@@ -9,6 +9,7 @@ import com.veldavia.mateai.R
 import com.veldavia.mateai.databinding.ItemChatbotBinding
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.awaitAppReady
+import com.veldavia.mateai.ui.buy
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.purchase.VipActivity
@@ -79,7 +80,7 @@ class ChatFragmentTest {
         guide.flTextChat.performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        logInAsNewDevice("vip_weekly" to "1")
+        buy("vip_weekly", "1")
         guide.flTextChat.performClick()
         assertEquals(ChatbotChatActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }

@@ -10,6 +10,7 @@ import com.veldavia.mateai.respository.CommandRepository
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
+import com.veldavia.mateai.ui.standInRecords
 import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -42,7 +43,7 @@ class CreateCommandActivityTest {
             runBlocking { CommandRepository.getCommands().first() }.any { it.title == title && it.detail.startsWith("Plans meals") }
         }
         idleUntil("stand-in received recordCommandCreate") {
-            createdCommands().any { it["name"] == title && it["uid"] == AppPreferenceStore.uid }
+            standInRecords("createdCommands").any { it["name"] == title && it["uid"] == AppPreferenceStore.uid }
         }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -50,14 +51,6 @@ class CreateCommandActivityTest {
         idleUntil("command listed on the Ask tab") {
             list.children.any { it.findViewById<TextView>(R.id.tvCharacter)?.text == title }
         }
-    }
-
-    /** What the stand-in recorded (kept private there; read as the shared instance holds it). */
-    @Suppress("UNCHECKED_CAST")
-    private fun createdCommands(): List<Map<String, String>> {
-        val server = BackendStandIn.shared()
-        val field = server.javaClass.getDeclaredField("createdCommands").apply { isAccessible = true }
-        return synchronized(server) { ArrayList(field.get(server) as List<Map<String, String>>) }
     }
 
     companion object {

@@ -11,11 +11,13 @@ import com.veldavia.mateai.constant.ChatStatus
 import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.respository.ChatBotRepository
 import com.veldavia.mateai.ui.awaitAppReady
+import com.veldavia.mateai.ui.buy
 import com.veldavia.mateai.ui.chatbot.ChatbotChatActivity
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.purchase.PurchaseDiamondActivity
 import com.veldavia.mateai.ui.restoreSharedDevice
+import com.veldavia.mateai.ui.standInRecords
 import com.veldavia.mateai.utils.AppPreferenceStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,7 +55,7 @@ class VoiceChatActivityTest {
         // Coze token, the room at the stand-in for this bot and voice, ByteRTC joined: the timer runs.
         idleUntil("call connected for 2 s") { call.binding.tvChatDuration.isVisible && call.binding.tvChatDuration.text == "00:02" }
         assertEquals(listOf("7390000000000000002" to "7426720361733046281"),
-            voiceRooms().filter { it["owner"] == AppPreferenceStore.uid }.map { it["bot_id"] to it["voice_id"] })
+            standInRecords("voiceRooms").filter { it["owner"] == AppPreferenceStore.uid }.map { it["bot_id"] to it["voice_id"] })
 
         call.binding.ivHangup.performClick()
         idleUntil("call record saved") { call.isFinishing }
@@ -63,14 +65,6 @@ class VoiceChatActivityTest {
         val record = runBlocking { MyDataBase.getInstance().getCharacterChatDao().getRecordsBySessionId(session) }.last().content
         assertEquals(result.callDuration, (record as MessageContent.VoiceChatHangUp).getDuration())
         controller.pause().stop().destroy()
-    }
-
-    /** The rooms the stand-in's Coze room service created (kept private there; read as the shared instance holds it). */
-    @Suppress("UNCHECKED_CAST")
-    private fun voiceRooms(): List<Map<String, String>> {
-        val server = BackendStandIn.shared()
-        val field = server.javaClass.getDeclaredField("voiceRooms").apply { isAccessible = true }
-        return synchronized(server) { ArrayList(field.get(server) as List<Map<String, String>>) }
     }
 
     @Test
@@ -85,7 +79,8 @@ class VoiceChatActivityTest {
         assertEquals(PurchaseDiamondActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
 
         // 500 diamonds cover 30 s at the stand-in's price of 10 a second.
-        logInAsNewDevice("vip_weekly" to "1", "diamonds_500" to "2")
+        buy("vip_weekly", "1")
+        buy("diamonds_500", "2")
         chat.binding.clBottom.ivVoiceChat.performClick()
         assertEquals(VoiceChatActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
     }

@@ -20,9 +20,8 @@ import com.veldavia.mateai.constant.PayScene
 import com.veldavia.mateai.databinding.FragmentTipBinding
 import com.veldavia.mateai.net.base.ApiException
 import com.veldavia.mateai.net.base.ApiResponse
-import com.veldavia.mateai.respository.AdRepository
 import com.veldavia.mateai.respository.ExploreRepository
-import com.veldavia.mateai.respository.FreeMsgInfo
+import com.veldavia.mateai.respository.FreeMsgRepository
 import com.veldavia.mateai.respository.UserRepository
 import com.veldavia.mateai.ui.setting.SettingActivity
 import com.veldavia.mateai.ui.task.TaskActivity
@@ -99,7 +98,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         UserRepository.vipLiveData.observe(this) { userVipBean ->
             updateVipUi(userVipBean)
         }
-        AdRepository.freeMsgLiveData.observe(this) { info ->
+        FreeMsgRepository.freeMsgLiveData.observe(this) { info ->
             updateFreeMsgNum(info)
         }
 
@@ -118,9 +117,9 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         }
     }
 
-    private fun updateFreeMsgNum(info: FreeMsgInfo?) {
+    private fun updateFreeMsgNum(info: FreeMsgRepository.FreeMsg?) {
         if (info == null) return
-        binding.tvFreeMsgNum.text = info.num.toString()
+        binding.tvFreeMsgNum.text = info.freeMsgNum.toString()
     }
 
     @SuppressLint("NotifyDataSetChanged")
