@@ -407,6 +407,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                 is ChatState.TipState.NormalTipState -> {
                     binding.tvTip.isVisible = true
                     binding.tvTip.text = message.tip
+                    binding.root.setOnClickListener { }
                 }
 
                 is ChatState.TipState.ExhaustedState -> {
@@ -469,6 +470,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                 // "Sure!". If that prefix is empty, the content bubble is hidden.
                 val replyText = content.split("![").getOrNull(0)?.trim() ?: ""
                 binding.tvReceive.text = replyText
+                binding.tvReceive.isVisible = true
                 binding.layoutFunc.isGone = true
                 binding.clReceiveContent.isVisible = replyText.isNotEmpty()
                 binding.clAnalysing.isVisible = true
