@@ -25,7 +25,6 @@ public class SpecialCharFilter implements InputFilter
                 value.append(c);
             } else {
                 Toast.makeText(context, "\u4E0D\u80FD\u542B\u6709\u7279\u6B8A\u5B57\u7B26", 0).show();
-                ++i;
             }
             ++i;
         }
