@@ -134,8 +134,9 @@ class ExploreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.ivCollect.isSelected = functionItem.isCollected
         // set on click listener
         holder.binding.ivCollect.setOnClickListener {
-            // Passes the position captured at bind time so the caller can refresh that row.
-            onCollectClick?.invoke(functionItem, position)
+            // Passes the holder's current position so the caller can refresh that row.
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) onCollectClick?.invoke(functionItem, current)
         }
         holder.binding.root.setOnClickListener {
             onItemClick?.invoke(functionItem)
