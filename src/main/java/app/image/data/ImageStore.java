@@ -101,10 +101,16 @@ public class ImageStore {
      * 获取权益详情
      */
     public GetBenefitDetailResp fetchDetail(@NonNull GetBenefitDetailReq vr) {
-        // Only the log ID is taken from the response. No detail data from it goes into the result.
-        String logId = ApiCall.execute(service.getBenefitDetail(vr.getBenefitId(), vr, vr)).getLogId();
-        return GetBenefitDetailResp.builder()
-                .logId(logId)
-                .build();
+        // The detail data is taken from the response and the log ID is recorded on it.
+        ApiResponse<GetBenefitDetailResp> apiResponse = ApiCall.execute(service.getBenefitDetail(vr.getBenefitId(), vr, vr));
+        String logId = apiResponse.getLogId();
+        GetBenefitDetailResp data = apiResponse.getData();
+        if (data == null) {
+            return GetBenefitDetailResp.builder()
+                    .logId(logId)
+                    .build();
+        }
+        data.setLogId(logId);
+        return data;
     }
 }
