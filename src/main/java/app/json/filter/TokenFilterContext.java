@@ -100,7 +100,7 @@ public class TokenFilterContext extends JsonStreamContext {
         filter = null;
         TokenFilterContext parent = this.parent;
         while (parent != null) {
-            this.parent.filter = null;
+            parent.filter = null;
             parent = parent.parent;
         }
     }
