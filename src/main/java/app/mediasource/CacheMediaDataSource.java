@@ -38,8 +38,8 @@ public class CacheMediaDataSource extends MediaDataSource {
     public void close() throws IOException {
         source.ePJ();
         if (delegate != null) delegate.close();
-        // Removes whatever is mapped under this key at the time of closing.
-        sources.remove(source.HRx());
+        // Removes this source's entry only if it is still the one mapped under its key.
+        sources.remove(source.HRx(), this);
     }
 
     @Override
