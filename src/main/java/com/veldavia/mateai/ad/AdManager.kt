@@ -90,7 +90,7 @@ object AdManager {
     }
 
     private fun trimExpiredAds() {
-        adCache.removeAll { isStaleEntry(it) }
+        adCache.removeAll { entry -> isStaleEntry(entry).also { if (it) entry.ad.destroy() } }
     }
 
     /**
@@ -148,7 +148,7 @@ object AdManager {
         }
             .withAdListener(AdLoadListener(onAdFailed))
             .build()
-        AdRequest.Builder().build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     class AdLoadListener(val onAdFailed: () -> Unit) : AdListener() {
