@@ -46,7 +46,9 @@ object NativeAdManager {
 
     fun clearExpiredAd() {
         cache.removeAll {
-            AdExpiry.isExpired(it)
+            val expired = AdExpiry.isExpired(it)
+            if (expired) it.ad.destroy()
+            expired
         }
     }
 
@@ -125,6 +127,7 @@ object NativeAdManager {
 
         // 构建广告请求
         val adRequest = AdRequest.Builder().build()
+        adLoader.loadAd(adRequest)
     }
 
     /**
