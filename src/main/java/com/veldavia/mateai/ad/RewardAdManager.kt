@@ -167,12 +167,13 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
 
 
         /**
-         * onDismissed is not called here, so the caller receives no result when the ad fails to
+         * onDismissed is called with false here, so the caller receives a result when the ad fails to
          * show.
          */
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             state = AdState.IdleState
             Firebase.analytics.logEvent("ad_award_fail", null)
+            onDismissed.invoke(false)
         }
 
         override fun onAdShowedFullScreenContent() {
