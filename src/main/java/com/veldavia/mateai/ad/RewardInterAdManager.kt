@@ -71,11 +71,14 @@ object RewardInterAdManager {
                 onAdLoaded = { ad ->
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         ad.show(activity) { markRewarded(getReward, it) }
+                        adState = AdState.IdleState
+                        onAdLoaded = { }
                         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.message)
                                 Firebase.analytics
                                     .logEvent("ad_Interstitials_award_fail", null)
+                                resultCallback?.invoke(false)
                             }
 
                             override fun onAdShowedFullScreenContent() {
@@ -98,11 +101,14 @@ object RewardInterAdManager {
                 onAdLoaded = { ad ->
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         ad.show(activity) { markRewarded(getReward, it) }
+                        adState = AdState.IdleState
+                        onAdLoaded = { }
                         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.message)
                                 Firebase.analytics
                                     .logEvent("ad_Interstitials_award_fail", null)
+                                resultCallback?.invoke(false)
                             }
 
                             override fun onAdShowedFullScreenContent() {
@@ -127,6 +133,7 @@ object RewardInterAdManager {
                         Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.message)
                         Firebase.analytics
                             .logEvent("ad_Interstitials_award_fail", null)
+                        resultCallback?.invoke(false)
                     }
 
                     override fun onAdShowedFullScreenContent() {
