@@ -58,6 +58,8 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
             //未点击关闭按钮，展示广告
             if (!userClickClose) {
                 showAd(activity, ad, dismissCallback)
+            } else {
+                updateState(AdLoadState.Idle)
             }
         }
     }
@@ -101,6 +103,8 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
     fun showAd(activity: Activity, ad: RewardedAd?, dismissCallback: (Boolean) -> Unit) {
         if (activity.isFinishing || activity.isDestroyed) {
             Log.d(tag, "Activity已经销毁，不展示广告")
+            updateState(AdLoadState.Idle)
+            dismissCallback(false)
             return
         }
         // Set by the reward listener passed to show, so dismissCallback gets true only if the
@@ -109,8 +113,8 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
         ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 updateState(AdLoadState.Idle)
-                // dismissCallback runs only on dismissal. A failed show reports to analytics but
-                // doesn't call it.
+                // dismissCallback runs on dismissal. A failed show reports to analytics and calls
+                // it with false.
                 dismissCallback(getReward)
             }
 
@@ -119,6 +123,7 @@ object RewardAdManager : BaseAdManager<RewardedAd>() {
                 //上报广告展示失败事件
                 Firebase.analytics
                     .logEvent("ad_award_fail", null)
+                dismissCallback(false)
             }
 
             override fun onAdShowedFullScreenContent() {
