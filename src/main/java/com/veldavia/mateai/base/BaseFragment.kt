@@ -63,6 +63,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun dismissLoadingDialog() {
+        childFragmentManager.executePendingTransactions()
         val loadingDialog = childFragmentManager.findFragmentByTag(loadingDialogTag)
             as? LoadingDialog
         loadingDialog?.dismissAllowingStateLoss()
@@ -72,7 +73,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         AppEventBus.getDefault().toObservable(Any::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .compose(AndroidLifecycle.createLifecycleProvider(viewLifecycleOwner).bindToLifecycle())
             .subscribe(this::onEvent);
     }
 
