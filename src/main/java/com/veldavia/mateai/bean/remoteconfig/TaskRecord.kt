@@ -187,16 +187,17 @@ data class TaskRecord(
 
     // 检查时间是否是同一天
     fun checkTime() {
+        val storedTimeStamp = timeStamp
         // 是否是同一个月
-        if (isSameYearAndMonth(System.currentTimeMillis(), timeStamp).not()) {
+        if (isSameYearAndMonth(System.currentTimeMillis(), storedTimeStamp).not()) {
             costTimesToday = 0
             // 非同一个月的没有被领先重置
             earnTimesOfThisMonth = 0
-            // This block moves timeStamp to now before the daily check below reads it.
+            // This block moves timeStamp to now; the daily check below reads the stored time instead.
             timeStamp = System.currentTimeMillis()
         }
         // 今天是否是原来的日期
-        if (TimeUtils.isToday(timeStamp).not()) {
+        if (TimeUtils.isToday(storedTimeStamp).not()) {
             costTimesToday = 0
             rewardAd.taskFinishTimes = 0
             rewardAd.taskRewardTimes = 0
