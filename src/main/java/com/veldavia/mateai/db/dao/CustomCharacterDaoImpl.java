@@ -252,7 +252,7 @@ public final class CustomCharacterDaoImpl implements CustomCharacterDao {
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<CustomCharacter>>() {
             @Override
             public List<CustomCharacter> call() throws Exception {
-                Cursor cursor = DBUtil.query(CustomCharacterDaoImpl.this.database, _statement, false, null);
+                Cursor cursor = DBUtil.query(CustomCharacterDaoImpl.this.database, _statement, false, cancellationSignal);
 
                 ArrayList<CustomCharacter> _result;
                 try {
