@@ -49,9 +49,12 @@ class AppRatingDialog : BaseDialogFragment<DialogAppRatingBinding>() {
         }
     }
 
+    private var ratingJob: Job? = null
+
     private fun onRatingSelected(stars: Int) {
         RatingTracker.logRatingSelected()
-        onRatingComplete(stars)
+        ratingJob?.cancel()
+        ratingJob = onRatingComplete(stars)
     }
 
     // High ratings lead to the store page, low ones to the feedback mail.
@@ -80,8 +83,9 @@ class AppRatingDialog : BaseDialogFragment<DialogAppRatingBinding>() {
                     context.startActivity(this)
                     return
                 }
+                setPackage(null)
                 data = "https://play.google.com/store/apps/details?id=${context.packageName}".toUri()
-                if (resolveActivity(context.packageManager) == null) {
+                if (resolveActivity(context.packageManager) != null) {
                     context.startActivity(this)
                 }
             }
