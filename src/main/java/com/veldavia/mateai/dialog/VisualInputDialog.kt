@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.UriUtils
 import java.io.File
+import java.io.IOException
 
 /**
  * Bottom sheet for taking a photo or picking one image from the gallery; only the compressed
@@ -116,10 +117,15 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
         } else File(photoPath)
 
         // Compress into the cache dir as WEBP under a timestamp file name
-        val compressPhoto = compressToFile(
-            actualFile, 512f, 512f, 80, System.currentTimeMillis().toString(),
-            Bitmap.CompressFormat.WEBP, requireContext().cacheDir.absolutePath
-        )
+        val compressPhoto = try {
+            compressToFile(
+                actualFile, 512f, 512f, 80, System.currentTimeMillis().toString(),
+                Bitmap.CompressFormat.WEBP, requireContext().cacheDir.absolutePath
+            )
+        } catch (e: Exception) {
+            Log.e(TAG, "图片压缩失败: $photoPath", e)
+            return@launch
+        }
         // Only the file resolved from a content URI is marked with deleteOnExit; a user's own file
         // is never touched.
         if (isContentUri) {
@@ -148,6 +154,7 @@ class VisualInputDialog : BaseDialogFragment<DialogVisualInputBinding>() {
             sampleSize *= 2
         }
         val bitmap = BitmapFactory.decodeFile(file.absolutePath, BitmapFactory.Options().apply { inSampleSize = sampleSize })
+            ?: throw IOException("Cannot decode ${file.absolutePath}")
         val scale = minOf(1f, maxWidth / bitmap.width, maxHeight / bitmap.height)
         val scaled = Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
         val output = File(dir, name)
