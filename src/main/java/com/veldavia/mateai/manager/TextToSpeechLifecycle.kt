@@ -17,6 +17,7 @@ class TextToSpeechLifecycle : UtteranceProgressListener(), DefaultLifecycleObser
      * SUCCESS, inside the engine's init callback.
      */
     fun initTts(function: () -> Unit = {}) {
+        tts?.shutdown()
         tts = TextToSpeech(MateAiApp.getAppContext()) {
             try {
                 ready = it == TextToSpeech.SUCCESS
