@@ -82,8 +82,16 @@ object UpdateManager {
      */
     private fun addInstallStateListener(appUpdateManager: AppUpdateManager) {
         //监听更新安装状态
-        val listener =
-            InstallStateUpdatedListener { state -> onInstallStateChanged(appUpdateManager, state) }
+        val listener = object : InstallStateUpdatedListener {
+            override fun onStateUpdate(state: InstallState) {
+                onInstallStateChanged(appUpdateManager, state)
+                when (state.installStatus()) {
+                    InstallStatus.DOWNLOADED, InstallStatus.INSTALLED,
+                    InstallStatus.FAILED, InstallStatus.CANCELED ->
+                        appUpdateManager.unregisterListener(this)
+                }
+            }
+        }
         //注册监听器
         appUpdateManager.registerListener(listener)
 
