@@ -3,7 +3,6 @@ package com.veldavia.mateai.respository
 import bus.EventBus
 import com.veldavia.mateai.constant.ChatType
 import com.veldavia.mateai.db.MyDataBase
-import com.veldavia.mateai.utils.AppPrefs
 import entity.ChatEntity
 import event.ChatInsertedEvent
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +32,7 @@ object AiChatManager {
 
             // Explore chats are judged per session, so a session with any message after the cutoff
             // is kept whole.
-            val exploreChats = dao.getChats(AppPrefs.getUserId(), ChatType.EXPLORE)
+            val exploreChats = dao.getChats(UserInfo.getToken(), ChatType.EXPLORE)
             val grouped = exploreChats.groupBy { it.sessionId }
 
             // Drop explore sessions whose latest message is older than the cutoff
