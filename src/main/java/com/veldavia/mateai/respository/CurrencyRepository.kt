@@ -34,9 +34,13 @@ object CurrencyRepository {
             val body = rsp.body() ?: return@launch
             val fin = body.byteStream()
             val toFile = File(MateAiApp.getContext().filesDir, "rate.txt")
-            FileOutputStream(toFile).use { fout ->
-                fin.copyTo(fout)
+            val tmpFile = File(MateAiApp.getContext().filesDir, "rate.txt.tmp")
+            body.use {
+                FileOutputStream(tmpFile).use { fout ->
+                    fin.copyTo(fout)
+                }
             }
+            tmpFile.renameTo(toFile)
             // Reloads so that later conversions use the file just written.
             loadRates()
             Log.d(TAG, "线程：${Thread.currentThread().name},更新汇率文件成功")
