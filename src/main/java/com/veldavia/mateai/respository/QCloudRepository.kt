@@ -137,13 +137,13 @@ object QCloudRepository {
                 FileUtils.isFileExists(photoPath)
                 // The object key is the daily folder, the current millisecond time and a random
                 // UUID, so two uploads of the same file never share a key. The suffix is
-                // everything from the first "." in the whole path. For example, "/x/pic.tar.gz" at
+                // everything from the first "." in the file name. For example, "/x/pic.tar.gz" at
                 // time 1700 gives "MateAI/Daily/1700_<uuid>.tar.gz". A path with no dot gets no
                 // suffix.
                 val cosKey =
                     DAILY_COS_PATH + "/" + System.currentTimeMillis() + "_" + UUID.randomUUID()
-                        .toString() + (if (photoPath.contains(".") && photoPath.indexOf(".") != -1) photoPath.substring(
-                        photoPath.indexOf(
+                        .toString() + (if (File(photoPath).name.contains(".") && File(photoPath).name.indexOf(".") != -1) File(photoPath).name.substring(
+                        File(photoPath).name.indexOf(
                             "."
                         )
                     ) else "")
