@@ -22,6 +22,8 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -71,19 +73,19 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // shown only after MateAiApp reports ready.
             if (InterstitialAdManager.instance.isFailedState()) {
                 Log.d(TAG, "加载失败,时间：$it")
-                adJob?.cancel()
+                currentCoroutineContext().cancel()
                 nextAction()
             } else if (InterstitialAdManager.instance.isAdAvailable() && MateAiApp.get().ready
             ) {
                 Log.d(TAG, "加载成功,时间：$it")
-                adJob?.cancel()
+                currentCoroutineContext().cancel()
                 // nextAction waits for the ad's callback instead of running straight away.
                 InterstitialAdManager.instance.showInterstitialAd(this) {
                     nextAction()
                 }
             } else if (it == 13000L) {
                 Log.d(TAG, "加载超时,时间：$it")
-                adJob?.cancel()
+                currentCoroutineContext().cancel()
                 nextAction()
             } else {
                 Log.d(TAG, "加载中,时间：$it")
