@@ -80,7 +80,7 @@ class AiVideoFragment : BaseFragment<FragmentAiVideoBinding>() {
     }
 
     private fun observeUserVip() {
-        UserRepository.vipLiveData.observe(this) { userVipBean ->
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) { userVipBean ->
             updateVipViews(userVipBean)
         }
     }
