@@ -105,6 +105,9 @@ class ImageSuccessActivity : BaseActivity<ActivityImageSuccessBinding>() {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     ToastUtils.showLong("Failed to download image")
                 }
             })
