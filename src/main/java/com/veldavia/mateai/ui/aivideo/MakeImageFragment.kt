@@ -445,10 +445,10 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
     private fun onNativeAdLoaded(nativeAd: NativeAd) {
         val adItem = FeedItem.AdItem(nativeAd)
-        // The ad becomes the third item and shifts the later items down. The range notification
-        // covers everything from index 2 to the end.
+        // The ad becomes the third item and shifts the later items down. The adapter is told of
+        // the insertion at index 2.
         templateAdapter.items.add(2, adItem)
-        templateAdapter.notifyItemRangeChanged(2, templateAdapter.items.size)
+        templateAdapter.notifyItemInserted(2)
         // The native ad is released when the fragment's lifecycle is destroyed. One observer is
         // added per loaded ad.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
