@@ -248,7 +248,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
         HuoShanRepository.getGenerateExample(funcScene, p)
             .onSuccess {
                 templateAdapter.items.addAll(it.list.map { FeedItem.TemplateItem(it) })
-                templateAdapter.notifyItemRangeChanged(
+                templateAdapter.notifyItemRangeInserted(
                     templateAdapter.items.size - it.list.size,
                     it.list.size
                 )
@@ -287,7 +287,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
             // The native ad is shown as the third item of the list
             val adItem = FeedItem.AdItem(nativeAd)
             templateAdapter.items.add(2, adItem)
-            templateAdapter.notifyItemRangeChanged(2, templateAdapter.items.size)
+            templateAdapter.notifyItemInserted(2)
             // The ad is released when the fragment itself is destroyed, which can outlive its
             // view. One observer is added per ad shown.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
