@@ -92,9 +92,14 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
             )
             ?.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
 
-        // There is no onResume handler here, so a clip paused by onPause stays paused when this
-        // screen returns. This includes returning from VideoPlayActivity.
+        // onResume restarts a clip paused by onPause when this screen returns. This includes
+        // returning from VideoPlayActivity.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
+                player.play()
+            }
+
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
                 player.pause()
@@ -214,6 +219,11 @@ class VideoSuccessActivity : BaseActivity<ActivityVideoSuccessBinding>() {
 
                     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                         dismissLoadingDialog()
+                        if (!response.isSuccessful) {
+                            response.close()
+                            ToastUtils.showLong("Download failed: Server error")
+                            return
+                        }
                         val inputStream = response.body?.byteStream()
                         // Millisecond timestamp name; append is false, so a clash within the same
                         // millisecond overwrites the older file.
