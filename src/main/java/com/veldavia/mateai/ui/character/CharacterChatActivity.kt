@@ -404,6 +404,8 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        nativeAd?.destroy()
+        nativeAd = null
         nativeAds.forEach { ad: NativeAd ->
             ad.destroy()
         }
@@ -540,6 +542,8 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 // Returning false leaves the view's own touch handling in place, which the
                 // long-press detection depends on.
                 if (!XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) return@setOnTouchListener false
+                // The cover is visible only while a long press has started a recording.
+                if (binding.recordCover.visibility != View.VISIBLE) return@setOnTouchListener false
                 recordJob?.cancel()
                 stopRecording()
             }
@@ -717,7 +721,7 @@ class CharacterChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
                 chatStatus = ChatStatus.LOADING
                 // The first character is added here. The first onEach (i = 1) then re-sets the
                 // same text.
-                chatAdapter.addItem(ChatListItem.WelcomeMessage(welcome.substring(0, 1)))
+                chatAdapter.addItem(ChatListItem.WelcomeMessage(welcome.take(1)))
             }
             .onEach { i ->
                 chatAdapter.updateLastMessage(welcome.substring(0, i))
