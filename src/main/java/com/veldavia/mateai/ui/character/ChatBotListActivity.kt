@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.veldavia.mateai.ad.AdManager2
@@ -90,6 +91,10 @@ class ChatBotListActivity: BaseActivity<ActivityChatbotListBinding>() {
         // in at index 2, which is the first cell of the second row in a two-column grid.
         if (!UserRepository.isVip() && adapter.items.size > 2) {
             AdManager2.loadNativeAd("YOUR_CHATBOT_LIST_NATIVE_AD_UNIT_ID",  { ad ->
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    ad.destroy()
+                    return@loadNativeAd
+                }
                 val adItem = ChatItem.AdItem(ad)
                 // The ad is inserted straight into the adapter's items, so only the one new
                 // position is notified and the bots already shown are not rebound.
