@@ -25,6 +25,7 @@ import com.veldavia.mateai.utils.kt.dp2px
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -42,6 +43,8 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
     }
 
     private val adapter by lazy { ChatBotAdapter() }
+
+    private var customCharactersJob: Job? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
@@ -124,7 +127,8 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
                     // This flow keeps emitting on database changes, so the list is rebuilt
                     // whenever custom characters change. Collection pauses while the screen is
                     // below STARTED.
-                    MyDataBase
+                    customCharactersJob?.cancel()
+                    customCharactersJob = MyDataBase
                         .getInstance()
                         .getCustomCharacterDao()
                         .getAllCustomCharacters()
