@@ -126,6 +126,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     private var voiceJob: Job? = null
     private var recordEndTime = 0L
     private var recordStartTime = 0L
+    private var isRecording = false
     private val scaleAnim: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.scale_anim) }
     private val audioRecorder by lazy { AudioRecorder.getInstance() }
     private val audioCacheFile by lazy { File(context.cacheDir, "audio.m4a") }
@@ -523,7 +524,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
 
     /**
      * Send stays disabled until the upload finishes either way. On success, photoUrl is filled and
-     * the mask is hidden; on failure the mask stays. The callbacks may run off the main thread,
+     * the mask is hidden; on failure the photo is dropped and the preview hidden. The callbacks may run off the main thread,
      * hence runOnUiThread.
      */
     fun uploadVisualInput(params: ChatParams.VisualInput, photoPath: String): Job = lifecycleScope.launch {
@@ -547,6 +548,8 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
 
             override fun onFailure() {
                 runOnUiThread {
+                    params.hasPhoto = false
+                    binding.clBottom.layoutVisualInput.root.isVisible = false
                     ivLoading.clearAnimation()
                     ivLoading.isVisible = false
                     binding.clBottom.ivSend.isEnabled = true
@@ -1097,6 +1100,7 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         audioRecorder.setUp(1, 2, 3, audioCacheFile)
         audioRecorder.start()
+        isRecording = true
         recordStartTime = System.currentTimeMillis()
         AppPreferenceStore.hasTryAudioToText = true
         binding.recordCover.isVisible = true
@@ -1112,6 +1116,8 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun stopRecording() {
+        if (!isRecording) return
+        isRecording = false
         audioRecorder.stop()
         recordEndTime = System.currentTimeMillis()
         binding.recordCover.isVisible = false
@@ -1136,6 +1142,8 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         nativeAds.forEach { it.destroy() }
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     override fun onPause() {
