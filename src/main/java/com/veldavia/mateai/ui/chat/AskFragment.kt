@@ -147,6 +147,12 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
         Firebase.analytics.logEvent("visit_homepage", null)
     }
 
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
+    }
+
     private fun setUpRcyAiCharacter() {
         getCharacterAdapter().onDeleteClick = { deleteCommandItem ->
             ConfirmDeleteDialog {
