@@ -202,6 +202,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         nativeAds.forEach { it.destroy() }
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     override fun onPause() {
@@ -717,7 +719,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 startAskChatModel(questionText)
             }
             // 分析文档
-            params is ChatItem.AnalyseData && params.firstQuestion -> {
+            params is ChatItem.AnalyseData && params.firstQuestion && params.analyzeFileName != null -> {
                 // Requires a file chosen in AnalyzeDataDialog. firstQuestion is cleared only in
                 // onAnalyseSuccess, so this branch repeats until an analysis succeeds.
                 val fileName = params.analyzeFileName!!
@@ -784,8 +786,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 photoPath.startsWith("content:").not() -> QCloudRepository.uploadFileByRealPath(photoPath)
                 else -> QCloudRepository.uploadFileByUri(Uri.parse(photoPath))
             } ?: let {
-                // A null upload URL only re-enables sending, and uploadPhotoUrl keeps its earlier
-                // value.
+                // A null upload URL stops the spinner and closes the photo panel. Later questions
+                // are sent as plain text, and sending is re-enabled.
+                ivLoading.isVisible = false
+                ivLoading.clearAnimation()
+                analyseParams.firstQuestion = false
+                binding.clBottom.layoutVisualInput.root.isVisible = false
                 binding.clBottom.ivSend.isEnabled = true
                 return@launch
             }
@@ -1030,7 +1036,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private fun onVoiceTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP &&
-            PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO)
+            PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO) &&
+            recordJob?.isActive == true
         ) {
             // The watchdog is cancelled first so it cannot call stopRecordingStatic a second time.
             recordJob?.cancel()
