@@ -44,6 +44,7 @@ internal class ChatActivitySubscribeWebSocketEvent(private val activity: ChatAct
             }
             is ChatState.ChatEnd -> {
                 activity.chatStatus = ChatStatus.IDLE
+                activity.adapter.removeLoadingMessages()
 
                 val messages = activity.adapter.messages
                 val lastMessage = messages.lastOrNull()
