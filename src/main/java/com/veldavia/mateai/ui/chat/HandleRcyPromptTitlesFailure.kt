@@ -1,5 +1,6 @@
 package com.veldavia.mateai.ui.chat
 
+import android.util.Log
 import com.veldavia.mateai.bean.ai.ExportList
 import com.veldavia.mateai.net.base.ApiResponse
 
@@ -8,6 +9,6 @@ import com.veldavia.mateai.net.base.ApiResponse
  */
 fun AskFragment.handleRcyPromptTitlesFailure(response: ApiResponse<ExportList>) {
     if (response is ApiResponse.Error) {
-        response.exception
+        Log.w("AskFragment", "Prompt titles request failed: ${response.exception}")
     }
 }
