@@ -329,4 +329,10 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
         Firebase.analytics.logEvent("visit_homepage", null)
     }
 
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
+    }
+
 }
