@@ -21,6 +21,7 @@ class SpeechClickListener(val activity: AiChatActivity, private val message: Cha
             // currentMessage is set immediately, but the speaking flag reaches the adapter one
             // second later.
             delay(1000)
+            if (activity.currentMessage !== message) return@launch
             activity.chatAdapter.z(message.apply { isSpeaking = true })
         }
     }
