@@ -166,6 +166,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         for (ad in nativeAds) {
             ad.destroy()
         }
+        nativeAd?.destroy()
     }
 
     private fun setUpStatusBar() {
@@ -556,7 +557,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         }
         // 语音输入按钮抬起停止录音
         binding.clBottom.ivVoice.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP && XXPermissions.isGranted(
+            if (event.action == MotionEvent.ACTION_UP && recordJob?.isActive == true && XXPermissions.isGranted(
                     this, Permission.RECORD_AUDIO
                 )
             ) {
