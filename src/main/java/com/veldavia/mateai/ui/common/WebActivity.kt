@@ -82,9 +82,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             val bitmap = awaitGlideLoadBitmap(this@WebActivity, pictureUrl)
 
             bitmap?.let {
-                it.saveBitmap(this@WebActivity, pictureName)
+                if (it.saveBitmap(this@WebActivity, pictureName) != null) {
+                    ToastUtils.showLong("图片已成功保存到相册～")
+                }
             }
-            ToastUtils.showLong("图片已成功保存到相册～")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -156,9 +157,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 null
             }
             // 将返回的图像 URI 传递给 WebView 回调
-            if ((result?.size ?: 0) > 0) {
-                fileCallback?.onReceiveValue(result)
-            }
+            fileCallback?.onReceiveValue(if ((result?.size ?: 0) > 0) result else null)
             // Cleared in every case, so each chooser opening needs a fresh callback.
             fileCallback = null
         } catch (e: Exception) {
@@ -198,6 +197,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            fileCallback?.onReceiveValue(null)
+            fileCallback = null
         }
     }
 
