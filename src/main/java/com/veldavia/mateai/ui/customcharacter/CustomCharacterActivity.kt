@@ -122,7 +122,7 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     lifecycleScope.launchWhenCreated {
                         // A null or empty result leaves the previous avatar untouched.
-                        val data = result?.getOrNull(0) ?: return@c
+                        val data = result?.getOrNull(0) ?: return@launchWhenCreated
                         avatarUrl = data.path
                         refreshViews()
                     }
@@ -142,7 +142,7 @@ class CustomCharacterActivity : BaseActivity<ActivityCreateCharacterBinding>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     lifecycleScope.launchWhenCreated {
                         // A null or empty result leaves the previous background untouched.
-                        val data = result?.getOrNull(0) ?: return@c
+                        val data = result?.getOrNull(0) ?: return@launchWhenCreated
                         chatBgUrl = data.path
                         refreshViews()
                     }
