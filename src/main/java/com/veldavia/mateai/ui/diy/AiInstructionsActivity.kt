@@ -16,6 +16,7 @@ import com.veldavia.mateai.utils.kt.addItemDecoration
 import com.veldavia.mateai.utils.kt.dp2px
 import com.veldavia.mateai.utils.kt.shortToast
 import com.gyf.immersionbar.ImmersionBar
+import com.veldavia.mateai.MateAiApp
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -73,7 +74,7 @@ class AiInstructionsActivity : BaseActivity<ActivityAiInstructionsBinding>() {
         binding.rcyCommand.setItemViewCacheSize(40)
         // The copy is recorded on every tap, in both branches, before the activity finishes.
         commandAdapter.onCommandClick = {
-            CommandRepository.recordCommandCopy(it.id.toString()).launchIn(lifecycleScope)
+            CommandRepository.recordCommandCopy(it.id.toString()).launchIn(MateAiApp.instance.appScope)
             if (launchFromCreatePage) {
                 val intent = Intent()
                 // The caller reads the chosen command back under EXTRA_INSTRUCTION_DATA.
