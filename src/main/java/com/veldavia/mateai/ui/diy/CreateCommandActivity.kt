@@ -98,6 +98,9 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
         lifecycleScope.launch {
             val sessionId = ChatRepository.generateSessionId()
             aiCommandEntity = AiCommandEntity(sessionId = sessionId, diyIcon = DiyIcon.ICON13)
+            aiCommandEntity.title = binding.etAppName.text.toString().trim()
+            aiCommandEntity.detail = binding.etDescription.text.toString().trim()
+            aiCommandEntity.prompt = binding.etInstruction.text.toString().trim()
             if (intent.hasExtra(EXTRA_PROMPT)) {
                 val prompt = intent.getStringExtra(EXTRA_PROMPT)!!
                 aiCommandEntity.prompt = prompt
@@ -173,8 +176,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!this@CreateCommandActivity::aiCommandEntity.isInitialized) return
                 aiCommandEntity.prompt = s.toString().trim()
-                // On deletion the filter sets the counter from the text before the edit, so an
-                // emptied field is reset to zero here.
+                // An emptied field also has its counter reset to zero here.
                 if (s == null || s.isEmpty()) {
                     binding.tvInstructionLimit.text = "0/$MAX_TOKEN_ALLOW"
                 }
@@ -195,6 +197,9 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
 
     private fun onCreateClick(view: View) {
         KeyboardUtils.hideKeyboard(view)
+        if (!this::aiCommandEntity.isInitialized) {
+            return
+        }
         // Checks the trimmed values, so fields holding only whitespace are rejected.
         if (aiCommandEntity.title.isEmpty()) {
             shortToast(getString(R.string.empty_app_name_tip))
@@ -296,8 +301,8 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
     ) : InputFilter {
         /**
          * Runs on every edit, including setText and append, so prefilled or picked prompts are cut
-         * to the budget too. If the current text already costs the whole budget, any insertion is
-         * rejected. Otherwise the inserted text is truncated to the remaining tokens. Example:
+         * to the budget too. If the text outside the replaced range already costs the whole budget,
+         * any insertion is rejected. Otherwise the inserted text is truncated to the remaining tokens. Example:
          * limit 1500, 1400 tokens present, so at most 100 tokens of the new text are kept.
          */
         override fun filter(
@@ -308,7 +313,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
             dstart: Int,
             dend: Int
         ): CharSequence {
-            val dt = dest?.toString() ?: ""
+            val dt = dest?.removeRange(dstart, dend)?.toString() ?: ""
             val curTokens = ChatUtil.estimateTokens(dt)
             if (curTokens >= limitT) {
                 return ""
@@ -318,7 +323,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
                 source.toString(),
                 limitT - curTokens
             )
-            // The counter uses the estimate for the whole text before the edit plus the kept
+            // The counter uses the estimate for the text outside the replaced range plus the kept
             // insertion, not a fresh count of the result.
             val tokens = tokenCount + curTokens
             activity.binding.tvInstructionLimit.text = "${tokens}/$limitT"
