@@ -67,6 +67,9 @@ class ExploreAllFragment : BaseFragment<FragmentExploreAllBinding>() {
             val intent = Intent(context, OcrActivity::class.java)
             intent.putExtra("photo_url",pendingPhotoUri)
             ocrLauncher.launch(intent)
+        } else {
+            pendingPhotoUri?.let { context?.contentResolver?.delete(it, null, null) }
+            pendingPhotoUri = null
         }
     }
     private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
