@@ -3,6 +3,7 @@ package com.veldavia.mateai.ui.explore.fragment
 import adapter.ExploreListItem
 import com.veldavia.mateai.ad.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
+import androidx.lifecycle.Lifecycle
 
 private class NativeAdCallback(
     private val fragment: ExploreAllFragment,
@@ -19,7 +20,11 @@ private class NativeAdCallback(
             }
         }
         // Runs even when the slot is gone, so every delivered ad is destroyed with the fragment.
-        fragment.lifecycle.addObserver(NativeAdLifecycleObserver(ad))
+        if (fragment.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            ad.destroy()
+        } else {
+            fragment.lifecycle.addObserver(NativeAdLifecycleObserver(ad))
+        }
     }
 
     companion object {
