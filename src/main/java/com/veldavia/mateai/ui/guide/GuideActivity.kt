@@ -47,7 +47,6 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         setupStatusBar()
         setupViewPager()
         registerBackCallback()
-        Firebase.analytics.logEvent("visit_Launch_Page1", null)
     }
 
     override fun createBinding(): ActivityGuideBinding {
