@@ -63,7 +63,7 @@ class GuideFragment2 : BaseFragment<FragmentGuide2Binding>() {
                 binding.adTemplate.setVisibility(View.VISIBLE)
                 binding.adTemplate.setNativeAd(ad)
                 // Release the native ad together with the fragment
-                lifecycle.a(object : DefaultLifecycleObserver {
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         ad.destroy()
                     }
