@@ -69,7 +69,7 @@ class GuideFragment3 : BaseFragment<FragmentGuide3Binding>() {
                 binding.adTemplate.setVisibility(View.VISIBLE)
                 binding.adTemplate.setNativeAd(ad)
                 // Release the native ad together with the fragment
-                lifecycle.a(object : DefaultLifecycleObserver {
+                lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         ad.destroy()
                     }
