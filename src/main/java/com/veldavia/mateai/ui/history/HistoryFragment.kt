@@ -149,14 +149,16 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
      */
     private fun deleteSession(position: Int) {
         lifecycleScope.launch {
-            val sessionId = chatAdapter.data[position].sessionId
+            val sessionId = chatAdapter.data.getOrNull(position)?.sessionId ?: return@launch
             MyDataBase.getInstance().getChatRecordDao().deleteBySessionId(sessionId)
-            chatAdapter.data.removeAt(position)
-            chatAdapter.notifyItemRemoved(position)
+            val index = chatAdapter.data.indexOfFirst { it.sessionId == sessionId }
+            if (index < 0) return@launch
+            chatAdapter.data.removeAt(index)
+            chatAdapter.notifyItemRemoved(index)
             // After a middle item is removed, the following rows are rebound so their positions
             // stay correct. This is skipped when the last item was removed.
-            if (position != chatAdapter.data.size) {
-                chatAdapter.notifyItemRangeChanged(position, chatAdapter.data.size - position)
+            if (index != chatAdapter.data.size) {
+                chatAdapter.notifyItemRangeChanged(index, chatAdapter.data.size - index)
             }
             // Shows the empty layout once the final session has been deleted.
             if (chatAdapter.data.isEmpty()) {
