@@ -137,7 +137,8 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
                     }
 
                 // With no sessions the empty layout is shown instead of the list.
-                if (sortedList.isEmpty()) adapter.setEmptyView(R.layout.view_empty) else adapter.setList(sortedList)
+                adapter.setList(sortedList)
+                if (sortedList.isEmpty()) adapter.setEmptyView(R.layout.view_empty)
             }.launchIn(lifecycleScope)
 
     }
