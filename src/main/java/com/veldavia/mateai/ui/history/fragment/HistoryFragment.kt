@@ -144,8 +144,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
             // 更新列表或显示空视图
             if (beans.isEmpty()) {
-                // Adapter data is not replaced here; only the empty view is set when no session
-                // has records.
+                // Adapter data is cleared and the empty view is set when no session has records.
+                getAdapter().o1(beans)
                 getAdapter().setEmptyView(R.layout.view_empty)
             } else {
                 getAdapter().o1(beans)
