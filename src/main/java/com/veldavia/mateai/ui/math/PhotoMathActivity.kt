@@ -54,6 +54,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
     private var camera: Camera? = null
 
     private var isProcessing = false
+    private var cameraPermissionRequested = false
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun startCamera(): Boolean {
@@ -133,7 +134,8 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
         // reports all requested permissions granted.
         if (checkCameras(context)) {
             startCamera()
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             XXPermissions.with(this).permission(Manifest.permission.CAMERA)
                 .request { _, all ->
                     if (all) startCamera()
@@ -201,7 +203,7 @@ class PhotoMathActivity : BaseActivity<ActivityPhotoMathBinding>() {
     private fun takePicture() {
         // Blocks repeat taps while a capture is pending. Both callbacks run on the main executor
         // and clear the flag, so one capture can follow another once the first finishes or fails.
-        if (isProcessing) return
+        if (isProcessing || !::imageCapture.isInitialized) return
         // The name is fixed, so each capture overwrites the previous one in the cache directory.
         val photoFile = File(context.cacheDir, "math_origin.jpg")
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
