@@ -7,11 +7,12 @@ package com.google.mlkit.vision.text;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.common.InputImage;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class TextRecognizer {
+public final class TextRecognizer implements Closeable {
     private final String language;
 
     TextRecognizer(String language) {
@@ -30,6 +31,11 @@ public final class TextRecognizer {
         worker.setDaemon(true);
         worker.start();
         return result.getTask();
+    }
+
+    /** Each process() runs its own tesseract, so there is nothing held to release. */
+    @Override
+    public void close() {
     }
 
     private String recognize(byte[] image) throws IOException, InterruptedException {

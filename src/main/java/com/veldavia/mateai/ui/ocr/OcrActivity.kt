@@ -25,7 +25,8 @@ class OcrActivity : BaseActivity<ActivityOcrBinding>() {
             ?: return finish()
         binding.ocrImage.setImageURI(uri)
         val image = runCatching { InputImage.fromFilePath(this, uri) }.getOrElse { return showFail() }
-        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        recognizer.process(image)
             .addOnSuccessListener { text ->
                 if (text.text.isBlank()) {
                     showFail()
@@ -35,6 +36,7 @@ class OcrActivity : BaseActivity<ActivityOcrBinding>() {
                 }
             }
             .addOnFailureListener { showFail() }
+            .addOnCompleteListener { recognizer.close() }
     }
 
     private fun showFail() {
