@@ -243,7 +243,7 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         // either.
         ExploreRepository.getExportContent().combine(ExploreRepository.getCollectList()) { exportValue, collectListValue ->
             when {
-                // Loading is shown only while both requests are loading.
+                // Loading is shown while both requests are loading.
                 exportValue is ApiResponse.Loading && collectListValue is ApiResponse.Loading -> {
                     ApiResponse.Loading
                 }
@@ -264,9 +264,12 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
                     }
                     exportValue
                 }
+                // One side still loading keeps the loading state until both have answered.
+                exportValue is ApiResponse.Loading || collectListValue is ApiResponse.Loading -> {
+                    ApiResponse.Loading
+                }
                 else -> {
-                    // Any other pairing, such as one side still loading, is reported as an Error
-                    // with code -1.
+                    // Any other pairing is reported as an Error with code -1.
                     ApiResponse.Error(ApiException(Throwable("数据异常"),-1))
                 }
             }
