@@ -77,7 +77,11 @@ class PromptsTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
                     it is ExploreItem.FunctionPromptItem &&
                         it.item.cid == item.cid && it.item.id == item.id
                 }
-                if (index != -1) adapter.notifyItemChanged(index)
+                if (index != -1) {
+                    (adapter.items[index] as ExploreItem.FunctionPromptItem).item.isCollected =
+                        item.isCollected
+                    adapter.notifyItemChanged(index)
+                }
             }
         }
     }
