@@ -78,8 +78,8 @@ class SearchChatBotActivity : BaseActivity<ActivitySearchChatBinding>() {
         historyAdapter.onSearchClick = ::onHistoryItemClicked
         val layoutManager = FlexboxLayoutManager(this).apply {
             flexDirection = FlexDirection.ROW
-            // NOWRAP keeps all history chips on a single row instead of wrapping onto new lines.
-            flexWrap = FlexWrap.NOWRAP
+            // WRAP lets history chips flow onto new lines when a row is full.
+            flexWrap = FlexWrap.WRAP
             justifyContent = JustifyContent.FLEX_START
         }
         binding.rcySearchHistory.layoutManager = layoutManager
