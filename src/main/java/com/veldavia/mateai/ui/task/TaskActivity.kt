@@ -248,7 +248,6 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
             Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")
         )
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Without a handler, launching would throw ActivityNotFoundException. Here the tap does
         // nothing and the task is not credited.
         if (intent.resolveActivity(packageManager) != null) {
@@ -263,7 +262,6 @@ class TaskActivity : BaseActivity<ActivityTaskBinding>() {
             Intent.ACTION_VIEW,
             Uri.parse("https://discord.gg/example")
         )
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Same guard as the other link: with no handler, nothing launches and nothing is credited.
         if (intent.resolveActivity(packageManager) != null) {
             discordLauncher.launch(intent)
