@@ -115,6 +115,9 @@ class ImageDetailActivity : BaseActivity<ActivityImageDetailBinding>() {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     ToastUtils.showLong("Failed to download image")
                 }
 
