@@ -230,14 +230,18 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
         }
         // 加载原生广告
         exploreAdapter.onAdRequest = { position ->
+            val placeholder = exploreAdapter.items.getOrNull(position)
             NativeAdManager.loadNativeAd(this,
                 "ca-app-pub-0000000000000000/0000000000", { nativeAd ->
-                    if (exploreAdapter.items.getOrNull(position) is ExploreItem.Ad) {
+                    if (placeholder is ExploreItem.Ad) {
                         // The list change is posted to the RecyclerView's queue so it happens
                         // outside the current layout or scroll pass.
                         binding.rlvTemplate.post {
-                            exploreAdapter.items[position] = ExploreItem.Ad(AdItem.Native(nativeAd))
-                            exploreAdapter.notifyItemChanged(position)
+                            val index = exploreAdapter.items.indexOfFirst { it === placeholder }
+                            if (index >= 0) {
+                                exploreAdapter.items[index] = ExploreItem.Ad(AdItem.Native(nativeAd))
+                                exploreAdapter.notifyItemChanged(index)
+                            }
                         }
                     }
                     // Each loaded ad adds its own observer and is destroyed with the fragment's
@@ -249,10 +253,13 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
                     })
                 }, {
                     // 加载原生广告失败，移除广告占位符
-                    if (exploreAdapter.items.getOrNull(position) is ExploreItem.Ad) {
+                    if (placeholder is ExploreItem.Ad) {
                         binding.rlvTemplate.post {
-                            exploreAdapter.items.removeAt(position)
-                            exploreAdapter.notifyItemRemoved(position)
+                            val index = exploreAdapter.items.indexOfFirst { it === placeholder }
+                            if (index >= 0) {
+                                exploreAdapter.items.removeAt(index)
+                                exploreAdapter.notifyItemRemoved(index)
+                            }
                         }
                     }
                 })
@@ -320,9 +327,9 @@ class TipAllFragment : BaseFragment<FragmentTipAllBinding>() {
     private fun notifyCollectStateChange(item: FunctionItem) {
         // 执行收藏或取消收藏操作
         (if (item.isCollected) {
-            ExploreRepository.collectFunction(item.id.toString())
-        } else {
             ExploreRepository.cancelCollect(item.id.toString())
+        } else {
+            ExploreRepository.collectFunction(item.id.toString())
         }).onEach {
             // An error response only shows a toast. The success branch below ignores
             // ApiResponse.Error, so nothing is posted on failure.
