@@ -191,7 +191,7 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
         ) { exportResponse, collectedResponse ->
             // 1. 如果所有请求都在 Loading 就返回 Loading
             val responses = listOf(exportResponse, collectedResponse)
-            // Loading is emitted only while both requests are still loading.
+            // Loading is emitted here while both requests are still loading.
             if (responses.all { it is ApiResponse.Loading }) return@combine ApiResponse.Loading
 
             // 2. 导出请求出错就转发 Error；收藏请求出错时直接返回导出结果
@@ -214,6 +214,8 @@ class TipFragment : BaseFragment<FragmentTipBinding>() {
                 }
                 return@combine exportResponse
             }
+
+            if (responses.any { it is ApiResponse.Loading }) return@combine ApiResponse.Loading
 
             // 4. 兜底
             ApiResponse.Error(ApiException(Throwable("数据异常"), -1))
