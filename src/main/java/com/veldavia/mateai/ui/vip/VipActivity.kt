@@ -111,8 +111,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     private fun underlinePolicyLinks() {
-        binding.tvText3.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvText4.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvText3.paint.flags = binding.tvText3.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvText4.paint.flags = binding.tvText4.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun setUpRecyclerView() {
