@@ -157,13 +157,13 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
             throw RuntimeException(e)
         }
         val msg = jsonObject.toString()
-        // The interrupt goes out as a "ctrl"-tagged binary frame to the room's own userId,
+        // The interrupt goes out as a "ctrl"-tagged binary frame to the joined remote user's id,
         // reliable and ordered.
         val byteMessage = encodeMessage("ctrl", msg)
         // With no room yet the interrupt is dropped.
         if (rtcRoom != null) {
             rtcRoom!!.sendUserBinaryMessage(
-                roomInfo?.uid,
+                remoteUid,
                 byteMessage,
                 MessageConfig.RELIABLE_ORDERED
             )
@@ -217,14 +217,14 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      */
     override fun onDestroy() {
         try {
-            RTCVideo.destroyRTCVideo()
-            rtcVideo?.let { rtcVideo ->
-                rtcVideo.stopAudioCapture()
-            }
-            rtcVideo = null
             rtcRoom?.leaveRoom()
             rtcRoom?.destroy()
             rtcRoom = null
+            rtcVideo?.let { rtcVideo ->
+                rtcVideo.stopAudioCapture()
+            }
+            RTCVideo.destroyRTCVideo()
+            rtcVideo = null
             PayRepository.reportVoiceChat(duration)
         } catch (e: Exception) {
             e.printStackTrace()
