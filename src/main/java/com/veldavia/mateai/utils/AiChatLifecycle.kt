@@ -36,7 +36,7 @@ class AiChatLifecycle(private val socketName: String) :
 
     fun getSocketName(): String = socketName
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         //创建连接对象
         webSocket = WebSocketManager.get(socketName)?:createSocket(socketName)
         // Listener callbacks go to this object whether the socket was found or newly made.
