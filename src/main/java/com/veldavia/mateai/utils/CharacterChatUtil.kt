@@ -48,10 +48,9 @@ object CharacterChatUtil {
                 }
 
             }
-            if (list.size>MAX_HISTORY){
-                return@forEach
-            }
         }
+        // The list runs oldest first, so the oldest entries are dropped to keep the latest MAX_HISTORY.
+        while (list.size > MAX_HISTORY) list.removeAt(0)
         // With no follow-up content the question is sent unchanged. Otherwise the earlier reply is
         // quoted ahead of it, so the answer is given in that context.
         val prompt = if (followupContent.isEmpty()){
