@@ -233,7 +233,7 @@ object ChatUtil {
         }
 
         // 最终确认最接近 target 的安全截断点
-        val finalIndex = left
+        val finalIndex = maxOf(right, 0)
         val finalText = prompt.substring(0, finalIndex)
         val finalEstimate = estimateTokens(finalText)
 
