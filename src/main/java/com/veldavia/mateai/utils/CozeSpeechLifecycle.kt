@@ -2,6 +2,7 @@ package com.veldavia.mateai.utils
 
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.onEach
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 player.stop()
+                player.release()
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -50,6 +52,8 @@ import kotlinx.coroutines.flow.onEach
         })
     }
 
+
+    private var playerListener: Player.Listener? = null
 
     var listener: SpeechListener?=null
     interface SpeechListener {
@@ -71,6 +75,7 @@ import kotlinx.coroutines.flow.onEach
         player.play()
 
         // 播放器事件监听
+        playerListener?.let { player.removeListener(it) }
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // 播放器播放状态改变时回调
@@ -86,7 +91,7 @@ import kotlinx.coroutines.flow.onEach
                     listener?.onPlayEnd()
                 }
             }
-        })
+        }.also { playerListener = it })
     }
 
     fun startSpeech(msg: TextReplyState, voiceId: String,listener2: SpeechListener) {
@@ -117,7 +122,9 @@ import kotlinx.coroutines.flow.onEach
                     activity.dismissLoadingDialog()
                     msg.audioUrl = it.content.audioUrl
 
-                    playAudio(it.content.audioUrl)
+                    if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        playAudio(it.content.audioUrl)
+                    }
                 }
             }.launchIn(activity.lifecycleScope)
         } else {
