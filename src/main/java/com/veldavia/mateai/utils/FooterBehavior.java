@@ -24,6 +24,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
      * forward.
      */
     public int scrollOffset;
+    private boolean slidingOut;
 
     public FooterBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +50,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
         int headerVisibility = footer.getVisibility();
         // For example, a 48px footer hides only once the forward total exceeds 48. Showing starts
         // on the first backward dy.
-        if (scrollOffset > footer.getHeight() && headerVisibility == View.VISIBLE) {
+        if (scrollOffset > footer.getHeight() && headerVisibility == View.VISIBLE && !slidingOut) {
             slideOut(footer);
         } else if (scrollOffset < 0 && (headerVisibility == View.INVISIBLE || headerVisibility == View.GONE)) {
             slideIn(footer);
@@ -57,6 +58,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     public final void slideOut(final View header) {
+        slidingOut = true;
         ViewPropertyAnimator animator = header.animate()
                 .translationY(header.getHeight())
                 .setInterpolator(interpolator)
@@ -71,12 +73,14 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
             public void onAnimationEnd(Animator animation) {
                 // Visibility changes only after the slide finishes, so the footer stays VISIBLE
                 // while sliding out.
-                header.setVisibility(View.GONE);
+                slidingOut = false;
+                header.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
                 // A cancelled slide-out turns into a slide-in instead of stopping part way.
+                slidingOut = false;
                 showFromCancel(FooterBehavior.this, header);
             }
 
