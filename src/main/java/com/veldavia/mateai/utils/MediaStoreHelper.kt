@@ -348,7 +348,7 @@ private fun finishImagePending(
             values.put(MediaStore.Images.Media.SIZE, file.length())
         }
         contentResolver.update(uri, values, null, null)
-        val sendIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
+        val sendIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, file?.let { Uri.fromFile(it) } ?: uri)
         context.sendBroadcast(sendIntent)
     } else {
         values.put(MediaStore.Images.Media.IS_PENDING, 0)
@@ -368,7 +368,7 @@ private fun finishVideoPending(
             values.put(MediaStore.Video.Media.SIZE, file.length())
         }
         contentResolver.update(uri, values, null, null)
-        val sendIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
+        val sendIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, file?.let { Uri.fromFile(it) } ?: uri)
         context.sendBroadcast(sendIntent)
     } else {
         values.put(MediaStore.Video.Media.IS_PENDING, 0)
