@@ -127,7 +127,7 @@ object OpenAiUtil {
             }
         }
 
-        val finalPrompt = prompt.substring(0, left)
-        return Pair(finalPrompt, countTokens(prompt.substring(0, left)))
+        val finalPrompt = prompt.substring(0, maxOf(right, 0))
+        return Pair(finalPrompt, countTokens(finalPrompt))
     }
 }
