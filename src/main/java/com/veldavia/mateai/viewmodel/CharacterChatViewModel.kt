@@ -57,9 +57,11 @@ class CharacterChatViewModel(
 
                     }
                     is WebSocket.Event.OnConnectionClosing -> {
+                        cancelTimeout()
                         messageChannel.trySend(ChatState.Disconnected)
                     }
                     is WebSocket.Event.OnConnectionClosed -> {
+                        cancelTimeout()
                         messageChannel.trySend(ChatState.Disconnected)
 
                     }
@@ -108,6 +110,7 @@ class CharacterChatViewModel(
             .logEvent("send_message", bundleOf(Pair("scene" , "from_Popularcharacter")))
     }
 
+    @Synchronized
     fun startCheckTimeout(){
         timeoutJob?.cancel()
         timeoutJob = viewModelScope.launch {
@@ -117,6 +120,7 @@ class CharacterChatViewModel(
         }
     }
 
+    @Synchronized
     fun cancelTimeout(){
         timeoutJob?.cancel()
         timeoutJob = null
