@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.veldavia.mateai.bean.websocket.entity.chatGpt.ChatResult
 import com.veldavia.mateai.websocket.ChatEvent
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.tinder.scarlet.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,10 +27,10 @@ class ChatScreenViewModel(val chatService: ChatService) : ViewModel() {
     private val tag: String = "ChatScreenViewModel"
 
     /**
-     * With RENDEZVOUS and trySend, an event is delivered only if a collector is waiting at that
-     * moment; otherwise it is dropped. Each event reaches one collector only.
+     * With UNLIMITED and trySend, events are buffered until a collector receives them. Each
+     * event reaches one collector only.
      */
-    private val eventChannel = Channel<ChatEvent>(capacity = Channel.RENDEZVOUS)
+    private val eventChannel = Channel<ChatEvent>(capacity = Channel.UNLIMITED)
     val eventFlow: Flow<ChatEvent> =
         eventChannel.receiveAsFlow().flowOn(Dispatchers.Default)
 
@@ -48,9 +49,13 @@ class ChatScreenViewModel(val chatService: ChatService) : ViewModel() {
     }
 
     private fun handleTextMessage(message: Message) {
-        // Non-text frames make this cast throw, and malformed JSON makes Gson throw.
-        val json = (message as Message.Text).value
-        val chatMessage = Gson().fromJson(json, ChatResult::class.java)
+        // Non-text frames and malformed or empty JSON are ignored.
+        val json = (message as? Message.Text)?.value ?: return
+        val chatMessage = try {
+            Gson().fromJson(json, ChatResult::class.java)
+        } catch (e: JsonParseException) {
+            return
+        } ?: return
         when (chatMessage.status) {
             0 -> {
                 // Empty chunks are ignored and leave the timeout running.
