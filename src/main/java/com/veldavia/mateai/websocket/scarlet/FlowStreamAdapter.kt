@@ -17,7 +17,7 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
      * Each subscription to the returned flow subscribes to the stream again.
      */
     override fun adapt(stream: Stream<T>): Flow<T> = callbackFlow<T> {
-        stream.start(object : Stream.Observer<T> {
+        val disposable = stream.start(object : Stream.Observer<T> {
             override fun onComplete() {
                 close()
             }
@@ -36,7 +36,7 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
             }
         })
         // Keeps the producer open until the stream ends it or the collector cancels.
-        awaitClose()
+        awaitClose { disposable.dispose() }
     }
 
     class Factory : StreamAdapter.Factory {
