@@ -139,23 +139,23 @@ class CropArea : View {
             // 限制左右上下边界在整个画布内
             if (tempRect.left <= 0) {
                 Log.d(TAG, "左边界限制")
+                tempRect.right = if (dragMode == DragMode.MoveBody) tempRect.right - tempRect.left else cropRect.right // 整体移动时保持宽度，否则保持右边界不变
                 tempRect.left = 0
-                tempRect.right=cropRect.right // 保持右边界不变
             }
             if (tempRect.top <= 0) {
                 Log.d(TAG, "上边界限制")
+                tempRect.bottom = if (dragMode == DragMode.MoveBody) tempRect.bottom - tempRect.top else cropRect.bottom  // 整体移动时保持高度，否则保持下边界不变
                 tempRect.top = 0
-                tempRect.bottom=cropRect.bottom  // 保持下边界不变
             }
             if (tempRect.right >=width) {
                 Log.d(TAG, "右边界限制")
+                tempRect.left = if (dragMode == DragMode.MoveBody) tempRect.left - (tempRect.right - width) else cropRect.left // 整体移动时保持宽度，否则保持左边界不变
                 tempRect.right = width
-                tempRect.left=cropRect.left // 保持左边界不变
             }
             if (tempRect.bottom >=height) {
                 Log.d(TAG, "下边界限制")
+                tempRect.top = if (dragMode == DragMode.MoveBody) tempRect.top - (tempRect.bottom - height) else cropRect.top // 整体移动时保持高度，否则保持上边界不变
                 tempRect.bottom = height
-                tempRect.top=cropRect.top // 保持上边界不变
             }
             // 最终更新
             cropRect.set(tempRect)
@@ -220,8 +220,8 @@ class CropArea : View {
             MotionEvent.ACTION_DOWN -> {
                 lastTouch.set(event.x, event.y)
                 dragMode = hitTest(PointF(event.x, event.y))
-                //判断是否触摸在裁剪区域内
-                return cropRect.contains(event.x.toInt(), event.y.toInt())
+                //判断是否触摸在裁剪区域或手柄范围内
+                return dragMode != DragMode.Idle
             }
 
             MotionEvent.ACTION_MOVE -> {
