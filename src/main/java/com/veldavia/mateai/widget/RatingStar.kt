@@ -69,9 +69,9 @@ class RatingStar @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                // Hit slots are always width/5, whatever starCount is. For example, width 500
+                // Hit slots are width/starCount. For example, width 500 with 5 stars
                 // gives 100px slots, so x=250 gives index 2, which is three stars.
-                itemWidth = (getWidth() / 5).toFloat()
+                itemWidth = (getWidth() / starCount).toFloat()
                 val index = (event.x / itemWidth).toInt()
                 touchedIndex = index
                 // Skips the redraw when this touch would show the same grade.
@@ -82,8 +82,8 @@ class RatingStar @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP -> {
-                // Reports the grade from the last draw, not from touchedIndex.
-                onActionUp?.invoke(mGrade)
+                // Reports the grade from touchedIndex, limited to the drawn star range.
+                onActionUp?.invoke((touchedIndex + 1).coerceIn(0, starCount))
             }
         }
         // Always consumes the event, so MOVE and UP keep arriving.
