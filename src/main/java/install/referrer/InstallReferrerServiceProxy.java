@@ -43,7 +43,7 @@ public class InstallReferrerServiceProxy implements IInterface {
             this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, request, reply, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
