@@ -12,13 +12,21 @@ class AudioRecorder private constructor() {
 
     fun prepare(audioSource: Int, outputFormat: Int, audioEncoder: Int, file: File) {
         mediaRecorder?.release()
-        mediaRecorder = MediaRecorder().apply {
-            setAudioSource(audioSource)
-            setOutputFormat(outputFormat)
-            setAudioEncoder(audioEncoder)
-            setOutputFile(file.absolutePath)
-            prepare()
+        mediaRecorder = null
+        val recorder = MediaRecorder()
+        try {
+            recorder.apply {
+                setAudioSource(audioSource)
+                setOutputFormat(outputFormat)
+                setAudioEncoder(audioEncoder)
+                setOutputFile(file.absolutePath)
+                prepare()
+            }
+        } catch (e: Throwable) {
+            recorder.release()
+            throw e
         }
+        mediaRecorder = recorder
     }
 
     fun start() {
