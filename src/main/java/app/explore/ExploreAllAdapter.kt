@@ -142,8 +142,9 @@ class ExploreAllAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .load(item.img_url)
                 .into(binding.ivIcon)
             binding.ivCollect.setOnClickListener {
-                // Passes the position captured at bind time.
-                onCollectClick?.invoke(item, position)
+                // Passes the holder's current position.
+                val current = bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION) onCollectClick?.invoke(item, current)
             }
             binding.root.setOnClickListener {
                 onItemClick?.invoke(item)

@@ -70,9 +70,9 @@ object BannerAdManager {
         adContainer.removeAllViews()
         adContainer.addView(adView)
 
-        // The request is built, but no ad is loaded here
+        // The request is built and loaded into the banner
         val adRequest = AdManagerAdRequest.Builder().build()
-        adView?.let { }
+        adView?.let { it.loadAd(adRequest) }
 
         // 生命周期清理
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -895,8 +895,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
 
     /**
      * Types the prologue three characters every 100 ms, e.g. length 10 shows prefixes of 1, 4 and
-     * 7 before the full text. prologue must be non-empty, because substring(0, 1) throws on an
-     * empty string. Status is LOADING while typing, which blocks the IDLE-gated actions.
+     * 7 before the full text. An empty prologue starts as an empty welcome. Status is LOADING while typing, which blocks the IDLE-gated actions.
      */
     suspend fun showWelcomeMessageSlowly() {
         chatStatus = ChatStatus.LOADING
@@ -907,7 +906,7 @@ class ChatbotChatActivity : BaseActivity<ActivityCharacterChatBinding>() {
         chatAdapter.addMessage(
             ChatState.WelcomeState(
                 desc = welcome,
-                welcome = prologue.substring(0, 1)
+                welcome = prologue.take(1)
             )
         )
 

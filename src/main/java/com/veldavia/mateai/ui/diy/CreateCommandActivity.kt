@@ -126,7 +126,7 @@ class CreateCommandActivity : BaseActivity<ActivityCreateCommandBinding>() {
             // Falls back to 0 when the extra is missing. setImageResource(0) clears the image.
             val icon = result.data?.getIntExtra("icon", 0) ?: 0
             binding.ivIcon.setImageResource(icon)
-            aiCommandEntity.diyIcon = DiyIcon.findByIconRes(icon)
+            if (this::aiCommandEntity.isInitialized) aiCommandEntity.diyIcon = DiyIcon.findByIconRes(icon)
         }
     }
 
