@@ -53,6 +53,7 @@ class AiChatActivityWebSocketCollector(val activity: AiChatActivity) : FlowColle
 
             is WebSocketEvent.StreamEndEvent -> {
                 activity.chatStatus = ChatStatus.IDLE
+                activity.chatAdapter.removeLoading()
                 val items = activity.chatAdapter.items
                 // If the last row is not a message, nothing is tracked or saved and no ad is
                 // loaded.

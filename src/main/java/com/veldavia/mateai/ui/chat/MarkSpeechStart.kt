@@ -8,5 +8,6 @@ internal suspend fun ChatActivity.markSpeechStart(message: ChatUiState.MessageSt
     playingMessage = message
     // playingMessage is set at once; the speaking state shows one second later.
     delay(1000)
+    if (playingMessage !== message) return
     chatAdapter.notifyMessageChanged(message.apply { this.isSpeeching = true })
 }

@@ -98,6 +98,7 @@ class ChatbotChatEventCollector(
             }
             is ChatState.ChatEnd -> {
                 activity.chatStatus = ChatStatus.IDLE
+                activity.chatAdapter.removeLoadingMessages()
                 val messages = activity.chatAdapter.data
                 val chatbot = messages.lastOrNull()
                 if (chatbot is ChatMessage.TextReplyState) {

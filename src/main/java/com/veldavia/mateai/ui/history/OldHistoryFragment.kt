@@ -217,13 +217,16 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
      */
     private fun deleteSession(position: Int) {
         lifecycleScope.launch {
-            MyDataBase.getInstance().getChatRecordDao().deleteBySessionId(adapter.data[position].sessionId)
-            adapter.data.removeAt(position)
-            adapter.notifyItemRemoved(position)
-            // Skipped when the removed row was the last one. With 5 rows and position 1, 4 remain
+            val sessionId = adapter.data.getOrNull(position)?.sessionId ?: return@launch
+            MyDataBase.getInstance().getChatRecordDao().deleteBySessionId(sessionId)
+            val index = adapter.data.indexOfFirst { it.sessionId == sessionId }
+            if (index < 0) return@launch
+            adapter.data.removeAt(index)
+            adapter.notifyItemRemoved(index)
+            // Skipped when the removed row was the last one. With 5 rows and index 1, 4 remain
             // and rows 1 to 3 are rebound.
-            if (position != adapter.data.size) {
-                adapter.notifyItemRangeChanged(position, (adapter.data.size - position))
+            if (index != adapter.data.size) {
+                adapter.notifyItemRangeChanged(index, (adapter.data.size - index))
             }
             if (adapter.data.isEmpty()) {
                 adapter.setEmptyView(R.layout.view_empty)

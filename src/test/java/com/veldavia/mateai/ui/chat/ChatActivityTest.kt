@@ -43,6 +43,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,8 +117,11 @@ class ChatActivityTest {
         val reply = replyRow.findViewById<TextView>(R.id.tvReceive)!!.text.toString()
         assertTrue(reply.endsWith("Backwards: back this read"))
         assertEquals(reply, shadowOf(tts).lastSpokenText)
+        // Robolectric's engine ends the utterance at once, so the speaking mark due a second after
+        // the start is skipped and the button offers to read again.
         shadowOf(tts).utteranceProgressListener.onStart("1")
-        idleUntil { shownTexts(list, R.id.tvVoice) == listOf(chat.getString(R.string.speech_stop)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(listOf(chat.getString(R.string.speech_start)), shownTexts(list, R.id.tvVoice))
     }
 
     /**

@@ -247,13 +247,16 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         lifecycleScope.launch {
             val chatRecordDao = MyDataBase.getInstance().chatRecordDao()
             // Records are deleted from the database before the row leaves the adapter.
-            chatRecordDao.deleteBySessionId(getAdapter().data[position].sessionId)
-            getAdapter().data.removeAt(position)
-            getAdapter().notifyItemRemoved(position)
+            val sessionId = getAdapter().data.getOrNull(position)?.sessionId ?: return@launch
+            chatRecordDao.deleteBySessionId(sessionId)
+            val index = getAdapter().data.indexOfFirst { it.sessionId == sessionId }
+            if (index < 0) return@launch
+            getAdapter().data.removeAt(index)
+            getAdapter().notifyItemRemoved(index)
             // Rebinds the rows after the removed one so their positions refresh, e.g. 5 rows,
             // remove 1, then rows 1..3 rebind; skipped when the last row was removed.
-            if (position != getAdapter().data.size) {
-                getAdapter().notifyItemRangeChanged(position, getAdapter().data.size - position)
+            if (index != getAdapter().data.size) {
+                getAdapter().notifyItemRangeChanged(index, getAdapter().data.size - index)
             }
             if (getAdapter().data.isEmpty()) {
                 getAdapter().setEmptyView(R.layout.view_empty)
