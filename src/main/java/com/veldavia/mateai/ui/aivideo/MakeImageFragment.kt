@@ -226,7 +226,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
     private fun subscribeData() {
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-        UserRepository.vipLiveData.observe(this) {
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) {
             updateDiamondVisibility(it)
         }
         // Idle and Success both hide the loading dialog, open the work list and refresh VIP and

@@ -175,7 +175,7 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
     private fun subscribeData() {
         // Reads isVip() at the moment of the change rather than the emitted value; the diamond
         // cost row is shown only to VIP users.
-        UserRepository.vipLiveData.observe(this) {
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) {
             binding.llDiamondCost.visibility = if (UserRepository.isVip()) View.VISIBLE else View.GONE
         }
 

@@ -465,10 +465,10 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
     private fun observeViewModels() {
         // LiveData delivers its current value when the observer becomes active, so the name and
         // balance appear without waiting for a change.
-        ChatRepository.getChatModelLiveData().observe(this) { model ->
+        ChatRepository.getChatModelLiveData().observe(viewLifecycleOwner) { model ->
             updateChatModelName(model)
         }
-        UserRepository.vipLiveData.observe(this) { vipInfo ->
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) { vipInfo ->
             updateDiamondInfo(vipInfo)
         }
     }

@@ -316,7 +316,7 @@ class NewChatFragment : BaseFragment<FragmentChatsNewBinding>() {
     }
 
     fun subscribeUIData() {
-        ChatRepository.getChatModelLiveData().observe(this){
+        ChatRepository.getChatModelLiveData().observe(viewLifecycleOwner){
             // A null model value leaves the previous name on screen.
             binding.tvChatModelName.text = (it?:return@observe).toDisplayName()
 

@@ -63,7 +63,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     }
 
     private fun observeVipState() {
-        UserRepository.vipLiveData.observe(this) {
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) {
             updateVipViews(it)
         }
     }

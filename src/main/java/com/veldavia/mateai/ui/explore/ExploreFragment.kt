@@ -414,7 +414,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             .onEach { characterAdapter.setData(it) }
             .launchIn(lifecycleScope)
 
-        UserRepository.vipLiveData.observe(this) {
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) {
             val vipRes = if (UserRepository.isVip()) {
                 R.drawable.tab_ic_vip_act
             } else {
@@ -436,7 +436,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         }
 
         // A null value is ignored, so the last count stays on screen.
-        FreeMsgRepository.freeMsgLiveData.observe(this) {
+        FreeMsgRepository.freeMsgLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 binding.tvFreeMsgNum.text = it.freeMsgNum.toString()
             }

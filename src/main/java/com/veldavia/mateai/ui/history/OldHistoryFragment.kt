@@ -146,7 +146,7 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
     private fun initUserInfo() {
 
         //VIP状态监听
-        UserRepository.vipLiveData.observe(this) {
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) {
             //VIP入口icon
             val iconId =
                 if (UserRepository.isVip()) R.mipmap.tab_ic_vip_act else R.mipmap.tab_ic_vip_def
@@ -161,7 +161,7 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
             }
         }
         //免费对话条数变化监听
-        FreeMsgRepository.freeMsgLiveData.observe(this) {
+        FreeMsgRepository.freeMsgLiveData.observe(viewLifecycleOwner) {
             // A null value keeps the last shown count.
             if (it != null) {
                 binding.tvFreeMsgNum.setText("${it.freeMsgNum}")

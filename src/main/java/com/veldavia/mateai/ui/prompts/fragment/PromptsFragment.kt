@@ -95,10 +95,10 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
     }
 
     private fun observeData() {
-        UserRepository.vipLiveData.observe(this) { userVipBean ->
+        UserRepository.vipLiveData.observe(viewLifecycleOwner) { userVipBean ->
             updateVipUi(userVipBean)
         }
-        FreeMsgRepository.freeMsgLiveData.observe(this) { info ->
+        FreeMsgRepository.freeMsgLiveData.observe(viewLifecycleOwner) { info ->
             updateFreeMsgNum(info)
         }
 
