@@ -8,6 +8,7 @@ import com.veldavia.mateai.bean.chatbot.CharacterChatResponse
 import com.veldavia.mateai.websocket.ChatState
 import com.veldavia.mateai.websocket.scarlet.ChatScarletService
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.tinder.scarlet.Message
 import com.tinder.scarlet.WebSocket
 import kotlinx.coroutines.Dispatchers
@@ -71,9 +72,8 @@ class CharacterChatViewModel(
                         messageChannel.trySend(ChatState.ConnectFailed)
                     }
                     is WebSocket.Event.OnMessageReceived -> {
-                        // Only text frames are expected here, and any other frame type fails this
-                        // cast.
-                        val value = (event.message as Message.Text).value
+                        // Only text frames are read; any other frame type is ignored.
+                        val value = (event.message as? Message.Text)?.value ?: return@onEach
 
                         // Connection frames of the form {"type":...,"client_id":...} are skipped
                         // before the timer is cancelled. They never count as a reply and never
@@ -84,8 +84,12 @@ class CharacterChatViewModel(
 
                         cancelTimeout()
 
-                        val response =
+                        // Malformed or empty JSON is ignored.
+                        val response = try {
                             Gson().fromJson(value, CharacterChatResponse::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        } ?: return@onEach
 
                         handleResponse(response)
 

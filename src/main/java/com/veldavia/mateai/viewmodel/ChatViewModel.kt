@@ -8,6 +8,7 @@ import com.veldavia.mateai.bean.websocket.normal.ChatResponse
 import com.veldavia.mateai.websocket.ChatState
 import com.veldavia.mateai.websocket.scarlet.ChatScarletService
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.tinder.scarlet.Message
 import com.tinder.scarlet.WebSocket
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +71,7 @@ class ChatViewModel(
 
                     is WebSocket.Event.OnMessageReceived -> {
 
-                        val value = (connectState.message as Message.Text).value
+                        val value = (connectState.message as? Message.Text)?.value ?: return@onEach
 
                         // Connection frames such as {"type":...,"client_id":...} are not replies.
                         // They return before the timer is cancelled or Gson parses them.
@@ -80,8 +81,12 @@ class ChatViewModel(
 
                         cancelTimeout()
 
-                        val response =
+                        // Malformed or empty JSON is ignored.
+                        val response = try {
                             Gson().fromJson(value , ChatResponse::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        } ?: return@onEach
 
                         handleResponse(response)
 

@@ -163,7 +163,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     /** 下方文字下划线 */
-    private fun underlineLinks() { binding.tvText3.paint.flags = Paint.UNDERLINE_TEXT_FLAG; binding.tvText4.paint.flags = Paint.UNDERLINE_TEXT_FLAG }
+    private fun underlineLinks() { binding.tvText3.paint.flags = binding.tvText3.paint.flags or Paint.UNDERLINE_TEXT_FLAG; binding.tvText4.paint.flags = binding.tvText4.paint.flags or Paint.UNDERLINE_TEXT_FLAG }
 
     /** 设置背景图 */
     private fun setRobotBackground() {
