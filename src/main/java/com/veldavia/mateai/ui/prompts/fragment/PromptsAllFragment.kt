@@ -213,27 +213,30 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
 
     /** 广告处理 **/
     private fun loadNativeAd(position: Int) {
+        val slot = adapter.items.getOrNull(position)
         AdManager.requestAd(
             this,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             {
-                onAdLoaded(position, it)
+                onAdLoaded(slot, it)
             },
-            { onAdFailed(position) })
+            { onAdFailed(slot) })
     }
 
 
     /**
-     * The slot is only replaced if the position still holds an AdItem. The change is posted so the
+     * The slot is only replaced if it is an AdItem still in the list, wherever earlier slots'
+     * removals moved it. The change is posted so the
      * list is not mutated while the RecyclerView may be laying out. The destroy observer is added
      * whether or not the ad gets shown, so every loaded ad is released when the fragment is
      * destroyed.
      */
-    private fun onAdLoaded(position: Int, ad: NativeAd) {
+    private fun onAdLoaded(slot: ExploreAllItem?, ad: NativeAd) {
         // 广告可用，替换 AdState 为 LoadedState
-        if (adapter.items.getOrNull(position) is ExploreAllItem.AdItem) {
+        if (slot is ExploreAllItem.AdItem) {
             binding.rlvTemplate.post {
-                replaceWithAd(position, ad)
+                val position = adapter.items.indexOfFirst { it === slot }
+                if (position >= 0) replaceWithAd(position, ad)
             }
         }
         // 广告销毁时机交给 Fragment
@@ -253,11 +256,12 @@ class PromptsAllFragment : BaseFragment<FragmentTipAllBinding>() {
      * A failed slot is removed under the same AdItem check and posting as in onAdLoaded. Items
      * after it move up one position.
      */
-    private fun onAdFailed(position: Int) {
+    private fun onAdFailed(slot: ExploreAllItem?) {
         // 删除广告
-        if (adapter.items.getOrNull(position) is ExploreAllItem.AdItem) {
+        if (slot is ExploreAllItem.AdItem) {
             binding.rlvTemplate.post {
-                removeAdAt(position)
+                val position = adapter.items.indexOfFirst { it === slot }
+                if (position >= 0) removeAdAt(position)
             }
         }
     }
