@@ -165,6 +165,10 @@ class PopularCharacterListActivity : BaseActivity<ActivityPopularCharacterListBi
     }
 
     private fun insertNativeAd(ad: NativeAd) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            ad.destroy()
+            return
+        }
         // The ad is shown at the third position of the list
         adapter.items.add(2, ChatBotItem.Ad(ad))
         // The index must match the add above so that only the inserted row is refreshed.

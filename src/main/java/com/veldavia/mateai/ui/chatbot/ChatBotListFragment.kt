@@ -2,6 +2,7 @@ package com.veldavia.mateai.ui.chatbot
 
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.chat.CustomCharacter
@@ -97,6 +98,10 @@ open class ChatBotListFragment : BaseFragment<FragmentChatbotListBinding>() {
     }
 
     private fun addListAd(nativeAd: NativeAd) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            nativeAd.destroy()
+            return
+        }
         // Index 2 puts the ad after the first two bots, which is the first row of the two-column
         // grid.
         getAdapter().items.add(2, ChatBotItem.Ad(nativeAd))

@@ -77,6 +77,10 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             AdManager.loadAd(
                 "YOUR_NATIVE_AD_UNIT_ID",
                 onAdReady = {
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                        it.destroy()
+                        return@loadAd
+                    }
                     binding.adTemplate.isVisible = true
                     binding.adTemplate.setNativeAd(it)
 

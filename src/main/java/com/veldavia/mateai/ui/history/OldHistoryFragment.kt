@@ -66,6 +66,10 @@ class OldHistoryFragment : BaseFragment<FragmentOldHistoryBinding>() {
             return
         }
         NativeAdManager.loadAd("YOUR_NATIVE_AD_UNIT_ID", onAdReady = { nativeAd ->
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                nativeAd.destroy()
+                return@loadAd
+            }
             binding.adTemplate.setVisibility(View.VISIBLE)
             binding.adTemplate.setNativeAd(nativeAd)
             lifecycle.addObserver(object : DefaultLifecycleObserver {
