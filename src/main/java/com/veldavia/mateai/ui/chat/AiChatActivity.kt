@@ -1088,6 +1088,9 @@ class AiChatActivity : BaseActivity<ActivityChatBinding>() {
                 putExtra("photo_url", pendingPhotoUri)
             }
             ocrLauncher.launch(intent)
+        } else {
+            pendingPhotoUri?.let { contentResolver.delete(it, null, null) }
+            pendingPhotoUri = null
         }
     }
 

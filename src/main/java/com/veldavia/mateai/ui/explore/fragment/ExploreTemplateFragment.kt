@@ -85,6 +85,7 @@ class ExploreTemplateFragment : BaseFragment<FragmentExploreTemplateBinding>() {
                         it is ExploreItem.Template && it.item.cid == event.item.cid && it.item.id == event.item.id
                     }
                     if (index == -1) return
+                    (exploreAdapter.items[index] as ExploreItem.Template).item.isCollected = event.item.isCollected
                     exploreAdapter.notifyItemChanged(index)
                 }
             }

@@ -2,6 +2,7 @@ package com.veldavia.mateai.ui.explore.fragment
 
 import com.veldavia.mateai.ad.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
+import androidx.lifecycle.Lifecycle
 import model.ExploreItem
 
 class SetUpRcyAdCallback(private  val fragment: ExploreTemplateFragment, private val position: Int): Function1<NativeAd, Unit> {
@@ -15,7 +16,11 @@ class SetUpRcyAdCallback(private  val fragment: ExploreTemplateFragment, private
         }
         // Registered even when the ad is not shown, so every delivered ad is destroyed with the
         // fragment.
-        fragment.lifecycle.addObserver(NativeAdDestroyObserver(ad))
+        if (fragment.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            ad.destroy()
+        } else {
+            fragment.lifecycle.addObserver(NativeAdDestroyObserver(ad))
+        }
     }
 
     companion object {

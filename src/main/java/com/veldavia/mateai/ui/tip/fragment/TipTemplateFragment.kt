@@ -179,6 +179,7 @@ class TipTemplateFragment : BaseFragment<FragmentTipTemplateBinding>() {
                                 && it.item.id == item.id
                     }
                 if (position != -1) {
+                    (exploreAdapter.items[position] as TipItem.Template).item.isCollected = item.isCollected
                     exploreAdapter.notifyItemChanged(position)
                 }
                 return
