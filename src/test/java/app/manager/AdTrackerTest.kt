@@ -48,6 +48,14 @@ class AdTrackerTest {
     }
 
     @Test
+    fun lastMonthsTaskRewardsDoNotCountToday() {
+        AppPreferenceStore.setFreeNum(0)
+        val lastMonth = System.currentTimeMillis() - 40 * 24 * 60 * 60 * 1000L
+        AppPreferenceStore.taskRecord = TaskRecord(timeStamp = lastMonth).apply { rewardAd.taskRewardTimes = 1 }
+        assertEquals(ChatUnlockType.FREE_QUOTA_EXHAUSTED, AdTracker.currentUnlockType())
+    }
+
+    @Test
     fun vipNeedsNoQuota() {
         AppPreferenceStore.userVipBean = UserVipBean(0, UserVipBean.VipInfo("2099-01-01", 1))
         AppPreferenceStore.setFreeNum(0)

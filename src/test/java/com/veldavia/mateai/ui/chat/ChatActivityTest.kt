@@ -78,6 +78,17 @@ class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A document chat whose file was never picked sends its question as a plain one. */
+    @Test
+    fun documentChatWithNoFileSendsAPlainQuestion() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra(ChatActivity.EXTRA_CHAT_PARAMS, ChatItem.AnalyseData())
+        val chat = withChatSocketOpen { Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get() }
+        send(chat, "what is in a year")
+        idleUntil { chat.adapter.messages.any { it is ChatUiState.MessageState.ReplyState && it.isCompleted } }
+        assertTrue(chat.adapter.messages.any { it is ChatUiState.MessageState.QuestionState && it.content == "what is in a year" })
+    }
+
     private fun shownTexts(list: RecyclerView, id: Int): List<String> =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 

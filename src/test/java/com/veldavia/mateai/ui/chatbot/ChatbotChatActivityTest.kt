@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.MessageContent
 import app.chat.model.ChatState
 import com.veldavia.mateai.R
+import com.veldavia.mateai.bean.chatbot.AdditionalMessage
 import com.veldavia.mateai.bean.chatbot.BotBean
 import com.veldavia.mateai.bean.chatbot.VoiceInfo
 import com.veldavia.mateai.constant.ChatStatus
@@ -15,6 +16,7 @@ import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.withChatSocketOpen
+import com.veldavia.mateai.utils.CharacterChatUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +84,22 @@ class ChatbotChatActivityTest {
         // The row was redrawn speaking when playback started, then not speaking when it ended.
         assertEquals(listOf(true, false), redrawnSpeaking)
         assertTrue(reply.audioUrl, reply.audioUrl.startsWith(System.getProperty("mateai.api.url")!!) && reply.audioUrl.endsWith(".wav"))
+    }
+
+    /** A bot with no prologue opens with an empty welcome and still answers. */
+    @Test
+    fun aBotWithNoPrologueStillAnswers() {
+        val chat = chatAndSend(bot.copy(id = 9003, bot_id = "7390000000000000003", prologue = ""), "hello there")
+        val reply = chat.chatAdapter.data.last() as ChatState.TextReplyState
+        assertTrue(reply.content, reply.content.endsWith("Backwards: there hello"))
+    }
+
+    /** A long chat sends its latest twenty messages, oldest first, before the new question. */
+    @Test
+    fun aLongChatSendsItsLatestTwentyMessages() {
+        val history = (0 until 30).map { ChatState.QuestionState(content = "q$it") }
+        val sent = CharacterChatUtil.buildMessageList("new", history, "")
+        assertEquals((10 until 30).map { "q$it" } + "new", sent.map { (it as AdditionalMessage.User).content })
     }
 
     private fun texts(view: View): List<String> = when (view) {

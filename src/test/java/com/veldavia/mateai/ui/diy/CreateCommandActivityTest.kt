@@ -12,8 +12,10 @@ import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.standInRecords
 import com.veldavia.mateai.utils.AppPreferenceStore
+import com.veldavia.mateai.utils.ChatUtil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,20 @@ class CreateCommandActivityTest {
         idleUntil("command listed on the Ask tab") {
             list.children.any { it.findViewById<TextView>(R.id.tvCharacter)?.text == title }
         }
+    }
+
+    /** The instruction is cut to its token budget, and a replacement of the whole text at the budget is kept. */
+    @Test
+    fun instructionKeepsToItsTokenBudget() {
+        awaitAppReady()
+        val activity = Robolectric.buildActivity(CreateCommandActivity::class.java).setup().get()
+        val instruction = activity.findViewById<EditText>(R.id.etInstruction)!!
+        instruction.setText("a")
+        instruction.text.append("b".repeat(2000))
+        assertEquals(1500, ChatUtil.estimateTokens(instruction.text.toString()))
+
+        instruction.text.replace(0, instruction.text.length, "short")
+        assertEquals("short", instruction.text.toString())
     }
 
     companion object {
