@@ -145,10 +145,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             // 更新列表或显示空视图
             if (beans.isEmpty()) {
                 // Adapter data is cleared and the empty view is set when no session has records.
-                getAdapter().o1(beans)
+                getAdapter().setList(beans)
                 getAdapter().setEmptyView(R.layout.view_empty)
             } else {
-                getAdapter().o1(beans)
+                getAdapter().setList(beans)
             }
         }.launchIn(lifecycleScope)
     }
