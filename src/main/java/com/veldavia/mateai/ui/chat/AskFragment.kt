@@ -198,7 +198,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
         val categoryAdapter = CategoryAdapter()
         categoryAdapter.onCategoryClick = {
             val id = it.id.toString()
-            PromptsActivity.newIntent(requireContext(), id)
+            PromptsActivity.start(requireContext(), id)
         }
         binding.rcyTitles.adapter = categoryAdapter
         binding.rcyTitles.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -380,7 +380,7 @@ class AskFragment : BaseFragment<FragmentAskBinding>() {
     }
 
     private fun onPromptsMoreClick(view: View) {
-        PromptsActivity.newIntent(requireContext())
+        PromptsActivity.start(requireContext())
     }
 
     /**

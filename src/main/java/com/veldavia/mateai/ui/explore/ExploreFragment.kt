@@ -145,7 +145,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
         }
         binding.tvPromptsMore.setOnClickListener {
             // 消息提示词
-            PromptsActivity.newIntent(requireContext())
+            PromptsActivity.start(requireContext())
         }
         binding.tvCreateCharacter.setOnClickListener {
             CreateCommandActivity.startNew(requireContext())

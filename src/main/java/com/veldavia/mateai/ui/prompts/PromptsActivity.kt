@@ -323,7 +323,7 @@ class PromptsActivity : BaseActivity<ActivityPromptsBinding>() {
         /**
          * Starts PromptsActivity. funcId is stored only when non-null.
          */
-        fun newIntent(context: Context, funcId: String? = null) {
+        fun start(context: Context, funcId: String? = null) {
             val intent = Intent(context, PromptsActivity::class.java)
             if (funcId != null) {
                 intent.putExtra(EXTRA_KEY, funcId)
