@@ -12,9 +12,9 @@ import events.UserVipRefreshEvent
 import network.ApiClient
 
 object UserInfo {
-    fun isLoggedIn() = getToken().isNotEmpty()
+    fun isLoggedIn() = getUid().isNotEmpty()
 
-    fun getToken() = UserPreferences.getUid()
+    fun getUid() = UserPreferences.getUid()
 
     suspend fun deviceLogin() {
         val body = BodyMap()
@@ -63,7 +63,7 @@ object UserInfo {
         if (!isLoggedIn()) {
             return
         }
-        bodyMap.put("uid", getToken())
+        bodyMap.put("uid", getUid())
         bodyMap.putSign()
         when (val data = requestAsResult { ApiClient.apiService.getUserVip(bodyMap) }) {
             is ApiResponse.Success<UserVipBean> -> {

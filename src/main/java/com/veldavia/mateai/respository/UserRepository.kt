@@ -20,7 +20,7 @@ object UserRepository {
      */
     val vipLiveData = MutableLiveData(AppPreferenceStore.userVipBean)
 
-    fun getToken(): String {
+    fun getUid(): String {
         return AppPreferenceStore.uid
     }
 
@@ -29,7 +29,7 @@ object UserRepository {
     }
 
     fun isLoggedIn(): Boolean {
-        return getToken().isNotEmpty()
+        return getUid().isNotEmpty()
     }
 
     fun isVip(): Boolean {
