@@ -33,23 +33,23 @@ object AdManager {
             Log.d(LOG_TAG, "用户是VIP，无需加载")
             return
         }
-        val nativeAd = adCache.isNotEmpty()
-        if (nativeAd) {
+        val hasCachedAd = adCache.isNotEmpty()
+        if (hasCachedAd) {
             //广告可用，直接展示
             Log.d(LOG_TAG, "广告资源可用，直接展示")
             return
         }
         // Background preloading stops once three loads are in flight.
-        val is3 = loadingCount.get() >= 3
-        if (is3) {
+        val tooManyLoading = loadingCount.get() >= 3
+        if (tooManyLoading) {
             Log.d(LOG_TAG, "当前已经3个以上广告加载中，拒绝加载，直接返回")
             return
         }
         // Interval is in seconds; for example, 60 becomes 60000 ms.
-        val s = System.currentTimeMillis() - lastShownTime
-        val is60s =
-            s < AppPreferenceStore.chatListNativeAdInterval * 1000//聊天列表广告展示间隔
-        if (is60s) {
+        val sinceLastShow = System.currentTimeMillis() - lastShownTime
+        val tooSoon =
+            sinceLastShow < AppPreferenceStore.chatListNativeAdInterval * 1000//聊天列表广告展示间隔
+        if (tooSoon) {
             Log.d(LOG_TAG, "不满足聊天列表广告展示间隔，不加载")
             return
         }
@@ -68,15 +68,15 @@ object AdManager {
             Log.d(LOG_TAG, "用户是VIP，无需加载,adUnitId:$adUnitId")
             return
         }
-        val s = System.currentTimeMillis() - lastShownTime
-        val is60s =
-            s > AppPreferenceStore.chatListNativeAdInterval * 1000//聊天列表广告展示间隔
-        if (!is60s) {
+        val sinceLastShow = System.currentTimeMillis() - lastShownTime
+        val intervalPassed =
+            sinceLastShow > AppPreferenceStore.chatListNativeAdInterval * 1000//聊天列表广告展示间隔
+        if (!intervalPassed) {
             Log.d(LOG_TAG, "不满足聊天列表广告展示间隔，不展示")
             return
         }
-        val isEmty = adCache.isEmpty()
-        if (isEmty) {
+        val isCacheEmpty = adCache.isEmpty()
+        if (isCacheEmpty) {
             Log.d(LOG_TAG, "广告资源不可用，仅加载，然后返回")
             preloadAds()
             return
@@ -101,23 +101,23 @@ object AdManager {
         lifecycleOwner: LifecycleOwner,
         adUnitId: String,
         onAdReady: (NativeAd) -> Unit = {
-            consumeAd(it)
+            ignoreRequestedAd(it)
         },
         onAdFailed: () -> Unit = {
-            returnUnitD()
+            ignoreRequestFailure()
         }
     ) {
         trimExpiredAds()
-        val nativeAd = adCache.isNotEmpty()
-        if (nativeAd) {
+        val hasCachedAd = adCache.isNotEmpty()
+        if (hasCachedAd) {
             Log.d(LOG_TAG, "广告资源可用，直接展示,adUnitId:$adUnitId")
             val next = adCache.removeFirstOrNull()
             onAdReady.invoke(next!!.ad)
             return
         }
         // Loads refused here report through onAdFailed.
-        val is3 = loadingCount.get() >= 4
-        if (is3) {
+        val tooManyLoading = loadingCount.get() >= 4
+        if (tooManyLoading) {
             Log.d(LOG_TAG, "当前已经4个以上广告加载中，拒绝加载，直接返回,adUnitId:$adUnitId")
             onAdFailed.invoke()
             return
@@ -131,13 +131,13 @@ object AdManager {
     fun loadAd(
         adUnitId: String,
         onAdReady: (NativeAd) -> Unit = {
-            skipAd(it)
+            ignoreLoadedAd(it)
         },
         onAdFailed: () -> Unit = {
-            returnUnitC()
+            ignoreLoadFailure()
         },
         onAdPaid: () -> Unit = {
-            returnUnitB()
+            ignorePaidEvent()
         }
     ) {
         loadingCount.incrementAndGet()
@@ -200,9 +200,9 @@ object AdManager {
         onAdReady(ad)
     }
 
-    private fun returnUnitD() {}
-    private fun returnUnitC() {}
-    private fun returnUnitB() {}
+    private fun ignoreRequestFailure() {}
+    private fun ignoreLoadFailure() {}
+    private fun ignorePaidEvent() {}
     /**
      * An ad that arrives after the owner stopped is cached for the next request or show.
      */
@@ -215,10 +215,10 @@ object AdManager {
         }
     }
 
-    private fun consumeAd(it: NativeAd) {
+    private fun ignoreRequestedAd(ad: NativeAd) {
     }
 
     private fun isStale(it: NativeAdItem): Boolean = AdExpiry.isExpired(it)
 
-    private fun skipAd(it: NativeAd) {}
+    private fun ignoreLoadedAd(ad: NativeAd) {}
 }
