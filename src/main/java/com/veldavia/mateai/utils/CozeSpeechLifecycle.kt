@@ -94,17 +94,17 @@ import kotlinx.coroutines.flow.onEach
         }.also { playerListener = it })
     }
 
-    fun startSpeech(msg: TextReplyState, voiceId: String,listener2: SpeechListener) {
+    fun startSpeech(msg: TextReplyState, voiceId: String,speechListener: SpeechListener) {
         // Because currentMsg is null when idle, a cancel is reported only when a different message
         // (by equals) interrupts one that is actually playing.
         val previousMsg = currentMsg
-        if (isPlaying2 && previousMsg != null && previousMsg != msg) {
+        if (isPlaying && previousMsg != null && previousMsg != msg) {
             Log.d(TAG, "startSpeech: stop previous")
             player.stop()
             listener?.onPlayCancelled(previousMsg)
         }
         currentMsg = msg
-        listener=listener2
+        listener=speechListener
         // An empty audioUrl means no cached audio. The fetched URL is stored on msg so the next
         // request plays it directly. Collection ends with the activity's lifecycleScope.
         if (msg.audioUrl.isEmpty()) {
@@ -136,6 +136,6 @@ import kotlinx.coroutines.flow.onEach
         Log.d(TAG, "stopPlay: ")
         player.stop()
     }
-    val isPlaying2: Boolean
+    val isPlaying: Boolean
         get() = player.isPlaying
 }

@@ -617,7 +617,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         return result
     }
 
-    private fun stopRecordingStatic() {
+    private fun stopRecording() {
         audioRecorder.stop()
         recordEndTime = System.currentTimeMillis()
         binding.recordCover.visibility = View.GONE
@@ -1027,7 +1027,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 delay(1000)
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - recordStartTime > 60000) {
-                    stopRecordingStatic()
+                    stopRecording()
                     break
                 }
             }
@@ -1039,9 +1039,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO) &&
             recordJob?.isActive == true
         ) {
-            // The watchdog is cancelled first so it cannot call stopRecordingStatic a second time.
+            // The watchdog is cancelled first so it cannot call stopRecording a second time.
             recordJob?.cancel()
-            stopRecordingStatic()
+            stopRecording()
         }
         // Returning false leaves the event to the view, so long-click detection keeps working.
         return false
