@@ -3,7 +3,6 @@ package com.veldavia.mateai.ui.chat
 import android.view.View
 import app.chat.model.ChatItem
 import com.veldavia.mateai.bean.AnalyseContent
-import com.veldavia.mateai.databinding.ActivityChatBinding
 import com.veldavia.mateai.net.base.ApiResponse
 import com.veldavia.mateai.utils.ChatUtil
 
@@ -23,7 +22,7 @@ class AnalyseFileSuccessHandler(
                 val finalInput =
                     ChatUtil.buildFilePrompt(content, input)
                 activity.startAskChatModel(finalInput, "", false)
-                val binding = activity.binding as ActivityChatBinding
+                val binding = activity.binding
                 // The analyse panel is hidden only after the prompt is sent.
                 binding.clBottom.layoutAnalyseData.root.visibility =
                     View.GONE

@@ -1,7 +1,6 @@
 package com.veldavia.mateai.ui.chat
 
 import com.veldavia.mateai.bean.ai.AudioTranscriptionsBean
-import com.veldavia.mateai.databinding.ActivityChatBinding
 import com.veldavia.mateai.net.base.ApiResponse
 
 class AudioToTextSuccessHandler(private val activity: ChatActivity) {
@@ -13,7 +12,7 @@ class AudioToTextSuccessHandler(private val activity: ChatActivity) {
             is ApiResponse.Success -> {
                 val transcription = response.content
                 activity.dismissLoadingDialog()
-                val binding = activity.binding as ActivityChatBinding
+                val binding = activity.binding
                 // setText replaces anything already typed with the transcription.
                 binding.clBottom.etInput.setText(transcription.text)
             }

@@ -134,7 +134,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                     ChatBotFavoriteListFragment.newInstance(
                         favoriteBots,
                         customChatBots
-                    ) as Fragment
+                    )
                 viewPagerItems.add(ViewPagerItem(TAB_ID, favoriteTitle, chatBotFavoriteListFragment))
             }
 
@@ -221,7 +221,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                     ChatBotFavoriteListFragment.newInstance(
                         favoriteChatBots,
                         customChatBots
-                    ) as Fragment
+                    )
                 viewPagerItems.add(
                     0, ViewPagerItem(
                         TAB_ID, favoriteTitle,

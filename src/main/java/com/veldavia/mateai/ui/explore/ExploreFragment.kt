@@ -2,7 +2,6 @@ package com.veldavia.mateai.ui.explore
 
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -199,7 +198,7 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
             binding.clAiDetector
         )
             .forEach { card ->
-                val params = card.layoutParams as ViewGroup.LayoutParams
+                val params = card.layoutParams
                 params.width = cardWidth
                 // The params are assigned back so the view requests a new layout. Changing the
                 // width field alone does not re-measure the card.
