@@ -11,7 +11,7 @@ class FeedbackDialog : BaseDialogFragment<DialogFeedbackBinding>() {
 
     override fun createParams() = DialogParams().apply {
         cancelable = true
-        // Width is 76% of t1_2.i() and height is 67% of that width, e.g. 1080 gives 820 by 549.
+        // Width is 76% of ScreenUtils.getScreenWidth() and height is 67% of that width, e.g. 1080 gives 820 by 549.
         width = (ScreenUtils.getScreenWidth() * 0.76f).toInt()
         height = (width * 0.67f).toInt()
     }

@@ -32,7 +32,7 @@ class VideoGuideDialog : BaseDialogFragment<DialogGuideBinding>() {
         // dismiss it.
         cancelable = false
         canceledOnTouchOutside = false
-        // Three quarters of t1_2.i(), truncated: 1080 gives 810.
+        // Three quarters of ScreenUtils.getScreenWidth(), truncated: 1080 gives 810.
         width = (ScreenUtils.getScreenWidth() * 0.75).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }

@@ -1,5 +1,6 @@
 package com.veldavia.mateai.ui.chatbot
 
+import app.chat.model.NONE
 import androidx.core.os.bundleOf
 import com.veldavia.mateai.R
 import com.veldavia.mateai.ad.AdManager
@@ -75,7 +76,7 @@ class ChatbotChatEventCollector(
                     // No text reply is last, so this chunk starts a new reply with suggestion -1.
                     activity.chatAdapter.addMessage(
                         ChatMessage.TextReplyState(
-                            messageId = -1,
+                            messageId = NONE,
                             content = newState.content,
                         ),
                     )

@@ -1,5 +1,6 @@
 package com.veldavia.mateai.ui.chatbot
 
+import app.chat.model.NONE
 import com.veldavia.mateai.respository.ChatBotRepository
 import app.chat.model.ChatState.QuestionState
 import app.chat.model.ChatState.TextReplyState
@@ -9,9 +10,9 @@ import app.chat.model.ChatState.TextReplyState
  */
 private suspend fun ChatbotChatActivity.deleteChatMessage(textReplyMsg: TextReplyState, position: Int) {
     // An id of -1 marks an unsaved reply, and such messages are left in place.
-    if (textReplyMsg.messageId != -1) {
+    if (textReplyMsg.messageId != NONE) {
         val questionMsg = chatAdapter.data.getOrNull(position - 1)
-        if (questionMsg is QuestionState && questionMsg.messageId != -1) {
+        if (questionMsg is QuestionState && questionMsg.messageId != NONE) {
             chatAdapter.data.removeAt(position - 1)
             chatAdapter.notifyItemRemoved(position - 1)
             ChatBotRepository.deleteChatRecords(questionMsg.messageId)
