@@ -135,19 +135,19 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
             Log.d(TAG, "减少收藏,目前收藏数量：${favoriteItems.size}")
         }
         // Tab 0 is the favorites tab only while favorites exist; otherwise it is "All".
-        val fc = classAdapter.data[0]
-        if (fc.title == getString(R.string.favorite) && favoriteItems.isEmpty()) {
+        val firstTab = classAdapter.data[0]
+        if (firstTab.title == getString(R.string.favorite) && favoriteItems.isEmpty()) {
             // 移除收藏
             classAdapter.data.removeAt(0)
             // 如果当前选中是收藏,重置为全部
-            if (fc.isSelected) {
+            if (firstTab.isSelected) {
                 // With the favorites tab gone, "All" has moved to tab 0, and its page is 1.
                 binding.viewPager.currentItem = 1
                 classAdapter.data[0].isSelected = true
             }
             classAdapter.notifyDataSetChanged()
             Log.d(TAG, "隐藏收藏Tab")
-        } else if (fc.title != getString(R.string.favorite) && favoriteItems.isNotEmpty()) {
+        } else if (firstTab.title != getString(R.string.favorite) && favoriteItems.isNotEmpty()) {
             // 显示收藏
             classAdapter.data.add(0, FunctionClass(getString(R.string.favorite), false))
             classAdapter.notifyDataSetChanged()
@@ -158,9 +158,9 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
 
     fun buildTabs() {
         // Gathers every function from every category to find the collected ones.
-        val u = categories.flatMap { it1 -> it1.func_list }
+        val allFunctions = categories.flatMap { it1 -> it1.func_list }
         // 更新收藏
-        favoriteItems = u.filter { functionItem -> functionItem.isCollected }.distinct().toMutableList()
+        favoriteItems = allFunctions.filter { functionItem -> functionItem.isCollected }.distinct().toMutableList()
         val list = mutableListOf<FunctionClass>()
         if (favoriteItems.isNotEmpty()) { // 有收藏的内容,则显示收藏tab
             list.add(FunctionClass(getString(R.string.favorite)))
@@ -199,31 +199,31 @@ class PromptsFragment : BaseFragment<FragmentTipBinding>() {
         }
     }
 
-    fun setupViewPager(u: List<FunctionItem>, t: MutableList<FunctionCategory>) {
+    fun setupViewPager(favoriteList: List<FunctionItem>, categoryList: MutableList<FunctionCategory>) {
         pagerAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // Two fixed pages (favorites and all) plus one per category. The favorites page
                 // exists even when its tab is hidden.
-                return t.size + 2
+                return categoryList.size + 2
             }
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> {
                         // Gets a copy of the favorites list as it was when the adapter was built.
                         PromptsTemplateFragment.newInstance(
-                            ArrayList(u),
+                            ArrayList(favoriteList),
                             true
                         )
                     }
                     1 -> {
                         PromptsAllFragment.newInstance(
-                            t as ArrayList<FunctionCategory>
+                            categoryList as ArrayList<FunctionCategory>
                         )
                     }
 
                     else -> {
                         PromptsTemplateFragment.newInstance(
-                            t[position - 2].func_list
+                            categoryList[position - 2].func_list
                         )
                     }
                 }
