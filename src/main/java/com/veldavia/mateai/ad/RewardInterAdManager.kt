@@ -64,7 +64,7 @@ object RewardInterAdManager {
         val getReward = Ref.BooleanRef()
         // Returns without loading and without ever invoking resultCallback.
         if (activity.isFinishing || activity.isDestroyed) return
-        when (val adState0 = adState) {
+        when (val currentState = adState) {
             is AdState.IdleState -> {
                 Log.d(TAG, "插页激励视频广告，状态为NONE，开始加载并马上展示")
                 loadAd()
@@ -126,9 +126,9 @@ object RewardInterAdManager {
 
             is AdState.LoadedState -> {
                 Log.d(TAG, "插页激励视频广告，当前状态为加载完成，可以马上显示,同时预加载下一条广告")
-                val ad0 = adState0.ad
-                ad0.show(activity) { markRewarded(getReward, it) }
-                ad0.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                val loadedAd = currentState.ad
+                loadedAd.show(activity) { markRewarded(getReward, it) }
+                loadedAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                         Log.e(TAG, "onAdFailedToShowFullScreenContent:" + p0.message)
                         Firebase.analytics

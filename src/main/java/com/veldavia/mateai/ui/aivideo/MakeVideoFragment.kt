@@ -243,9 +243,9 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
         }
     }
 
-    private fun loadExamples(p: Int) {
+    private fun loadExamples(pageToLoad: Int) {
         val funcScene = if (needReferenceImage) FuncScene.IMAGE2VIDEO else FuncScene.TEXT2VIDEO
-        HuoShanRepository.getGenerateExample(funcScene, p)
+        HuoShanRepository.getGenerateExample(funcScene, pageToLoad)
             .onSuccess {
                 templateAdapter.items.addAll(it.list.map { FeedItem.TemplateItem(it) })
                 templateAdapter.notifyItemRangeInserted(
@@ -254,8 +254,8 @@ class MakeVideoFragment : BaseFragment<FragmentMakeVideoBinding>() {
                 )
                 // The page only advances on success, so a failed load retries the same page on the
                 // next refresh.
-                this.page = p + 1
-                if (p == 1) {
+                this.page = pageToLoad + 1
+                if (pageToLoad == 1) {
                     // Only the first page attempts the ad, so later pages don't insert another
                     // one.
                     loadListAd()
