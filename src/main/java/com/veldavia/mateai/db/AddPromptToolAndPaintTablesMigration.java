@@ -11,7 +11,7 @@ public final class AddPromptToolAndPaintTablesMigration extends Migration {
     }
 
     /**
-     * The two paint tables are created only here. a() and g() never create or validate them.
+     * The two paint tables are created only here. createAllTables() and onValidateSchema() never create or validate them.
      */
     @Override
     public void migrate(final SupportSQLiteDatabase db) {

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class CreateCharacterChatTableMigration extends Migration {
 
     public CreateCharacterChatTableMigration() {
-        // Version 11 to 12. This DDL must stay identical to CharacterChatTable in a().
+        // Version 11 to 12. This DDL must stay identical to CharacterChatTable in createAllTables().
         super(11, 12);
     }
 

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class CreateCustomCharacterMigration extends Migration {
 
     public CreateCustomCharacterMigration() {
-        // Version 12 to 13. The DDL must match CustomCharacter in a(). IF NOT EXISTS makes
+        // Version 12 to 13. The DDL must match CustomCharacter in createAllTables(). IF NOT EXISTS makes
         // rerunning it harmless.
         super(12, 13);
     }

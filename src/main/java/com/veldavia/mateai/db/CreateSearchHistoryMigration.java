@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class CreateSearchHistoryMigration extends Migration {
 
     public CreateSearchHistoryMigration() {
-        // Version 13 to 14. The DDL must match SearchHistoryEntity in a().
+        // Version 13 to 14. The DDL must match SearchHistoryEntity in createAllTables().
         super(13, 14);
     }
 

@@ -52,11 +52,11 @@ public final class MyDataBase_Impl extends MyDataBase {
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The 14 must equal the last migration's target version (13 to 14 below). The first hash
-        // must equal the one written into room_master_table in a().
+        // must equal the one written into room_master_table in createAllTables().
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(14) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
-                // Column defaults here must match the default strings checked in g() text for
+                // Column defaults here must match the default strings checked in onValidateSchema() text for
                 // text. For example, DEFAULT '' matches "''" and DEFAULT 0 matches "0".
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ChatRecordEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `reasonContent` TEXT NOT NULL DEFAULT '', `content` TEXT NOT NULL, `isReceive` INTEGER NOT NULL, `date` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `funcId` INTEGER NOT NULL DEFAULT 0, `promptTool` TEXT DEFAULT null)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `AiCommandEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `detail` TEXT NOT NULL, `prompt` TEXT NOT NULL, `diyIcon` INTEGER NOT NULL DEFAULT 1, `isExample` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `timeStamp` TEXT NOT NULL)");
@@ -226,7 +226,7 @@ public final class MyDataBase_Impl extends MyDataBase {
     public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // No shadow tables or views. These five names must match the tables created in a().
+        // No shadow tables or views. These five names must match the tables created in createAllTables().
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ChatRecordEntity","AiCommandEntity","CustomCharacter","CharacterChatTable","SearchHistoryEntity");
     }
 
@@ -235,7 +235,7 @@ public final class MyDataBase_Impl extends MyDataBase {
         super.assertNotMainThread();
         final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
-            // All five deletes run between super.e() and super.Q(). If a delete throws, super.Q()
+            // All five deletes run between super.beginTransaction() and super.setTransactionSuccessful(). If a delete throws, super.setTransactionSuccessful()
             // is skipped.
             super.beginTransaction();
             _db.execSQL("DELETE FROM `ChatRecordEntity`");
@@ -245,7 +245,7 @@ public final class MyDataBase_Impl extends MyDataBase {
             _db.execSQL("DELETE FROM `SearchHistoryEntity`");
             super.setTransactionSuccessful();
         } finally {
-            // The finally block always runs super.k(), even after a failed delete.
+            // The finally block always runs super.endTransaction(), even after a failed delete.
             super.endTransaction();
             // FULL checkpoint copies WAL content into the main file. The returned cursor is closed
             // at once.

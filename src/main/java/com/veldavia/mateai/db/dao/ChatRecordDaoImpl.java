@@ -164,7 +164,7 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
         __db.beginTransaction();
         try {
           final Long _result = __insertionAdapterOfChatRecordEntity.insertAndReturnId(record);
-          // Q() is reached only when the adapter call returns normally. k() sits in finally, so it
+          // setTransactionSuccessful() is reached only when the adapter call returns normally. endTransaction() sits in finally, so it
           // runs on both the normal and the exceptional path. Every method here keeps this same
           // pattern.
           __db.setTransactionSuccessful();
@@ -313,7 +313,7 @@ public final class ChatRecordDaoImpl implements ChatRecordDao {
       public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          // The whole list is written under a single Q()/k() pair, so all rows share one begin and
+          // The whole list is written under a single setTransactionSuccessful()/endTransaction() pair, so all rows share one begin and
           // end.
           final List<Long> _result = __insertionAdapterOfChatRecordEntity.insertAndReturnIdsList(records);
           __db.setTransactionSuccessful();
