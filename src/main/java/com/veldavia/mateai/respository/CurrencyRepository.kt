@@ -50,10 +50,10 @@ object CurrencyRepository {
         }
     }
 
-    fun toUsd(l: Long, currencyCode: String): Double {
+    fun toUsd(amountMicros: Long, currencyCode: String): Double {
         try {
             if (currencyCode == "USD") {
-                return l / 1000000.0
+                return amountMicros / 1000000.0
             }
             // An unknown code, or a missing USD entry, throws here and the method returns 0.0.
             val all = rates[currencyCode]!!
@@ -61,7 +61,7 @@ object CurrencyRepository {
             // Amounts are in millionths, and both rates share one base currency. For example,
             // 2,000,000 with a rate of 0.5 and a USD rate of 1.0 gives 2,000,000 / 0.5 * 1.0 /
             // 1,000,000 = 4.0.
-            return l / all * usdVal / 1000000.0
+            return amountMicros / all * usdVal / 1000000.0
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "getUSD: ${e.message}")

@@ -54,8 +54,7 @@ fun Bitmap.compressToMaxKb(maxKb: Int): Bitmap? {
     }
 
     // After the loop, decode the final compressed image back to Bitmap
-    val compressedBitmap = BitmapFactory.decodeStream(ByteArrayInputStream(outputStream.toByteArray()), null, null)
-    return compressedBitmap
+    return BitmapFactory.decodeStream(ByteArrayInputStream(outputStream.toByteArray()), null, null)
 }
 
 /**
@@ -68,8 +67,7 @@ fun Bitmap.bitmapToBase64(): String {
         compress(Bitmap.CompressFormat.JPEG, 100, it) // Compress the bitmap to JPEG format at full quality
         it.toByteArray() // Convert the stream to a byte array
     }
-    val base64String = Base64.encodeToString(byteArray, Base64.DEFAULT) // Convert the byte array to a Base64 string
-    return base64String
+    return Base64.encodeToString(byteArray, Base64.DEFAULT) // Convert the byte array to a Base64 string
 }
 
 /**

@@ -240,8 +240,8 @@ class AiDetectorActivity : BaseActivity<ActivityAiDetectBinding>() {
             dialog.showDialog(activity.supportFragmentManager)
         }
 
-        fun applyEditedDetail(activity: AiDetectorActivity, it: EditDetail) {
-            activity.editDetail = it
+        fun applyEditedDetail(activity: AiDetectorActivity, editedDetail: EditDetail) {
+            activity.editDetail = editedDetail
             activity.refreshEditText()
         }
 
