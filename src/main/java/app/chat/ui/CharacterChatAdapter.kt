@@ -407,7 +407,7 @@ class CharacterChatAdapter(private val botBean: BotBean) :
                 is ChatState.TipState.NormalTipState -> {
                     binding.tvTip.isVisible = true
                     binding.tvTip.text = message.tip
-                    binding.root.setOnClickListener { }
+                    binding.root.setOnClickListener(null)
                 }
 
                 is ChatState.TipState.ExhaustedState -> {

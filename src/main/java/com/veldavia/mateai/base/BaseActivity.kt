@@ -81,7 +81,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun dismissLoadingDialog() {
-        supportFragmentManager.executePendingTransactions()
         val loadingDialog = supportFragmentManager.findFragmentByTag(loadingDialogTag)
             as? LoadingDialog
         // Does nothing when no dialog is found. Dismissing with state loss allowed lets this run

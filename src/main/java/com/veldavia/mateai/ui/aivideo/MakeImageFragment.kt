@@ -225,7 +225,7 @@ class MakeImageFragment : BaseFragment<FragmentMakeImageBinding>() {
 
 
     private fun subscribeData() {
-        // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
+        // Observed with the view's lifecycle, so updates stop when the view is destroyed.
         UserRepository.vipLiveData.observe(viewLifecycleOwner) {
             updateDiamondVisibility(it)
         }
