@@ -32,7 +32,7 @@ object AiChatManager {
 
             // Explore chats are judged per session, so a session with any message after the cutoff
             // is kept whole.
-            val exploreChats = dao.getChats(UserInfo.getUid(), ChatType.EXPLORE)
+            val exploreChats = dao.getChats(UserInfo.getToken(), ChatType.EXPLORE)
             val grouped = exploreChats.groupBy { it.sessionId }
 
             // Drop explore sessions whose latest message is older than the cutoff
@@ -51,7 +51,7 @@ object AiChatManager {
      */
     fun insertData(content: String, id: ChatType, isReceive: Boolean,sessionId:Int=0,funcId: Int=0) = coroutineScope.launch {
         val chatDao = MyDataBase.getDatabase().chatDao()
-        chatDao.insert(ChatEntity(chatType = id, message = content, isServer = isReceive, userId = UserInfo.getUid(), timestamp = System.currentTimeMillis(),sessionId = sessionId, functionId = funcId))
+        chatDao.insert(ChatEntity(chatType = id, message = content, isServer = isReceive, userId = UserInfo.getToken(), timestamp = System.currentTimeMillis(),sessionId = sessionId, functionId = funcId))
         EventBus.getInstance().post(ChatInsertedEvent())
 
     }

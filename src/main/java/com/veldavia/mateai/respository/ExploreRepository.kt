@@ -59,7 +59,7 @@ object ExploreRepository {
         ApiClient.getApiService().cancelCollect(BodyMap().apply {
             put("id", id)
             // Only cancelling sends the uid; collecting sends just the id.
-            put("uid", UserRepository.getUid())
+            put("uid", UserRepository.getToken())
             putSign()
         })
     }

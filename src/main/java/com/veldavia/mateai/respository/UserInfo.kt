@@ -12,9 +12,9 @@ import events.UserVipRefreshEvent
 import network.ApiClient
 
 object UserInfo {
-    fun isLoggedIn() = getUid().isNotEmpty()
+    fun isLoggedIn() = getToken().isNotEmpty()
 
-    fun getUid() = UserPreferences.getUid()
+    fun getToken() = UserPreferences.getUid()
 
     suspend fun deviceLogin() {
         val body = BodyMap()
@@ -63,7 +63,7 @@ object UserInfo {
         if (!isLoggedIn()) {
             return
         }
-        bodyMap.put("uid", getUid())
+        bodyMap.put("uid", getToken())
         bodyMap.putSign()
         when (val data = requestAsResult { ApiClient.apiService.getUserVip(bodyMap) }) {
             is ApiResponse.Success<UserVipBean> -> {

@@ -20,7 +20,7 @@ object UserRepository {
      */
     val vipLiveData = MutableLiveData(AppPreferenceStore.userVipBean)
 
-    fun getUid(): String {
+    fun getToken(): String {
         return AppPreferenceStore.uid
     }
 
@@ -29,7 +29,7 @@ object UserRepository {
     }
 
     fun isLoggedIn(): Boolean {
-        return getUid().isNotEmpty()
+        return getToken().isNotEmpty()
     }
 
     fun isVip(): Boolean {
