@@ -1,5 +1,6 @@
 package com.veldavia.mateai.ui.chatbot
 
+import android.os.Looper
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.restoreSharedDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,19 @@ class ChatFragmentTest {
 
         assertEquals(listOf("Study Tutor", "Language Partner"), rowsOf(chats, 1).map { it.tvCharacterName.text.toString() })
         assertEquals(listOf("Travel Guide", "Home Chef", "Fitness Coach"), rowsOf(chats, 2).map { it.tvCharacterName.text.toString() })
+    }
+
+    /** A loading dialog dismissed in the frame that showed it goes away instead of covering the tab. */
+    @Test
+    fun aLoadingDialogDismissedAtOnceGoesAway() {
+        awaitAppReady()
+        val chats = openChats()
+        // Past the dialog's 500 ms guard against showing twice.
+        Thread.sleep(600)
+        chats.showLoadingDialog()
+        chats.dismissLoadingDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(chats.childFragmentManager.findFragmentByTag("LoadingDialog"))
     }
 
     @Test
