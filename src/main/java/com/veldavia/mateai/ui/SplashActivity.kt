@@ -21,7 +21,6 @@ import com.veldavia.mateai.utils.kt.startActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -58,8 +57,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     // Polls the interstitial ad state every 200 ms, emitting the elapsed time
     fun loadInterAd(nextAction: () -> Unit) {
         var ttl = 0L
-        var adJob: Job? = null
-        adJob = flow {
+        flow {
             for (i in 65 downTo 0) {
                 // ttl is read before also adds 200, so ticks emit 200, 400, … 13200 ms across the
                 // 66 iterations.
