@@ -135,7 +135,7 @@ class ExploreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // set on click listener
         holder.binding.ivCollect.setOnClickListener {
             // Passes the holder's current position so the caller can refresh that row.
-            val current = holder.adapterPosition
+            val current = holder.bindingAdapterPosition
             if (current != RecyclerView.NO_POSITION) onCollectClick?.invoke(functionItem, current)
         }
         holder.binding.root.setOnClickListener {
