@@ -168,6 +168,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                 override fun getItemId(position: Int): Long {
                     return viewPagerItems[position].id.toLong()
                 }
+
+                override fun containsItem(itemId: Long): Boolean {
+                    return viewPagerItems.any { it.id.toLong() == itemId }
+                }
             }
             binding.vpChatBot.adapter = pagerAdapter
             // Keeps one neighbouring page on each side alive.
@@ -192,8 +196,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         awaitAll(
             favoriteChatBotJob, customChatBotJob
         ).let {
-            // On a failed request the current pages stay unchanged and no message is shown.
-            if (it[0] is ApiResponse.Error) {
+            // On a failed request the current pages stay unchanged and no message is shown. Before
+            // the pages are set up there is nothing to update: setUpViewPager reads the favorites.
+            if (it[0] is ApiResponse.Error || pagerAdapter == null) {
                 return@let
             }
 

@@ -4,10 +4,13 @@ import android.os.Looper
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ChatBotAdapter
 import com.veldavia.mateai.R
 import com.veldavia.mateai.databinding.ItemChatbotBinding
+import com.veldavia.mateai.db.MyDataBase
 import com.veldavia.mateai.ui.MainActivity
 import com.veldavia.mateai.ui.awaitAppReady
 import com.veldavia.mateai.ui.buy
@@ -15,9 +18,15 @@ import com.veldavia.mateai.ui.idleUntil
 import com.veldavia.mateai.ui.logInAsNewDevice
 import com.veldavia.mateai.ui.purchase.VipActivity
 import com.veldavia.mateai.ui.restoreSharedDevice
+import com.veldavia.mateai.utils.AppPreferenceStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +92,54 @@ class ChatFragmentTest {
         chats.dismissLoadingDialog()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(chats.childFragmentManager.findFragmentByTag("LoadingDialog"))
+    }
+
+    /** A new user's category pages (ids 1 and 2, no favorite tab) come back and stay when the screen is re-created. */
+    @Test
+    fun categoryPagesSurviveTheScreenBeingRecreated() {
+        awaitAppReady()
+        logInAsNewDevice()
+        runBlocking(Dispatchers.IO) { MyDataBase.getInstance().clearAllTables() }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navChat
+        idleUntil("Chats tab") { main.supportFragmentManager.findFragmentByTag("chatFragment")?.isResumed == true }
+        var chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+        idleUntil("category pages") { chats.binding.vpChatBot.adapter != null }
+        assertEquals(listOf(1L, 2L), (0 until 2).map { chats.binding.vpChatBot.adapter!!.getItemId(it) })
+        rowsOf(chats, 2)
+
+        main = controller.recreate().get()
+        chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+        idleUntil("category pages again") { chats.binding.vpChatBot.adapter != null }
+        // Past ViewPager2's ten-second grace period, after which restored pages not in the list go.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, chats.binding.vpChatBot.currentItem)
+        assertTrue((chats.childFragmentManager.findFragmentByTag("f2") as ChatBotListFragment).view?.isAttachedToWindow == true)
+    }
+
+    /** A character saved while the category request had failed leaves the empty tab as it is. */
+    @Test
+    fun aCharacterSavedAfterTheCategoriesFailedLeavesTheTab() {
+        awaitAppReady()
+        val uid = AppPreferenceStore.uid
+        // The stand-in refuses a uid it has not logged in, so the category request fails.
+        AppPreferenceStore.uid = "not-logged-in"
+        try {
+            main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.binding.bottomNavigation.selectedItemId = R.id.navChat
+            idleUntil("Chats tab") { main.supportFragmentManager.findFragmentByTag("chatFragment")?.isResumed == true }
+            val chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+            idleUntil("category request answered") { chats.lifecycleScope.coroutineContext.job.children.none() }
+            assertNull(chats.binding.vpChatBot.adapter)
+        } finally {
+            AppPreferenceStore.uid = uid
+        }
+        val chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+        val update = chats.updateFavoritePage(true)
+        idleUntil("favorites reloaded") { update.isCompleted }
+        assertFalse(update.isCancelled)
+        assertNull(chats.binding.vpChatBot.adapter)
     }
 
     @Test
