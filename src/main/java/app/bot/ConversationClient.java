@@ -93,8 +93,8 @@ public class ConversationClient {
 
     /**
      * Mutates req: the cursor from params overwrites req's cursor before the call, so afterwards
-     * the request holds the cursor of the last page fetched. nextId takes the same value as
-     * lastId.
+     * the request holds the cursor of the last page fetched. nextId and the next cursor take the
+     * same value as lastId.
      */
     public final PageResult buildConversation(ListConversationReq req, String conversationId, PageParams params) {
         req.setCursor(params.getCursor());
@@ -107,6 +107,8 @@ public class ConversationClient {
             .firstId(result.getFirstId())
             .lastId(result.getLastId())
             .items(result.getItems())
+            .pageSize(params.getPageSize())
+            .nextCursor(result.getLastId())
             .build();
     }
 

@@ -31,7 +31,7 @@ public final class ModelConfig extends zbuf implements zbvn {
             case 3:
                 return new ModelConfig(0);
             case 4:
-                return new ContextBuilder(null);
+                return new ContextBuilder();
             case 5:
                 return defaultInstance;
             default:

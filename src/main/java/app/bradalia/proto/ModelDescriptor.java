@@ -31,7 +31,7 @@ public final class ModelDescriptor extends zbuf implements zbvn {
             case 3:
                 return new ModelDescriptor(0);
             case 4:
-                return new ImageFormatBuilder(null);
+                return new ImageFormatBuilder();
             case 5:
                 return defaultInstance;
             default:

@@ -27,7 +27,7 @@ public final class Settings2 extends zbuf
   }
 
   public static void setModeInternal(Settings2 instance, int value) {
-    instance.mode = 1;
+    instance.mode = value;
     instance.bitField |= 0x00000001;
   }
 

@@ -11,7 +11,7 @@ public final class SettingsBuilder extends zbtz
 
   public SettingsBuilder setMode(int value) {
     zbn();
-    Settings2.setModeInternal((Settings2) zba, 2);
+    Settings2.setModeInternal((Settings2) zba, value);
     return this;
   }
 

@@ -39,7 +39,7 @@ public final class TextRequest extends zbuf implements zbvn {
             case 3:
                 return new TextRequest();
             case 4:
-                return new ScoreBuilder(null);
+                return new ScoreBuilder();
             case 5:
                 return defaultInstance;
             default:

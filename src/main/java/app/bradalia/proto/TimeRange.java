@@ -32,7 +32,7 @@ public final class TimeRange extends zbuf implements zbvn {
             case 3:
                 return new TimeRange(0);
             case 4:
-                return new TextBuilder(null);
+                return new TextBuilder();
             case 5:
                 return defaultInstance;
             default:

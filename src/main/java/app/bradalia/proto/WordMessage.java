@@ -35,7 +35,7 @@ public final class WordMessage extends zbuf implements zbvn {
             case 3:
                 return new WordMessage();
             case 4:
-                return new ModelBuilder(null);
+                return new ModelBuilder();
             case 5:
                 return defaultInstance;
             default:

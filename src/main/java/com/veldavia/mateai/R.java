@@ -1991,7 +1991,7 @@ public final class R {
 
         public static int fragment_chats_new = 2131558552;
 
-        public static int fragment_diy = 2131558598;
+        public static int fragment_diy = 2131558468;
 
         public static int fragment_expense = 2131558525;
 

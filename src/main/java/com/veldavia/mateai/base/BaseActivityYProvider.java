@@ -1,8 +1,9 @@
 package com.veldavia.mateai.base;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/* Supplies the result of BaseActivity.emptyUnit() as a Function0. */
+/* Supplies Unit, as an empty lambda does, as a Function0. */
 public final class BaseActivityYProvider implements Function0 {
     public BaseActivityYProvider() {
     }
@@ -15,6 +16,6 @@ public final class BaseActivityYProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BaseActivity.emptyUnit();
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.ktx.Firebase
  * out.
  */
 class AdLoadingDialog(
-    private val onClose: () -> Unit
+    private val onClose: () -> Unit = {}
 ) : BaseDialogFragment<DialogAdLoadingBinding>() {
 
     override fun createBinding(): DialogAdLoadingBinding {

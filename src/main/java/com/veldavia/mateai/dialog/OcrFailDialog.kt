@@ -8,7 +8,7 @@ import com.veldavia.mateai.databinding.DialogOcrFailBinding
  * retakePhoto is held as a constructor argument and is the only outcome besides closing the
  * dialog.
  */
-class OcrFailDialog(val retakePhoto: () -> Unit) : BaseDialogFragment<DialogOcrFailBinding>() {
+class OcrFailDialog(val retakePhoto: () -> Unit = {}) : BaseDialogFragment<DialogOcrFailBinding>() {
 
     override fun createBinding(): DialogOcrFailBinding {
         return DialogOcrFailBinding.inflate(layoutInflater)

@@ -42,7 +42,7 @@ object RemoteConfigRepository {
      * Only a successful task copies values into preferences. On failure, the stored preferences
      * keep their previous values.
      */
-    private fun handleFetchResult(task: Task<*>) {
+    fun handleFetchResult(task: Task<*>) {
         if (task.isSuccessful) {
             updateAppConfig()
         }

@@ -1,12 +1,14 @@
 package com.veldavia.mateai.respository;
 
-import com.google.firebase.remoteconfig.r_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes settings to RemoteConfigRepository.applySettings; an argument of any other type throws
- * ClassCastException.
+ * Applies RemoteConfigRepository's fetch settings (a one-hour minimum fetch interval) to a settings
+ * builder; an argument of any other type throws ClassCastException.
  */
 public final class RemoteConfigUpdateListener implements Function1 {
 
@@ -15,7 +17,8 @@ public final class RemoteConfigUpdateListener implements Function1 {
 
     @Override
     public final Object invoke(Object settings) {
-        return RemoteConfigRepository.applySettings((r_2.b_2) settings);
+        ((FirebaseRemoteConfigSettings.Builder) settings).setMinimumFetchIntervalInSeconds(3600);
+        return Unit.INSTANCE;
     }
 
     public RemoteConfigUpdateListener(int i) {

@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Called whether the task succeeded, failed or was cancelled, so onFetchCompleted has to check the
- * outcome.
+ * Called whether the task succeeded, failed or was cancelled, so handleFetchResult has to check
+ * the outcome.
  */
 public final class TaskCompleteListener implements OnCompleteListener {
 
@@ -14,7 +14,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        RemoteConfigRepository.onFetchCompleted(task);
+        RemoteConfigRepository.INSTANCE.handleFetchResult(task);
     }
 
     public TaskCompleteListener(int i) {

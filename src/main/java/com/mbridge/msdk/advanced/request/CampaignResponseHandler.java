@@ -29,6 +29,10 @@ public abstract class CampaignResponseHandler extends com.mbridge.msdk.foundatio
       this.unitId = unitId;
    }
 
+   public void setResponseMode(int responseMode) {
+      this.responseMode = responseMode;
+   }
+
    public abstract void onFramesLoaded(List<Frame> frames);
 
    public abstract void onCampaignLoaded(List<ResponseHeader> headers, CampaignUnit campaignUnit);

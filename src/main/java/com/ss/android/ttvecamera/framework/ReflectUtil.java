@@ -2,6 +2,7 @@ package com.ss.android.ttvecamera.framework;
 
 import com.ss.android.ttvecamera.TELogger;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 
 public class ReflectUtil {
@@ -18,7 +19,10 @@ public class ReflectUtil {
             int i = 0;
             while (i < paramTypes.length) {
                 Object p = params[i];
-                if (p != null && !paramTypes[i].isAssignableFrom(p.getClass())) {
+                // A primitive parameter takes its boxed type (that of its boxed default value), as
+                // Method.invoke unboxes the argument.
+                Class<?> type = paramTypes[i].isPrimitive() ? Array.get(Array.newInstance(paramTypes[i], 1), 0).getClass() : paramTypes[i];
+                if (p != null && !type.isAssignableFrom(p.getClass())) {
                     return false;
                 }
                 i++;

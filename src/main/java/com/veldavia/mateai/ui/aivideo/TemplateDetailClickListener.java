@@ -2,8 +2,11 @@ package com.veldavia.mateai.ui.aivideo;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.veldavia.mateai.R;
+
 /**
- * Sends every click to TemplateDetailActivity.onReportClick together with the clicked view.
+ * Thanks the user for a report on every click, as TemplateDetailActivity's report button does.
  */
 public final class TemplateDetailClickListener implements View.OnClickListener {
 
@@ -12,7 +15,7 @@ public final class TemplateDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TemplateDetailActivity.onReportClick(view);
+        ToastUtils.showShort(R.string.thanks_for_your_feedback);
     }
 
     public TemplateDetailClickListener(int i) {

@@ -1,9 +1,12 @@
 package com.veldavia.mateai.ui.chatbot;
 
+import app.chat.ui.ChatBotAdapter;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that returns ChatBotListFragment.createAdapter() each time it is invoked.
+ * Function0 that returns a new ChatBotAdapter, as ChatBotListFragment.createAdapter() does, each
+ * time it is invoked.
  */
 public final class ChatBotListSupplier implements Function0 {
 
@@ -12,7 +15,7 @@ public final class ChatBotListSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ChatBotListFragment.createAdapter();
+        return new ChatBotAdapter();
     }
 
     public ChatBotListSupplier(int i) {

@@ -1,9 +1,12 @@
 package com.veldavia.mateai.ui.diy;
 
+import app.chat.ui.CommandAdapter;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that returns AiInstructionsActivity.createCommandAdapter() each time it is invoked.
+ * Function0 that returns a new CommandAdapter, as AiInstructionsActivity's adapter is made, each
+ * time it is invoked.
  */
 public final class AiInstructionsSupplier implements Function0 {
 
@@ -12,7 +15,7 @@ public final class AiInstructionsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AiInstructionsActivity.createCommandAdapter();
+        return new CommandAdapter();
     }
 
     public AiInstructionsSupplier(int i) {

@@ -3,7 +3,8 @@ package com.veldavia.mateai.ui.diy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 that returns SelectIconActivity.newIconAdapter() each time it is invoked.
+ * Function0 that returns a new SelectIconActivity.IconAdapter, as the activity's adapter is made,
+ * each time it is invoked.
  */
 public final class SelectIconSupplier implements Function0 {
 
@@ -12,7 +13,7 @@ public final class SelectIconSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SelectIconActivity.newIconAdapter();
+        return new SelectIconActivity.IconAdapter();
     }
 
     public SelectIconSupplier(int i) {

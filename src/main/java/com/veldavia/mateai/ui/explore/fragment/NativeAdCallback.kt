@@ -12,11 +12,13 @@ private class NativeAdCallback(
 
     override fun invoke(ad: NativeAd) {
         val items = fragment.exploreAdapter.items
-        // The slot is replaced only if it still holds an ad item; the update is posted to the
-        // list's queue.
-        if (items.getOrNull(position) is ExploreListItem.AdListItem) {
+        // The slot is replaced only if it still holds an ad item, wherever earlier removals moved
+        // it; the update is posted to the list's queue.
+        val slot = items.getOrNull(position)
+        if (slot is ExploreListItem.AdListItem) {
             fragment.binding.rlvTemplate.post {
-                setAdItem(fragment, position, ad)
+                val at = fragment.exploreAdapter.items.indexOfFirst { it === slot }
+                if (at >= 0) setAdItem(fragment, at, ad)
             }
         }
         // Runs even when the slot is gone, so every delivered ad is destroyed with the fragment.

@@ -9,11 +9,13 @@ private class RemoveAdItemCallback(
 
     override fun invoke() {
         val items = fragment.exploreAdapter.items
-        // Removes the row only while that position still holds an ad item; removal runs later via
-        // post.
-        if (items.getOrNull(position) is ExploreListItem.AdListItem) {
+        // Removes the row only while that position still holds an ad item, wherever earlier
+        // removals moved it; removal runs later via post.
+        val slot = items.getOrNull(position)
+        if (slot is ExploreListItem.AdListItem) {
             fragment.binding.rlvTemplate.post {
-                removeItemAt(fragment, position)
+                val at = fragment.exploreAdapter.items.indexOfFirst { it === slot }
+                if (at >= 0) removeItemAt(fragment, at)
             }
         }
     }

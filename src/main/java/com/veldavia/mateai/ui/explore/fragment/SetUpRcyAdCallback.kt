@@ -7,11 +7,13 @@ import model.ExploreItem
 
 class SetUpRcyAdCallback(private  val fragment: ExploreTemplateFragment, private val position: Int): Function1<NativeAd, Unit> {
     override fun invoke(ad: NativeAd) {
-        // The slot is replaced only if it still holds an Ad placeholder; the swap is posted to the
-        // list view.
-        if (ExploreTemplateFragment.adapterOf(fragment).items.getOrNull(position) is ExploreItem.Ad) {
+        // The slot is replaced only if it still holds an Ad placeholder, wherever earlier removals
+        // moved it; the swap is posted to the list view.
+        val slot = ExploreTemplateFragment.adapterOf(fragment).items.getOrNull(position)
+        if (slot is ExploreItem.Ad) {
             fragment.binding.rlvTemplate.post {
-                replaceWithAd(fragment,position, ad)
+                val at = ExploreTemplateFragment.adapterOf(fragment).items.indexOfFirst { it === slot }
+                if (at >= 0) replaceWithAd(fragment, at, ad)
             }
         }
         // Registered even when the ad is not shown, so every delivered ad is destroyed with the

@@ -12,11 +12,13 @@ class SetUpRcyRemoveCallback( private val fragment: ExploreTemplateFragment, pri
     }
 
     override fun invoke() {
-        // Removes the slot only if it still holds an Ad item; removal shifts every later position
-        // down by one.
-        if (ExploreTemplateFragment.adapterOf(fragment).items.getOrNull(position) is ExploreItem.Ad) {
+        // Removes the slot only if it still holds an Ad item, wherever earlier removals moved it;
+        // removal shifts every later position down by one.
+        val slot = ExploreTemplateFragment.adapterOf(fragment).items.getOrNull(position)
+        if (slot is ExploreItem.Ad) {
             fragment.binding.rlvTemplate.post {
-                removeItemAt(fragment,position)
+                val at = ExploreTemplateFragment.adapterOf(fragment).items.indexOfFirst { it === slot }
+                if (at >= 0) removeItemAt(fragment, at)
             }
         }
     }
