@@ -40,12 +40,17 @@ class ChatFragmentTest {
 
     private lateinit var main: MainActivity
 
-    /** Opens the Chats tab once its category pages are set up. */
-    private fun openChats(): ChatFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Shows the Chats tab of [activity] and returns its fragment once resumed. */
+    private fun chatsTabOf(activity: MainActivity): ChatFragment {
+        main = activity
         main.binding.bottomNavigation.selectedItemId = R.id.navChat
         idleUntil("Chats tab") { main.supportFragmentManager.findFragmentByTag("chatFragment")?.isResumed == true }
-        val chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+        return main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+    }
+
+    /** Opens the Chats tab once its category pages are set up. */
+    private fun openChats(activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): ChatFragment {
+        val chats = chatsTabOf(activity)
         idleUntil("category pages") { chats.binding.vpChatBot.adapter != null }
         return chats
     }
@@ -101,11 +106,7 @@ class ChatFragmentTest {
         logInAsNewDevice()
         runBlocking(Dispatchers.IO) { MyDataBase.getInstance().clearAllTables() }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main = controller.get()
-        main.binding.bottomNavigation.selectedItemId = R.id.navChat
-        idleUntil("Chats tab") { main.supportFragmentManager.findFragmentByTag("chatFragment")?.isResumed == true }
-        var chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
-        idleUntil("category pages") { chats.binding.vpChatBot.adapter != null }
+        var chats = openChats(controller.get())
         assertEquals(listOf(1L, 2L), (0 until 2).map { chats.binding.vpChatBot.adapter!!.getItemId(it) })
         rowsOf(chats, 2)
 
@@ -125,17 +126,14 @@ class ChatFragmentTest {
         val uid = AppPreferenceStore.uid
         // The stand-in refuses a uid it has not logged in, so the category request fails.
         AppPreferenceStore.uid = "not-logged-in"
-        try {
-            main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.binding.bottomNavigation.selectedItemId = R.id.navChat
-            idleUntil("Chats tab") { main.supportFragmentManager.findFragmentByTag("chatFragment")?.isResumed == true }
-            val chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
-            idleUntil("category request answered") { chats.lifecycleScope.coroutineContext.job.children.none() }
-            assertNull(chats.binding.vpChatBot.adapter)
+        val chats = try {
+            chatsTabOf(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { chats ->
+                idleUntil("category request answered") { chats.lifecycleScope.coroutineContext.job.children.none() }
+            }
         } finally {
             AppPreferenceStore.uid = uid
         }
-        val chats = main.supportFragmentManager.findFragmentByTag("chatFragment") as ChatFragment
+        assertNull(chats.binding.vpChatBot.adapter)
         val update = chats.updateFavoritePage(true)
         idleUntil("favorites reloaded") { update.isCompleted }
         assertFalse(update.isCancelled)
